@@ -1,0 +1,16 @@
+package app.base;
+
+import java.util.ArrayList;
+
+public final class ListHolder {
+
+    public String title;
+    /**
+     * The list always exists, so callers only append.
+     */
+    public final ArrayList items = new ArrayList();
+
+    public int id;
+
+    public int type;
+}

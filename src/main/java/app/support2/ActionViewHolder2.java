@@ -1,0 +1,22 @@
+package app.support2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Holds a title, a subtitle and up to three action buttons for one list row.
+ */
+public final class ActionViewHolder2 extends BaseViewHolder {
+    public TextView subtitleText;
+    public TextView titleText;
+    public Button firstButton;
+    public Button secondButton;
+    public Button thirdButton;
+
+    public ActionViewHolder2(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,123 @@
+package app.support2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 refreshes the calendar and, on the first load only, schedules mode 1 after 1 second.
+ * Every other mode rebuilds today's event list.
+ */
+public final class CalendarDayRefresher implements Runnable {
+
+    public final int mode;
+    public final CalendarFragment owner;
+
+    public CalendarDayRefresher(CalendarFragment owner, int mode) {
+
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+
+        switch (this.mode) {
+
+            case 0: {
+
+                CalendarFragment fragment = this.owner;
+                fragment.getCalendarView().e();
+
+                if (fragment.firstLoad) {
+
+                    // Cleared before posting so that a repeated mode 0 run cannot queue a second
+                    // rebuild.
+                    fragment.firstLoad = false;
+                    new Handler(Looper.getMainLooper()).postDelayed(new CalendarDayRefresher(fragment, 1), 1000L);
+                }
+
+                return;
+            }
+
+            default: {
+
+                CalendarFragment fragment = this.owner;
+
+                // Runs the rebuild only while the fragment is attached, has its activity and data,
+                // and D is false. Otherwise the pass is skipped and nothing retries it.
+                if (fragment.p() && fragment.e() != null && fragment.i() != null && fragment.s() && !fragment.D
+                        && fragment.i() != null && fragment.e() != null && fragment.dataSource != null) {
+
+                    z5.b_2 nowDateTime = z5.b_2.b();
+                    Intrinsics.checkNotNullExpressionValue(nowDateTime, "today(...)");
+
+                    fragment.getCalendarView().e();
+
+                    TextView vDayLabel = fragment.dayLabel;
+                    List activities = null;
+                    if (vDayLabel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("vDayLabel");
+                        vDayLabel = null;
+                    }
+
+                    Object[] dateArgs = new Object[3];
+                    Object[] dayArgs = new Object[1];
+
+                    U6.g localDate = nowDateTime.s;
+
+                    dayArgs[0] = (int) localDate.u;
+                    vDayLabel.setText(String.format("Dia %02d", Arrays.copyOf(dayArgs, 1)));
+
+                    dateArgs[0] = localDate.s;
+                    dateArgs[1] = (int) localDate.t;
+                    dateArgs[2] = (int) localDate.u;
+
+                    // Today is reformatted as yyyy-MM-dd and parsed again so it can be compared
+                    // with each item's date. For example, day 5 of March 2024 becomes
+                    // "2024-03-05".
+                    U6.g today = U6.g.D(String.format("%04d-%02d-%02d", Arrays.copyOf(dateArgs, 3)), W6.b_2.f);
+
+                    // Cleared first so that missing activities leave an empty state instead of the
+                    // previous day's list.
+                    fragment.eventList = null;
+
+                    Root dataSource = fragment.dataSource;
+                    if (dataSource != null) {
+                        activities = dataSource.activities;
+                    }
+
+                    if (activities != null) {
+
+                        Iterable iterableItem = (Iterable) activities;
+                        ArrayList eventList = new ArrayList<>();
+
+                        // Keep only the activities that fall on today's date
+                        for (Object obj : iterableItem) {
+
+                            ActivityItem item = (ActivityItem) obj;
+                            if (Intrinsics.areEqual(U6.u_2.n(item.fullDate, W6.b_2.g_2).s.s, today)) {
+                                eventList.add(obj);
+                            }
+                        }
+
+                        fragment.eventList = eventList;
+
+                        p0.z_2 adapter = fragment.getRecyclerView().getAdapter();
+                        if (adapter != null) {
+                            adapter.d();
+                        }
+                    }
+                }
+
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.support2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.recycler.BaseViewHolder;
+
+public final class ItemViewHolder2 extends BaseViewHolder {
+    public final ImageView thumbnailView;
+    public final TextView titleText;
+
+    public ItemViewHolder2(View view) {
+        super(view);
+        this.titleText = (TextView) view.findViewById(2131361980);
+        this.thumbnailView = (ImageView) view.findViewById(2131361976);
+    }
+}

@@ -1,0 +1,22 @@
+package app.support2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import p0.Z_2;
+
+public final class ItemViewHolder3 extends Z_2 {
+
+    public TextView titleText;
+    public TextView dateText;
+    public TextView statusText;
+
+    /**
+     * Null until the holder is bound to an item.
+     */
+    public ActivityItem boundItem = null;
+
+    public ItemViewHolder3(View view) {
+        super(view);
+    }
+}

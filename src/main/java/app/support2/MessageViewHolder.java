@@ -1,0 +1,21 @@
+package app.support2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Holds the views of one message row; fields are filled by the code that binds it.
+ */
+public final class MessageViewHolder extends BaseViewHolder {
+    public TextView dateText;
+    public ImageView imageView;
+    public TextView statusText;
+    public TextView titleText;
+
+    public MessageViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,17 @@
+package app.support2;
+
+import app.content.ContentTypeResolver;
+
+public final class RowItem extends ContentTypeResolver {
+    public final RowType type;
+    public final SelectedLevel owner;
+    /**
+     * -1 means no position is selected yet.
+     */
+    public int selectedPosition = -1;
+
+    public RowItem(RowType type, SelectedLevel owner) {
+        this.type = type;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,23 @@
+package app.time.format;
+
+import temporal.TemporalField;
+
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Supplies field text; the shared instance lives in providerRef and is set at most once by
+ * ProviderHolder.
+ */
+public abstract class TextProvider {
+    /**
+     * Starts null; a non-null value here before ProviderHolder loads stops the default from being
+     * installed.
+     */
+    public static final AtomicReference providerRef = new AtomicReference<>();
+
+    public abstract String getText(TemporalField temporalField, long value, TextStyle textStyle, Locale locale);
+
+    public abstract Iterator getTextIterator(TemporalField temporalField, TextStyle textStyle, Locale locale);
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holder for one card row; the three views are assigned after construction by whoever binds it.
+ */
+public final class CardViewHolder extends p0.Z_2 {
+    public TextView title;
+    public TextView subtitle;
+    public ImageView icon;
+
+    public CardViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,130 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import app.support2.ProfileFragment;
+import app.support2.ProfilePhotoFragment;
+
+import br.com.dorveto.ligaonline.Activities.CurriculoActivity;
+import br.com.dorveto.ligaonline.Activities.Perfil.BemVindoPerfilActivity;
+import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
+import br.com.dorveto.ligaonline.R;
+
+import helpers.UrlBuilder;
+import runtime.Intrinsics;
+import transitions.GravityParams;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Click handler for the curriculum screen's buttons, dispatching on kind.
+ */
+public final class CurriculoClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CurriculoActivity activity;
+
+    public CurriculoClickListener(CurriculoActivity curriculoActivity, int kind) {
+        this.kind = kind;
+        this.activity = curriculoActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CurriculoActivity curriculoActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                // An activityIndex of -1 puts the form fragments in add mode rather than editing
+                // an existing entry.
+                BaseActivity.appState.activityIndex = -1;
+                CurriculoActivity.showFormaFragment(curriculoActivity);
+                return;
+            case 1:
+                BaseActivity.appState.activityIndex = -1;
+                CurriculoActivity.showIdiomaFragment(curriculoActivity);
+                return;
+            case 2:
+                BaseActivity.appState.activityIndex = -1;
+                CurriculoActivity.showExperienciaFragment(curriculoActivity);
+                return;
+            case 3:
+                int defaultValue = CurriculoActivity.DEFAULT_INT;
+                curriculoActivity.getClass();
+                int profileTestId;
+                try {
+                    JSONObject curriculoJson = curriculoActivity.curriculoJson;
+                    Intrinsics.checkNotNull(curriculoJson);
+                    // A missing testeDePerfil field stores -1 as the test id.
+                    profileTestId = curriculoJson.getJSONObject("testeDePerfil").getInt("id_perfil_teste");
+                } catch (JSONException exception) {
+                    exception.printStackTrace();
+                    profileTestId = -1;
+                }
+                SharedPreferences.Editor editor = curriculoActivity.preferencesEditor;
+                if (editor != null) {
+                    editor.putInt("id_perfil_teste", profileTestId);
+                }
+                int curriculoUserId = -1;
+                try {
+                    JSONObject curriculoJson2 = curriculoActivity.curriculoJson;
+                    Intrinsics.checkNotNull(curriculoJson2);
+                    // Reads the first curriculoUsuario entry only; if it is missing, -1 is stored.
+                    curriculoUserId = curriculoJson2.getJSONArray("curriculoUsuario").getJSONObject(0).getInt("id_curriculo_usuario");
+                } catch (JSONException exception) {
+                    exception.printStackTrace();
+                }
+                SharedPreferences.Editor editor2 = curriculoActivity.preferencesEditor;
+                if (editor2 != null) {
+                    editor2.putInt("id_curriculo_usuario", curriculoUserId);
+                }
+                SharedPreferences.Editor editor3 = curriculoActivity.preferencesEditor;
+                if (editor3 != null) {
+                    // Both ids are committed before the profile welcome screen opens so that
+                    // screen can read them.
+                    editor3.commit();
+                }
+                curriculoActivity.startActivityWithFlags(BemVindoPerfilActivity.class, false);
+                return;
+            case 4:
+                FragmentManager fragmentManager = curriculoActivity.m();
+                BackStackRecord transaction = UrlBuilder.newTransaction(fragmentManager, fragmentManager);
+                ProfilePhotoFragment profilePhotoFragment = new ProfilePhotoFragment();
+                profilePhotoFragment.M(new GravityParams(80));
+                profilePhotoFragment.N(new GravityParams(48));
+                transaction.e(R.id.fragment_wrapper_universal, profilePhotoFragment, "ConfigTirarFotoPerfilFragment", 1);
+                transaction.d(false);
+                return;
+            case 5:
+                JSONObject curriculoJson3 = curriculoActivity.curriculoJson;
+                ProfileFragment profileFragment = new ProfileFragment();
+                // The edit form starts from an empty saved profile and the current curriculum
+                // JSON.
+                profileFragment.savedProfile = new JSONObject();
+                profileFragment.userProfile = curriculoJson3;
+                FragmentManager fragmentManager2 = curriculoActivity.m();
+                BackStackRecord transaction2 = UrlBuilder.newTransaction(fragmentManager2, fragmentManager2);
+                profileFragment.M(new GravityParams(80));
+                profileFragment.N(new GravityParams(48));
+                transaction2.e(R.id.fragment_wrapper_universal, profileFragment, "CurrEditDadosFragment", 1);
+                transaction2.d(false);
+                // Kept so the activity can reach the open edit form later.
+                curriculoActivity.editFragment = profileFragment;
+                return;
+            default:
+                DrawerLayout drawerLayout = curriculoActivity.drawerLayout;
+                if (drawerLayout != null) {
+                    // Any kind from 6 upward opens the drawer.
+                    drawerLayout.p();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("vDrawerLayout");
+                    throw null;
+                }
+        }
+    }
+}

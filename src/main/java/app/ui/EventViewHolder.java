@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Row holder for the kind 0 calendar list.
+ */
+public final class EventViewHolder extends BaseViewHolder {
+    public TextView timeText;
+    public TextView titleText;
+    public TextView descriptionText;
+
+    public EventViewHolder(View view) {
+        super(view);
+    }
+}

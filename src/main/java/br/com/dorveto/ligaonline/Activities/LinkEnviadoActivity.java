@@ -1,0 +1,45 @@
+package br.com.dorveto.ligaonline.Activities;
+
+import app.ui.ClickDispatcher;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
+import br.com.dorveto.ligaonline.R;
+
+import com.bumptech.glide.Glide;
+
+import o1.k;
+
+/**
+ * Confirmation screen shown after a reset link is requested. Its button dispatches code 4.
+ */
+public final class LinkEnviadoActivity extends BaseActivity {
+
+    @Override
+    public final void atualizaTokenCallback() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(2131558451);
+        ((Button) this.findViewById(R.id.button)).setOnClickListener(new ClickDispatcher(4, this));
+        ImageView ImagemParteCimaLogin = (ImageView) this.findViewById(R.id.img_top_login);
+
+
+        // Same cover and logo loading as the reset request screen, using the same app state fields
+        // and placeholders.
+        Glide.b(this).c(this).load(BaseActivity.appState.loginCover).m(2131755050).f(2131755050).b()
+                .t(false)
+                .e(k.d).into(ImagemParteCimaLogin);
+        ImageView fundoLogin = (ImageView) this.findViewById(R.id.img_header_login);
+
+
+        Glide.b(this).c(this).load(BaseActivity.appState.logoUrl).m(2131755212).f(2131755212).b()
+                .t(false)
+                .e(k.d).into(fundoLogin);
+    }
+}
