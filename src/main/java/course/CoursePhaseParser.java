@@ -1,6 +1,6 @@
 package course;
 
-import X5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ public final class CoursePhaseParser {
      * an empty result.
      */
     public void parse(final JSONObject jsonObject) {
-        h_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         final JSONArray phasesJson = jsonObject.optJSONArray("faseTurma");
         if (phasesJson != null) {
             final ArrayList list = new ArrayList();
@@ -29,7 +29,7 @@ public final class CoursePhaseParser {
                 final JSONObject phaseJson = phasesJson.optJSONObject(i);
                 // Fails when an element is not a JSON object, so one bad entry stops the whole
                 // parse.
-                h_2.b(phaseJson);
+                Intrinsics.checkNotNull(phaseJson);
                 final ClassPhase classPhase = new ClassPhase();
                 phaseJson.optBoolean("aberta");
                 phaseJson.optBoolean("bloqueada");
@@ -54,7 +54,7 @@ public final class CoursePhaseParser {
                     final int filesLength = filesJson.length();
                     for (int j = 0; j < filesLength; ++j) {
                         final JSONObject fileJson = filesJson.optJSONObject(j);
-                        h_2.b(fileJson);
+                        Intrinsics.checkNotNull(fileJson);
                         final StudentFile studentFile = new StudentFile();
                         fileJson.optString("aws_bucket");
                         fileJson.optString("data");
@@ -77,7 +77,7 @@ public final class CoursePhaseParser {
                     final int deliveriesLength = deliveriesJson.length();
                     for (int k = 0; k < deliveriesLength; ++k) {
                         final JSONObject deliveryJson = deliveriesJson.optJSONObject(k);
-                        h_2.b(deliveryJson);
+                        Intrinsics.checkNotNull(deliveryJson);
                         final Delivery delivery = new Delivery();
                         delivery.fileCount = deliveryJson.optInt("numero_arquivos");
                         final String deliveryDate = deliveryJson.optString("data_entrega");
@@ -95,7 +95,7 @@ public final class CoursePhaseParser {
                         final JSONObject deliveryTypeJson = deliveryJson.optJSONObject("tipoEntregaTurma");
                         // Checks the returned object with a message, so a delivery missing
                         // "tipoEntregaTurma" stops the parse.
-                        h_2.d(deliveryTypeJson, "optJSONObject(...)");
+                        Intrinsics.checkNotNullExpressionValue(deliveryTypeJson, "optJSONObject(...)");
                         deliveryTypeJson.optInt("id_tipo_entrega_turma");
                         deliveryTypeJson.optString("nome");
                         deliveryJson.optString("tutorResponsavel");
@@ -104,7 +104,7 @@ public final class CoursePhaseParser {
                             final ArrayList<StudentEvaluation> evaluationList = new ArrayList<StudentEvaluation>();
                             for (int evaluationsLength = evaluationsJson.length(), l = 0; l < evaluationsLength; ++l) {
                                 final JSONObject evaluationJson = evaluationsJson.optJSONObject(l);
-                                h_2.b(evaluationJson);
+                                Intrinsics.checkNotNull(evaluationJson);
                                 final StudentEvaluation studentEvaluation = new StudentEvaluation();
                                 studentEvaluation.id = evaluationJson.optInt("id_avaliacao_estudante");
                                 evaluationJson.optInt("id_entrega_turma");
@@ -122,7 +122,7 @@ public final class CoursePhaseParser {
                                     final int attemptsLength = attemptsJson.length();
                                     for (int n = 0; n < attemptsLength; ++n) {
                                         final JSONObject attemptJson = attemptsJson.optJSONObject(n);
-                                        h_2.b(attemptJson);
+                                        Intrinsics.checkNotNull(attemptJson);
                                         final Attempt attempt = new Attempt();
                                         attempt.correctCount = attemptJson.optInt("acertos");
                                         attemptJson.optString("data_atualizacao");
@@ -130,7 +130,7 @@ public final class CoursePhaseParser {
                                         attempt.finishedDate = finishedDate;
                                         // optString gives the text "null" for a JSON null; it is
                                         // replaced with "" so callers see no date.
-                                        if (h_2.a(finishedDate, "null")) {
+                                        if (Intrinsics.areEqual(finishedDate, "null")) {
                                             attempt.finishedDate = "";
                                         }
                                         attemptJson.optString("data_inicio");
@@ -161,17 +161,17 @@ public final class CoursePhaseParser {
                         // dates.
                         final String reviewStart = deliveryJson.optString("data_revisao_inicio");
                         delivery.reviewStart = reviewStart;
-                        if (h_2.a(reviewStart, "null")) {
+                        if (Intrinsics.areEqual(reviewStart, "null")) {
                             delivery.reviewStart = "";
                         }
                         final String reviewEnd = deliveryJson.optString("data_revisao_final");
                         delivery.reviewEnd = reviewEnd;
-                        if (h_2.a(reviewEnd, "null")) {
+                        if (Intrinsics.areEqual(reviewEnd, "null")) {
                             delivery.reviewEnd = "";
                         }
                         final String title = deliveryJson.optString("titulo");
                         delivery.title = title;
-                        if (h_2.a(title, "null")) {
+                        if (Intrinsics.areEqual(title, "null")) {
                             delivery.title = "";
                         }
                         // startDate gets no "null" replacement, so it can hold the text "null".
@@ -188,7 +188,7 @@ public final class CoursePhaseParser {
                     final int objectivesLength = objectivesJson.length();
                     for (int objectiveIndex = 0; objectiveIndex < objectivesLength; ++objectiveIndex) {
                         final JSONObject objectiveJson = objectivesJson.optJSONObject(objectiveIndex);
-                        h_2.b(objectiveJson);
+                        Intrinsics.checkNotNull(objectiveJson);
                         final LearningObjective learningObjective = new LearningObjective();
                         objectiveJson.optBoolean("atividadesConcluidas");
                         objectiveJson.optBoolean("deleted");
@@ -199,7 +199,7 @@ public final class CoursePhaseParser {
                         objectiveJson.optInt("ordenacao");
                         final JSONObject pivotJson = objectiveJson.optJSONObject("pivot");
                         // As with the delivery type, an objective missing "pivot" stops the parse.
-                        h_2.d(pivotJson, "optJSONObject(...)");
+                        Intrinsics.checkNotNullExpressionValue(pivotJson, "optJSONObject(...)");
                         pivotJson.optInt("id_fase_turma");
                         pivotJson.optInt("id_objetivo_aprendizagem");
                         objectiveJson.optString("sigla");
@@ -212,7 +212,7 @@ public final class CoursePhaseParser {
                             int activityIndex = 0;
                             while (activityIndex < activitiesLength) {
                                 final JSONObject activityJson = activitiesJson.optJSONObject(activityIndex);
-                                h_2.b(activityJson);
+                                Intrinsics.checkNotNull(activityJson);
                                 final RoadmapActivity roadmapActivity = new RoadmapActivity();
                                 activityJson.optInt("deleted");
                                 activityJson.optString("descricao");
@@ -233,7 +233,7 @@ public final class CoursePhaseParser {
                                     int forumIndex = 0;
                                     while (forumIndex < forumsLength) {
                                         final JSONObject forumJson = forumsJson.optJSONObject(forumIndex);
-                                        h_2.b(forumJson);
+                                        Intrinsics.checkNotNull(forumJson);
                                         final Forum forum = new Forum();
                                         forumJson.optString("descricao");
                                         forumJson.optBoolean("has_new_message");

@@ -2,8 +2,8 @@ package app.base;
 
 import java.util.Comparator;
 
-import ordering.MessageOrder;
-import functions.Function2;
+import sorting.MessageOrder;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Comparator that delegates to a MessageOrder function. Both order values behave the same.

@@ -4,7 +4,9 @@ import java.util.ArrayList;
 
 public final class ListHolder {
 
-    public String title;
+    public String label;
+    public int startIndex;
+    public int endIndex;
     /**
      * The list always exists, so callers only append.
      */

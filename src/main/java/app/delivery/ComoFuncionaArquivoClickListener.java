@@ -29,28 +29,28 @@ public final class ComoFuncionaArquivoClickListener implements View.OnClickListe
             case 0: {
                 // A null array, an empty array and an array of only null slots all show the same
                 // alert.
-                Uri[] files = BaseActivity.selectedFiles;
+                Uri[] files = BaseActivity.pickedUris;
                 if (files == null) {
-                    activity.showAlert(2131951945, 2131951777);
+                    activity.showMessageFromResources(2131951945, 2131951777);
                 } else if (files.length == 0) {
-                    activity.showAlert(2131951945, 2131951777);
+                    activity.showMessageFromResources(2131951945, 2131951777);
                 } else {
                     int length = files.length;
                     // Stays true while every slot is still empty.
                     boolean noneSelected = true;
                     for (int i = 0; i < length; i++) {
-                        Uri[] current = BaseActivity.selectedFiles;
+                        Uri[] current = BaseActivity.pickedUris;
                         if (current[i] != null) {
                             noneSelected = false;
                         }
                     }
                     if (noneSelected) {
-                        activity.showAlert(2131951945, 2131951777);
-                    } else if (Delivery.svEntregaTurma == null) {
-                        Log.e(activity.tag, "onCreate: svEntregaTurma null");
+                        activity.showMessageFromResources(2131951945, 2131951777);
+                    } else if (Delivery.instance == null) {
+                        Log.e(activity.TAG, "onCreate: svEntregaTurma null");
                     } else {
                         // Reached only with at least one file chosen and delivery data loaded.
-                        activity.navigateTo(ConfereArquivoActivity.class, true);
+                        activity.startActivityWithFlags(ConfereArquivoActivity.class, true);
                     }
                 }
                 return;

@@ -10,10 +10,9 @@ import app.tasks.DispatchTask;
 import br.com.dorveto.ligaonline.Activities.Entrega.ConfereArquivoActivity;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
-import com.bumptech.glide.manager.p_2;
-
-import common.FileUpload;
-import http.FormParams;
+import io.tus.android.client.TusAndroidUpload;
+import io.tus.java.client.TusClient;
+import io.tus.java.client.TusURLMemoryStore;
 
 import java.io.FileNotFoundException;
 import java.net.MalformedURLException;
@@ -41,11 +40,11 @@ public final class ConfereClickListener implements View.OnClickListener {
                 view.performHapticFeedback(1);
                 // Nothing happens while finishing or without a session, not even the progress
                 // indicator.
-                if (!activity.isFinishing() && BaseActivity.state.session != null) {
-                    Uri[] files = BaseActivity.selectedFiles;
+                if (!activity.isFinishing() && BaseActivity.authToken != null) {
+                    Uri[] files = BaseActivity.pickedUris;
                     if (files != null && files.length != 0) {
-                        BaseActivity.showProgress(activity);
-                        p_2 upload = new p_2(1);
+                        BaseActivity.postOnUiThread(activity);
+                        TusClient upload = new TusClient();
                         URL url;
                         try {
                             url = new URL("https://upload-server.example/files/");
@@ -53,14 +52,12 @@ public final class ConfereClickListener implements View.OnClickListener {
                             e.printStackTrace();
                             return;
                         }
-                        upload.u = url;
-                        FormParams formParams = new FormParams();
-                        formParams.fields = new HashMap<>();
-                        upload.t = true;
-                        upload.v = formParams;
+                        upload.setUploadCreationURL(url);
+                        TusURLMemoryStore formParams = new TusURLMemoryStore();
+                        upload.enableResuming(formParams);
                         // The array is read again here, so a null slot is skipped but keeps its
                         // position.
-                        Uri[] selected = BaseActivity.selectedFiles;
+                        Uri[] selected = BaseActivity.pickedUris;
                         if (selected != null) {
                             int index = 0;
                             for (Uri uri : selected) {
@@ -68,20 +65,20 @@ public final class ConfereClickListener implements View.OnClickListener {
                                 // progress bar and slot numbering.
                                 int next = index + 1;
                                 if (uri != null) {
-                                    FileUpload fileUpload;
+                                    TusAndroidUpload fileUpload;
                                     try {
-                                        fileUpload = new FileUpload(activity, uri);
+                                        fileUpload = new TusAndroidUpload(uri, activity);
                                     } catch (Exception e) {
                                         // Only a missing file ends the loop; any other exception
                                         // is rethrown. Uploads already started keep running and
                                         // the progress stays shown.
                                         if (!(e instanceof FileNotFoundException)) {
-                                            throw e;
+                                            throw new RuntimeException(e);
                                         }
                                         e.printStackTrace();
                                         return;
                                     }
-                                    HashMap extras = (HashMap) fileUpload.extras;
+                                    HashMap extras = (HashMap) fileUpload.getMetadata();
                                     if (extras != null) {
                                         ContentResolver contentResolver = activity.getContentResolver();
                                         String extensionFromMimeType = MimeTypeMap.getSingleton()
@@ -92,7 +89,7 @@ public final class ConfereClickListener implements View.OnClickListener {
                                         }
                                         extras.put("filetype", extensionFromMimeType);
                                     }
-                                    ProgressBar[] bars = activity.pbArquivo;
+                                    ProgressBar[] bars = activity.pbArquivos;
                                     bars[index].setVisibility(0);
                                     UploadTask uploadTask = new UploadTask(upload, fileUpload, activity, index);
                                     // One thread per selected file, each given its slot index.
@@ -107,11 +104,11 @@ public final class ConfereClickListener implements View.OnClickListener {
             }
             case 1:
                 view.performHapticFeedback(1);
-                activity.i().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 view.performHapticFeedback(1);
-                activity.i().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -3,12 +3,10 @@ package app.delivery;
 import br.com.dorveto.ligaonline.Activities.Entrega.ConfereArquivoActivity;
 import br.com.dorveto.ligaonline.Activities.Entrega.ParabensArquivoActivity;
 
-import com.google.android.gms.internal.measurement.A0_2;
-
 import course.Delivery;
 import course.StudentEvaluation;
 
-import util.JsonUtils;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 
@@ -30,28 +28,28 @@ public final class ConfereResultRunnable implements Runnable {
         ConfereArquivoActivity activity = this.activity;
         switch (kind) {
             case 0:
-                activity.hideProgress();
-                activity.showAlertText(2131951946, "falha ao enviar arquivo. COD:CAA");
+                activity.hideLoadingDialog();
+                activity.showMessage(2131951946, "falha ao enviar arquivo. COD:CAA");
                 return;
             case 1:
-                activity.navigateTo(ParabensArquivoActivity.class, true);
+                activity.startActivityWithFlags(ParabensArquivoActivity.class, true);
                 return;
             default: {
-                Delivery delivery = Delivery.svEntregaTurma;
+                Delivery delivery = Delivery.instance;
                 if (delivery != null) {
-                    StudentEvaluation[] evaluations = delivery.avaliacaoEstudante;
+                    StudentEvaluation[] evaluations = delivery.evaluations;
                     // Runs only when the first evaluation is present; otherwise it quietly
                     // returns.
                     if (evaluations != null && evaluations.length > 0) {
                         StudentEvaluation first = evaluations[0];
                         if (first != null) {
-                            String path = A0_2.i(new StringBuilder("avaliacao/"), first.id,
-                                    "/tentativa/-1/responder-arquivo");
+                            String path = "avaliacao/" + first.id
+                                    + "/tentativa/-1/responder-arquivo";
                             // All uploaded file names go as one "arquivo" array in the JSON body.
-                            String[] files = (String[]) activity.uploadedFiles.toArray(new String[0]);
+                            String[] files = (String[]) activity.arquivosSelecionados.toArray(new String[0]);
                             HashMap map = new HashMap<>();
                             map.put("arquivo", files);
-                            activity.postApi(path, JsonUtils.toJson(map), true);
+                            activity.sendJsonRequest(path, new JSONObject(map));
                         }
                     }
                 }

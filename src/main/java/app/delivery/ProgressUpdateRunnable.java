@@ -17,7 +17,7 @@ public final class ProgressUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ProgressBar[] bars = activity.pbArquivo;
+        ProgressBar[] bars = activity.pbArquivos;
         // Drops the fraction, so 42.9 shows as 42; index must be in range for pbArquivo.
         bars[index].setProgress((int) progress);
     }

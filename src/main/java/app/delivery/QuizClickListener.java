@@ -25,20 +25,20 @@ public final class QuizClickListener implements View.OnClickListener {
         ComoFuncionaQuizActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                Delivery delivery = Delivery.svEntregaTurma;
-                String tag = activity.tag;
+                Delivery delivery = Delivery.instance;
+                String tag = activity.TAG;
                 if (delivery == null) {
                     Log.e(tag, "iniciarAvaliacao: svEntregaTurma null");
                     // Each missing-data case shows its own code, CFQA01 to CFQA03, so the failing
                     // step can be told apart.
-                    activity.showAlertText(2131951946, "Faltam dados do servidor. \nCod:CFQA01");
+                    activity.showMessage(2131951946, "Faltam dados do servidor. \nCod:CFQA01");
                 } else {
-                    StudentEvaluation[] evaluations = delivery.avaliacaoEstudante;
+                    StudentEvaluation[] evaluations = delivery.evaluations;
                     if (evaluations == null) {
                         Log.e(tag, "iniciarAvaliacao: getAvaliacaoEstudante null");
-                        activity.showAlertText(2131951946, "Faltam dados do servidor. \nCod:CFQA02");
+                        activity.showMessage(2131951946, "Faltam dados do servidor. \nCod:CFQA02");
                     } else if (evaluations.length == 0) {
-                        activity.showAlertText(2131951946, "Faltam dados do servidor. \nCod:CFQA03");
+                        activity.showMessage(2131951946, "Faltam dados do servidor. \nCod:CFQA03");
                     } else {
                         StudentEvaluation first;
                         Object evaluationId;
@@ -49,7 +49,7 @@ public final class QuizClickListener implements View.OnClickListener {
                         } else {
                             evaluationId = "error";
                         }
-                        activity.callApi("avaliacao/" + evaluationId + "/tentativa", null, true, 0.0);
+                        activity.sendRequestWithParams("avaliacao/" + evaluationId + "/tentativa", null, true, 0.0);
                     }
                 }
                 return;

@@ -1,26 +1,26 @@
 package app.dispatch;
 
-import app.meta.ActivityMeta;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.tasks.OnCanceledListener;
-import app.tasks.OnTaskCompleteListener;
-import app.tasks.Task;
-import app.tasks.TaskExecutionException;
-import app.tasks.TokenFetcher;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnTaskCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutionException;
+import com.google.android.gms.tasks.TokenFetcher;
 
-import app.tasks2.CompletableIntentTask;
-import app.tasks2.ComponentRegistry;
-import app.tasks2.CursorHandler;
-import app.tasks2.DropCounts;
-import app.tasks2.IntentDispatcher;
-import app.tasks2.SubscribeTask;
+import com.google.firebase.messaging.CompletableIntentTask;
+import com.google.firebase.components.ComponentRegistry;
+import com.google.android.datatransport.runtime.scheduling.persistence.CursorHandler;
+import com.google.android.datatransport.runtime.scheduling.persistence.DropCounts;
+import com.google.firebase.messaging.IntentDispatcher;
+import com.google.firebase.messaging.SubscribeTask;
 
-import app.questao.QuestaoAudioContainer;
-import app.questao.QuestaoImageContainer;
-import app.questao.QuestaoTextContainer;
-import app.questao.QuestaoViewContainer;
+import org.jsoup.nodes.CDataNode;
+import org.jsoup.nodes.DataNode;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
 
-import app.visitor.NodeVisitor;
+import org.jsoup.select.NodeVisitor;
 
 import app.ui.DialogRunnable;
 import app.ui.ProjetoRunnable2;
@@ -39,9 +39,13 @@ import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Operation;
+import androidx.transition.Slide;
+import com.google.android.material.navigation.NavigationView;
+import androidx.core.os.CancellationSignal;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.support2.SupportRequestFragment;
 import app.support2.CalendarFragment;
@@ -62,41 +66,34 @@ import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.network.ErrorCallback;
-import app.network.SuccessCallback;
-import app.network.NetworkError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import app.callbacks.Callback;
 import app.alert.AlertListener;
-import app.core.CloseListener;
-import app.navigation.NavigationListener;
-import app.components.Qualifier;
-import app.components.ResultListener;
-import app.sqlite.OpenHelper;
-import app.sqlite.OpenHelperFactory;
-import app.sqlitehelper.OpenHelperImpl;
-import app.config.Configuration;
-import app.util.UrlBuilder;
-import app.anim.GravityParams;
-import app.metrics.DropReason;
-import app.metrics.MetricsReport;
-import app.store.SqliteEventStore;
-import app.scheduling.RescheduleJob;
-import app.scheduling.UploadJob;
-import app.transport.EventContext;
-import app.functions.StoreFunction;
-import app.instanceid.InstanceIdProvider;
-import app.providers.Provider;
-import app.backend.HttpResponse;
-import app.backend.TransportConfig;
-import app.request.TransportRequest;
-import app.encoders.EncoderHolder;
-import app.logs.JsonReader;
-import app.logs.LogRequest;
-import app.encoding.EncodeException;
-import app.json.EncoderConfig;
-import app.json.JsonEncoder;
-import app.logging.Logger;
+import com.google.firebase.components.Qualifier;
+import com.google.firebase.heartbeatinfo.DialogPositiveListener;
+import com.google.firebase.heartbeatinfo.InstanceIdInternal;
+import com.google.firebase.components.ResultListener;
+import com.google.android.datatransport.runtime.scheduling.persistence.DropReason;
+import com.google.android.datatransport.runtime.scheduling.persistence.MetricsReport;
+import com.google.android.datatransport.runtime.scheduling.persistence.SqliteEventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.RescheduleJob;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.UploadJob;
+import com.google.android.datatransport.runtime.EventContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.StoreFunction;
+import com.google.firebase.installations.InstanceIdProvider;
+import com.google.firebase.inject.Provider;
+import com.google.android.datatransport.cct.HttpResponse;
+import com.google.android.datatransport.cct.TransportConfig;
+import com.google.android.datatransport.cct.TransportRequest;
+import com.google.firebase.encoders.EncoderHolder;
+import com.google.android.datatransport.cct.JsonReader;
+import com.google.android.datatransport.cct.LogRequest;
+import com.google.firebase.encoders.EncodeException;
+import com.google.firebase.encoders.json.EncoderConfig;
+import com.google.firebase.encoders.json.JsonEncoder;
+import com.google.android.datatransport.runtime.logging.Logger;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -117,14 +114,14 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import org.json.JSONObject;
 
 /**
  * Shared callback object; {@code kind} selects which behaviour each callback method runs.
  */
-public final class CurriculoResponseHandler implements ResultListener, OpenHelperFactory, TokenFetcher, OnCanceledListener, OnTaskCompleteListener, NodeVisitor, NavigationListener, AlertListener, CloseListener, ErrorCallback, SuccessCallback, Callback {
+public final class CurriculoResponseHandler implements ResultListener, SupportSQLiteOpenHelper.Factory, TokenFetcher, OnCanceledListener, OnTaskCompleteListener, NodeVisitor, NavigationView.OnNavigationItemSelectedListener, AlertListener, CancellationSignal.OnCancelListener, Response.ErrorListener, Response.Listener, Callback {
     public final int kind;
     public final Object target;
 
@@ -134,7 +131,7 @@ public final class CurriculoResponseHandler implements ResultListener, OpenHelpe
     }
 
     @Override // NavigationListener
-    public void onNavigationItemSelected(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         // Kind 10 drives the LoginNewFase3Activity menu. Every other kind treats target as a
         // ProjetoActivity.
         switch (this.kind) {
@@ -152,24 +149,24 @@ public final class CurriculoResponseHandler implements ResultListener, OpenHelpe
                     // instance is created on every selection.
                     ConfigFragment configFragment = new ConfigFragment();
                     loginNewFase3Activity.configFragment = configFragment;
-                    FragmentManager supportFragmentManager = loginNewFase3Activity.m();
-                    BackStackRecord b2 = UrlBuilder.createTransaction(supportFragmentManager, supportFragmentManager);
-                    configFragment.M(new GravityParams(80));
-                    configFragment.N(new GravityParams(48));
-                    b2.e(2131362850, configFragment, "ConfiguracoesFragment", 1);
-                    b2.d(false);
+                    FragmentManager supportFragmentManager = loginNewFase3Activity.getSupportFragmentManager();
+                    FragmentTransaction b2 = supportFragmentManager.beginTransaction();
+                    configFragment.setEnterTransition(new Slide(80));
+                    configFragment.setExitTransition(new Slide(48));
+                    b2.add(2131362850, configFragment, "ConfiguracoesFragment");
+                    b2.commit();
                     DrawerLayout drawerLayout = loginNewFase3Activity.drawerLayout;
-                    drawerLayout.c();
+                    drawerLayout.closeDrawers();
                 } else if (itemId == 2131362912) {
                     NotificationsFragment notificationsFragment = new NotificationsFragment();
-                    FragmentManager supportFragmentManager2 = loginNewFase3Activity.m();
-                    BackStackRecord b5 = UrlBuilder.createTransaction(supportFragmentManager2, supportFragmentManager2);
-                    notificationsFragment.M(new GravityParams(80));
-                    notificationsFragment.N(new GravityParams(48));
-                    b5.e(2131362850, notificationsFragment, "MenuNotificacoesFragment", 1);
-                    b5.d(false);
+                    FragmentManager supportFragmentManager2 = loginNewFase3Activity.getSupportFragmentManager();
+                    FragmentTransaction b5 = supportFragmentManager2.beginTransaction();
+                    notificationsFragment.setEnterTransition(new Slide(80));
+                    notificationsFragment.setExitTransition(new Slide(48));
+                    b5.add(2131362850, notificationsFragment, "MenuNotificacoesFragment");
+                    b5.commit();
                     DrawerLayout drawerLayout2 = loginNewFase3Activity.drawerLayout;
-                    drawerLayout2.c();
+                    drawerLayout2.closeDrawers();
                 } else if (itemId == 2131362913) {
                     SessionData sessionData = BaseActivity.appState;
                     String siaLogin = sessionData.siaLogin;
@@ -189,7 +186,7 @@ public final class CurriculoResponseHandler implements ResultListener, OpenHelpe
                 } else if (itemId == 2131362915) {
                     loginNewFase3Activity.openSupport(true);
                 }
-                return;
+                return true;
             }
             default: {
                 ProjetoActivity projetoActivity = (ProjetoActivity) this.target;
@@ -202,41 +199,41 @@ public final class CurriculoResponseHandler implements ResultListener, OpenHelpe
                     // references to both on the activity.
                     case 2131362910: {
                         CalendarFragment calendarFragment = new CalendarFragment();
-                        FragmentManager supportFragmentManager = projetoActivity.m();
-                        BackStackRecord b2 = UrlBuilder.createTransaction(supportFragmentManager, supportFragmentManager);
-                        b2.e(2131363112, calendarFragment, "CalendarioFragment", 1);
-                        b2.d(false);
+                        FragmentManager supportFragmentManager = projetoActivity.getSupportFragmentManager();
+                        FragmentTransaction b2 = supportFragmentManager.beginTransaction();
+                        b2.add(2131363112, calendarFragment, "CalendarioFragment");
+                        b2.commit();
                         projetoActivity.calendarFragment = calendarFragment;
                         ForumFragment forumFragment = new ForumFragment();
                         projetoActivity.forumFragment = forumFragment;
-                        FragmentManager supportFragmentManager2 = projetoActivity.m();
-                        BackStackRecord b5 = UrlBuilder.createTransaction(supportFragmentManager2, supportFragmentManager2);
-                        b5.e(2131363113, forumFragment, "InteracoesFragment", 1);
-                        b5.d(false);
+                        FragmentManager supportFragmentManager2 = projetoActivity.getSupportFragmentManager();
+                        FragmentTransaction b5 = supportFragmentManager2.beginTransaction();
+                        b5.add(2131363113, forumFragment, "InteracoesFragment");
+                        b5.commit();
                         break;
                     }
                     case 2131362911: {
                         ConfigFragment configFragment = new ConfigFragment();
-                        FragmentManager supportFragmentManager3 = projetoActivity.m();
-                        BackStackRecord b6 = UrlBuilder.createTransaction(supportFragmentManager3, supportFragmentManager3);
-                        configFragment.M(new GravityParams(80));
-                        configFragment.N(new GravityParams(48));
-                        b6.e(2131361875, configFragment, "ConfiguracoesFragment", 1);
-                        b6.d(false);
+                        FragmentManager supportFragmentManager3 = projetoActivity.getSupportFragmentManager();
+                        FragmentTransaction b6 = supportFragmentManager3.beginTransaction();
+                        configFragment.setEnterTransition(new Slide(80));
+                        configFragment.setExitTransition(new Slide(48));
+                        b6.add(2131361875, configFragment, "ConfiguracoesFragment");
+                        b6.commit();
                         DrawerLayout drawerLayout = projetoActivity.drawerLayout;
-                        drawerLayout.c();
+                        drawerLayout.closeDrawers();
                         break;
                     }
                     case 2131362912: {
                         NotificationsFragment notificationsFragment = new NotificationsFragment();
-                        FragmentManager supportFragmentManager4 = projetoActivity.m();
-                        BackStackRecord b7 = UrlBuilder.createTransaction(supportFragmentManager4, supportFragmentManager4);
-                        notificationsFragment.M(new GravityParams(80));
-                        notificationsFragment.N(new GravityParams(48));
-                        b7.e(2131361875, notificationsFragment, "MenuNotificacoesFragment", 1);
-                        b7.d(false);
+                        FragmentManager supportFragmentManager4 = projetoActivity.getSupportFragmentManager();
+                        FragmentTransaction b7 = supportFragmentManager4.beginTransaction();
+                        notificationsFragment.setEnterTransition(new Slide(80));
+                        notificationsFragment.setExitTransition(new Slide(48));
+                        b7.add(2131361875, notificationsFragment, "MenuNotificacoesFragment");
+                        b7.commit();
                         DrawerLayout drawerLayout2 = projetoActivity.drawerLayout;
-                        drawerLayout2.c();
+                        drawerLayout2.closeDrawers();
                         break;
                     }
                     case 2131362913: {
@@ -263,21 +260,21 @@ public final class CurriculoResponseHandler implements ResultListener, OpenHelpe
                     default:
                         break;
                 }
-                return;
+                return true;
             }
         }
     }
 
     @Override // OpenHelperFactory
-    public OpenHelper createOpenHelper(Configuration configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         Context context = (Context) this.target;
-        ActivityMeta callback = (ActivityMeta) configuration.callback;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         String str = (String) configuration.name;
         // A null or empty name is rejected before the helper is built.
         if (str == null || str.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
-        return new OpenHelperImpl(context, str, callback, true, true);
+        return new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(callback).noBackupDirectory(true).build());
     }
 
     public HttpResponse sendTransportRequest(TransportRequest request) throws IOException {
@@ -353,7 +350,7 @@ public final class CurriculoResponseHandler implements ResultListener, OpenHelpe
     }
 
     @Override // ErrorCallback
-    public void onFailure(NetworkError networkError) {
+    public void onErrorResponse(VolleyError networkError) {
         networkError.printStackTrace();
         BaseFragment fragment = (CertificateFragment) this.target;
         BaseActivity baseActivity = fragment.activity;
@@ -451,10 +448,10 @@ public final class CurriculoResponseHandler implements ResultListener, OpenHelpe
         }
     }
 
-    @Override // CloseListener
-    public void onCloseRequested() {
-        c0_2 owner = (c0_2) this.target;
-        owner.a();
+    @Override // CancellationSignal.OnCancelListener
+    public void onCancel() {
+        Operation owner = (Operation) this.target;
+        owner.cancel();
     }
 
     @Override // ResultListener
@@ -471,17 +468,17 @@ public final class CurriculoResponseHandler implements ResultListener, OpenHelpe
     }
 
     @Override // NodeVisitor
-    public void appendNode(QuestaoViewContainer questaoViewContainer, int i5) {
-        QuestaoViewContainer p0 = questaoViewContainer;
+    public void head(Node questaoViewContainer, int i5) {
+        Node p0 = questaoViewContainer;
         StringBuilder sb = (StringBuilder) this.target;
         // Only text, image and audio containers add content. Other container types leave the
         // builder unchanged.
-        if (p0 instanceof QuestaoTextContainer) {
-            sb.append(((QuestaoTextContainer) p0).getContent());
-        } else if (p0 instanceof QuestaoImageContainer) {
-            sb.append(((QuestaoImageContainer) p0).getContent());
-        } else if (p0 instanceof QuestaoAudioContainer) {
-            sb.append(((QuestaoAudioContainer) p0).getContent());
+        if (p0 instanceof DataNode) {
+            sb.append(((DataNode) p0).getWholeData());
+        } else if (p0 instanceof CDataNode) {
+            sb.append(((CDataNode) p0).getWholeText());
+        } else if (p0 instanceof TextNode) {
+            sb.append(((TextNode) p0).getWholeText());
         }
     }
 
@@ -533,7 +530,7 @@ public final class CurriculoResponseHandler implements ResultListener, OpenHelpe
     }
 
     @Override // AlertListener
-    public void onAlertAction() {
+    public void onDismiss() {
         Object obj = this.target;
         switch (this.kind) {
             case 12:
@@ -544,13 +541,13 @@ public final class CurriculoResponseHandler implements ResultListener, OpenHelpe
                 BaseActivity baseActivity = entry.activity;
                 BaseActivity baseActivity2 = entry.activity;
                 // The request path ends with the current student's id.
-                baseActivity.sendRequestWithBase(baseActivity2.studentBaseUrl, "suporte/falecomprofessor/listar-suporte-aluno/" + entry.student.id);
+                baseActivity.sendRequestWithBase(baseActivity2.studentBaseUrl, "suporte/falecomprofessor/listar-suporte-aluno/" + entry.sharedState.objectiveIndex);
                 return;
         }
     }
 
     @Override // Callback
-    public Object execute() {
+    public Object getValue() {
         Object obj = this.target;
         switch (this.kind) {
             case 20: {

@@ -8,9 +8,7 @@ import app.support2.LessonFragment2;
 import app.support2.OptionClickListener;
 import app.support2.SolicitationViewHolder;
 
-import H.l_2;
 import app.util.DateUtils;
-import app.common.UrlBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -30,15 +28,13 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import p0.J_2;
-import p0.Z_2;
-import p0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Serves two lists: viewType 0 shows support tickets for AtendimentoActivity, and viewType 1 shows
  * numbered answers for LessonFragment2.
  */
-public final class AtendimentoAdapter extends z_2 {
+public final class AtendimentoAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public final Object owner;
     public int selectedPosition;
@@ -57,7 +53,7 @@ public final class AtendimentoAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 // The row count follows supportTickets directly, so the list must be changed
@@ -75,17 +71,17 @@ public final class AtendimentoAdapter extends z_2 {
     }
 
     @Override
-    public int c(int i2) {
+    public int getItemViewType(int i2) {
         switch (this.viewType) {
             case 1:
                 return this.selectedPosition;
             default:
-                return super.c(i2);
+                return super.getItemViewType(i2);
         }
     }
 
     @Override
-    public final void e(Z_2 baseViewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i2) {
         Object obj = this.owner;
         switch (this.viewType) {
             case 0:
@@ -96,7 +92,7 @@ public final class AtendimentoAdapter extends z_2 {
                 // scrolling queues several.
                 atendimentoActivity.mainHandler.postDelayed(new DispatchTask(this, 13, supportViewHolder), 500);
                 // Reads the row through the holder's own position and not through i2.
-                JSONObject jSONObject = (JSONObject) atendimentoActivity.supportTickets.get(supportViewHolder.c());
+                JSONObject jSONObject = (JSONObject) atendimentoActivity.supportTickets.get(supportViewHolder.getAdapterPosition());
                 boolean optBoolean = jSONObject.optBoolean("suporte_status_final");
                 TextView textView = supportViewHolder.statusView;
                 TextView textView2 = supportViewHolder.categoryView;
@@ -121,7 +117,7 @@ public final class AtendimentoAdapter extends z_2 {
                 supportViewHolder.idView.setText(optString);
                 String optString2 = jSONObject.optString("suporte_assunto");
                 supportViewHolder.subjectView.setText(optString2);
-                Uri[] fileUris = BaseActivity.fileUris;
+                Uri[] fileUris = BaseActivity.pickedUris;
                 supportViewHolder.dateView.setText(DateUtils.formatDate(jSONObject.optString("suporte_data_abertura")));
                 supportViewHolder.cardLayout.setOnClickListener(new ButtonClick(jSONObject, 3, atendimentoActivity));
                 return;
@@ -147,12 +143,10 @@ public final class AtendimentoAdapter extends z_2 {
                 textView3.setText(sb2);
                 // Only the row at currentPhase gets the highlighted background.
                 if (i2 == lessonFragment2.currentPhase) {
-                    Resources resources = lessonFragment2.I().getResources();
-                    ThreadLocal threadLocal = l_2.a;
+                    Resources resources = lessonFragment2.requireContext().getResources();
                     textView3.setBackground(resources.getDrawable(2131230891, null));
                 } else {
-                    Resources resources2 = lessonFragment2.I().getResources();
-                    ThreadLocal threadLocal2 = l_2.a;
+                    Resources resources2 = lessonFragment2.requireContext().getResources();
                     textView3.setBackground(resources2.getDrawable(2131230908, null));
                 }
                 textView3.setElevation(10.0f);
@@ -162,7 +156,7 @@ public final class AtendimentoAdapter extends z_2 {
     }
 
     @Override
-    public final Z_2 f(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         Object obj = this.owner;
         switch (this.viewType) {
             case 0:
@@ -172,17 +166,17 @@ public final class AtendimentoAdapter extends z_2 {
                 View inflate = LayoutInflater.from(atendimentoActivity).inflate(2131558544, (ViewGroup) null);
                 Intrinsics.checkNotNull(inflate);
                 SupportViewHolder supportViewHolder = new SupportViewHolder(atendimentoActivity, inflate);
-                UrlBuilder.applyLayoutSize(inflate, -1, -2);
+                inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
                 return supportViewHolder;
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View inflate2 = LayoutInflater.from(((LessonFragment2) obj).e()).inflate(2131558538, (ViewGroup) null);
+                View inflate2 = LayoutInflater.from(((LessonFragment2) obj).getActivity()).inflate(2131558538, (ViewGroup) null);
                 Intrinsics.checkNotNull(inflate2);
                 SolicitationViewHolder solicitationViewHolder = new SolicitationViewHolder(inflate2);
                 solicitationViewHolder.titleView = (TextView) inflate2.findViewById(R.id.titleView);
                 // The view is not measured yet, so getWidth() is likely 0 here and the width comes
                 // out 0.
-                inflate2.setLayoutParams(new J_2((int) (((double) inflate2.getWidth()) * 0.85d), -1));
+                inflate2.setLayoutParams(new RecyclerView.LayoutParams((int) (((double) inflate2.getWidth()) * 0.85d), -1));
                 return solicitationViewHolder;
         }
     }

@@ -1,7 +1,5 @@
 package app.support;
 
-import K5.y_2;
-
 import app.base.SessionData;
 
 import android.content.ActivityNotFoundException;
@@ -50,7 +48,7 @@ public final class AtendimentoClickListener implements View.OnClickListener {
                 } else if (atendimentoActivity.subjectInput().getText().length() == 0) {
                     atendimentoActivity.showMessageFromResources(2131951945, 2131951686);
                 } else {
-                    int i3 = atendimentoActivity.studentClassId;
+                    int i3 = atendimentoActivity.projectId;
                     SessionData sessionData = BaseActivity.appState;
                     // With an attachment the fields go as strings, because they travel with the
                     // file upload; without one they go as typed values in a map request.
@@ -122,7 +120,7 @@ public final class AtendimentoClickListener implements View.OnClickListener {
                     // the seconds field.
                     params2.put("data_abertura", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssss", Locale.getDefault()).format(new Date()));
                     params2.put("categoria_nome", "" + atendimentoActivity.solicitationSpinner().getSelectedItem());
-                    atendimentoActivity.sendMapRequest("suporte", y_2.R(params2), true);
+                    atendimentoActivity.sendMapRequest("suporte", kotlin.collections.MapsKt.toMap(params2), true);
                 }
                 return;
             case 1:

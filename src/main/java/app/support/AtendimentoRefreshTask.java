@@ -33,15 +33,15 @@ public final class AtendimentoRefreshTask implements Runnable {
             default:
                 // Each list keeps one placeholder entry at index 0, which matches the position-0
                 // meaning "not chosen" used by the listeners.
-                atendimentoActivity.serviceNames.clear();
-                atendimentoActivity.serviceNames.add(atendimentoActivity.getString(2131951699));
-                ArrayList arrayList = atendimentoActivity.solicitationNames;
+                atendimentoActivity.servicoNames.clear();
+                atendimentoActivity.servicoNames.add(atendimentoActivity.getString(2131951699));
+                ArrayList arrayList = atendimentoActivity.solicitacaoNames;
                 arrayList.clear();
                 arrayList.add(atendimentoActivity.getString(2131951697));
-                AdapterView spArea = atendimentoActivity.spArea;
+                AdapterView spArea = atendimentoActivity.areaSpinner;
                 if (spArea != null) {
                     spArea.setSelection(0);
-                    atendimentoActivity.serviceSpinner().setSelection(0);
+                    atendimentoActivity.getServiceSpinner().setSelection(0);
                     atendimentoActivity.solicitationSpinner().setSelection(0);
                     atendimentoActivity.subjectInput().setText("");
                     atendimentoActivity.hideKeyboard();

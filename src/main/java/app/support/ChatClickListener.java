@@ -3,8 +3,6 @@ package app.support;
 import app.base.SessionData;
 import app.model.SupportItem;
 
-import K5.y_2;
-
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
@@ -50,7 +48,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     params.put("id_suporte_status", "2");
                     params.put("mensagem", atendimentoChatActivity.messageInput().getText().toString());
                     params.put("tipo_arquivo", "arquivo");
-                    SupportItem supportItem = sessionData.supportItem;
+                    SupportItem supportItem = sessionData.configHolder;
                     // With no supportItem the path holds the text "null" in place of an id.
                     Integer supportId = null;
                     if (supportItem != null) {
@@ -73,17 +71,17 @@ public final class ChatClickListener implements View.OnClickListener {
                 params2.put("mensagem", atendimentoChatActivity.messageInput().getText().toString());
                 StringBuilder sb = new StringBuilder();
                 sb.append("suporte/falecomprofessor/");
-                SupportItem supportItem2 = sessionData.supportItem;
+                SupportItem supportItem2 = sessionData.configHolder;
                 Integer supportId2 = null;
                 if (supportItem2 != null) {
                     supportId2 = Integer.valueOf(supportItem2.id);
                 }
-                atendimentoChatActivity.sendMapRequest(sb.append(supportId2).append("/mensagem").toString(), y_2.R(params2), true);
+                atendimentoChatActivity.sendMapRequest(sb.append(supportId2).append("/mensagem").toString(), kotlin.collections.MapsKt.toMap(params2), true);
                 atendimentoChatActivity.messageInput().setText("");
                 atendimentoChatActivity.mBAHideKeyboard(atendimentoChatActivity.messageInput());
                 return;
             case 1:
-                atendimentoChatActivity.closeRequested = true;
+                atendimentoChatActivity.awaitingResolution = true;
                 HashMap params3 = new HashMap();
                 // Status 5 with an empty message closes the ticket; closeRequested is set first so
                 // the response can be told apart from a normal send.
@@ -91,9 +89,9 @@ public final class ChatClickListener implements View.OnClickListener {
                 params3.put("mensagem", "");
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("suporte/falecomprofessor/");
-                SupportItem supportItem3 = BaseActivity.appState.supportItem;
+                SupportItem supportItem3 = BaseActivity.appState.configHolder;
                 sb2.append(supportItem3 != null ? Integer.valueOf(supportItem3.id) : null);
-                atendimentoChatActivity.sendMapRequest(sb2.append("/mensagem").toString(), y_2.R(params3), true);
+                atendimentoChatActivity.sendMapRequest(sb2.append("/mensagem").toString(), kotlin.collections.MapsKt.toMap(params3), true);
                 return;
             case 2:
                 // Same toggle as the support form: pick a file when none is held, otherwise clear

@@ -52,9 +52,9 @@ public final class ChatDialogTask implements Runnable {
                 return;
             default:
                 int i3 = AtendimentoChatActivity.classMarker;
-                RecyclerView recyclerView = atendimentoChatActivity.rvChat;
+                RecyclerView recyclerView = atendimentoChatActivity.chatRecycler;
                 if (recyclerView != null) {
-                    recyclerView.g0(0);
+                    recyclerView.scrollToPosition(0);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("rvChat");

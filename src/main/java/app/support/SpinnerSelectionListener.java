@@ -4,11 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.common.UrlBuilder;
-
 import br.com.dorveto.ligaonline.Activities.Atendimento.AtendimentoActivity;
-
-import com.google.android.gms.internal.measurement.A0_2;
 
 import org.json.JSONObject;
 
@@ -39,39 +35,39 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 case 0:
                     int i3 = AtendimentoActivity.classMarker;
                     AtendimentoActivity atendimentoActivity = this.activity;
-                    Log.d(atendimentoActivity.logTag, A0_2.d(i2, "spArea onItemSelected: "));
+                    Log.d(atendimentoActivity.logTag, "spArea onItemSelected: " + i2);
                     // The position is stored even when it is 0, so the placeholder clears the
                     // choice for the submit check.
                     atendimentoActivity.areaPosition = i2;
                     if (i2 > 0) {
                         // The data lists have no placeholder, so spinner position i maps to index
                         // i-1.
-                        int optInt = ((JSONObject) atendimentoActivity.areas.get(i2 - 1)).optInt("id");
+                        int optInt = ((JSONObject) atendimentoActivity.areaJsonList.get(i2 - 1)).optInt("id");
                         // Choosing an area loads the services for that area; choosing a service
                         // loads its solicitations.
-                        atendimentoActivity.sendRequest(A0_2.c(atendimentoActivity.companyId, optInt, "suporte/secretaria/servicos/", "/"), null, true, 0.0);
+                        atendimentoActivity.sendRequestWithParams("suporte/secretaria/servicos/" + atendimentoActivity.companyId + "/" + optInt, null, true, 0.0);
                         return;
                     }
                     return;
                 case 1:
                     int i4 = AtendimentoActivity.classMarker;
                     AtendimentoActivity atendimentoActivity2 = this.activity;
-                    Log.d(atendimentoActivity2.logTag, A0_2.d(i2, "spServico onItemSelected: "));
+                    Log.d(atendimentoActivity2.logTag, "spServico onItemSelected: " + i2);
                     atendimentoActivity2.servicePosition = i2;
                     if (i2 > 0) {
-                        int optInt2 = ((JSONObject) atendimentoActivity2.services.get(i2 - 1)).optInt("id");
-                        atendimentoActivity2.sendRequest(A0_2.c(atendimentoActivity2.companyId, optInt2, "suporte/secretaria/solicitacoes/", "/"), null, true, 0.0);
+                        int optInt2 = ((JSONObject) atendimentoActivity2.servicoJsonList.get(i2 - 1)).optInt("id");
+                        atendimentoActivity2.sendRequestWithParams("suporte/secretaria/solicitacoes/" + atendimentoActivity2.companyId + "/" + optInt2, null, true, 0.0);
                         return;
                     }
                     return;
                 default:
                     int i5 = AtendimentoActivity.classMarker;
                     AtendimentoActivity atendimentoActivity3 = this.activity;
-                    UrlBuilder.logSelection("spAtenimento onItemSelected: ", i2, atendimentoActivity3.logTag);
+                    Log.d(atendimentoActivity3.logTag, "spAtenimento onItemSelected: " + i2);
                     if (i2 > 0) {
                         // getInt throws when id is missing; the catch below passes that exception
                         // on unchanged.
-                        atendimentoActivity3.solicitationId = ((JSONObject) atendimentoActivity3.solicitations.get(i2 - 1)).getInt("id");
+                        atendimentoActivity3.solicitationId = ((JSONObject) atendimentoActivity3.solicitacaoJsonList.get(i2 - 1)).getInt("id");
                         return;
                     }
                     return;

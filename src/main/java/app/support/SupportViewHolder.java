@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.dorveto.ligaonline.Activities.Atendimento.AtendimentoActivity;
 import br.com.dorveto.ligaonline.R;
 
-import p0.Z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one ticket row; the field names differ from their view ids, for example
  * cardLayout is itemLayout and itemLayout is itemConstraint.
  */
-public final class SupportViewHolder extends Z_2 {
+public final class SupportViewHolder extends RecyclerView.ViewHolder {
     public final AtendimentoActivity activity;
     public final TextView categoryView;
     public final ConstraintLayout cardLayout;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a title, a subtitle and up to three action buttons for one list row.
  */
-public final class ActionViewHolder2 extends BaseViewHolder {
+public final class ActionViewHolder2 extends RecyclerView.ViewHolder {
     public TextView subtitleText;
     public TextView titleText;
     public Button firstButton;

@@ -9,6 +9,8 @@ import app.ui.ToggleViewHolder;
 
 import br.com.dorveto.ligaonline.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Button row of the curriculum list. The click is handled by ClickDispatcher code 25 with this
  * holder, which is why option and parent are public.
@@ -20,7 +22,7 @@ public final class ButtonHolder extends ToggleViewHolder {
 
     public ButtonHolder(CurriculumFragment curriculumFragment, View view, MultiTypeAdapter2 multiTypeAdapter2) {
         super(view, multiTypeAdapter2, false);
-        X5.h_2.e(multiTypeAdapter2, "inAdapter");
+        Intrinsics.checkNotNullParameter(multiTypeAdapter2, "inAdapter");
         this.parent = curriculumFragment;
         View findViewById = view.findViewById(R.id.button);
         this.button = (Button) findViewById;

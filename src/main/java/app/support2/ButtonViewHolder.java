@@ -3,11 +3,12 @@ package app.support2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder whose views are assigned by the adapter after construction.
  */
-public final class ButtonViewHolder extends p0.Z_2 {
+public final class ButtonViewHolder extends RecyclerView.ViewHolder {
     public Button actionButton;
     public TextView label;
 

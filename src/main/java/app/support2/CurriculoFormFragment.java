@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import app.base.BaseFragment;
+import app.base.SessionData;
 import app.ui.ClickAction;
 
 import br.com.dorveto.ligaonline.R;
@@ -37,6 +38,66 @@ public final class CurriculoFormFragment extends BaseFragment {
     public Button saveButton;
     public JSONObject userProfile;
     public JSONObject savedProfile;
+
+    public final JSONObject getProfileJSON() {
+        return this.userProfile;
+    }
+
+    public final JSONObject getProfileInput() {
+        return this.savedProfile;
+    }
+
+    public final EditText getNomeEditText() {
+        return this.nameInput;
+    }
+
+    public final EditText getEmailEditText() {
+        return this.emailInput;
+    }
+
+    public final EditText getCelularEditText() {
+        return this.phoneInput;
+    }
+
+    public final EditText getTelefoneEditText() {
+        return this.phone2Input;
+    }
+
+    public final EditText getSkypeEditText() {
+        return this.skypeInput;
+    }
+
+    public final EditText getSobremimEditText() {
+        return this.aboutInput;
+    }
+
+    public final EditText getInteressesEditText() {
+        return this.interestsInput;
+    }
+
+    public final EditText getLinkedinEditText() {
+        return this.linkedinInput;
+    }
+
+    public final EditText getTwiterEditText() {
+        return this.twitterInput;
+    }
+
+    public final EditText getFacebookEditText() {
+        return this.facebookInput;
+    }
+
+    public final EditText getInstagramEditText() {
+        return this.instagramInput;
+    }
+
+    public final SessionData getSharedState() {
+        return this.sharedState;
+    }
+
+    public final String getTAG() {
+        return this.logTag;
+    }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {

@@ -55,6 +55,30 @@ public final class CurriculoFragment extends BaseFragment {
       super();
    }
 
+   public final SessionData getSharedState() {
+      return this.sharedState;
+   }
+
+   public final JSONArray getExperienciaArray() {
+      return this.experienciaArray;
+   }
+
+   public final JSONObject getSelectedExperience() {
+      return this.selectedExperience;
+   }
+
+   public final void setSelectedExperience(JSONObject experience) {
+      this.selectedExperience = experience;
+   }
+
+   public final EditText getCompanyNameEditText() {
+      return this.companyNameEditText;
+   }
+
+   public final EditText getPositionEditText() {
+      return this.positionEditText;
+   }
+
    /**
     * Throws if read before onViewCreated has assigned the spinner.
     */

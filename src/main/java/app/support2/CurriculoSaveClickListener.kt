@@ -3,13 +3,12 @@ package app.support2
 import android.util.Log
 import android.view.View
 import app.base.TypedJsonRequest
-import app.callbacks.CurriculoResponseHandler
-import app.errors.CurriculoErrorHandler
-import app.strings.UrlBuilder
+import app.dispatch.CurriculoResponseHandler
+import app.tasks2.CurriculoErrorHandler
+import app.util.UrlBuilder
 import br.com.dorveto.ligaonline.Activities.CurriculoActivity
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity
-import com.google.android.gms.internal.measurement.A0_2
-import kotlin.jvm.internal.Ref
+import runtime.JsonRequestParams
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -18,7 +17,7 @@ import org.json.JSONObject
  * Click handler for the profile edit form; mode 0 closes the editor and any other mode builds and
  * sends the full profile and curriculum payload.
  */
-internal class CurriculoSaveClickListener(private val formHost: ProfileFragment, private val mode: Int) :
+internal class CurriculoSaveClickListener(private val formHost: CurriculoFormFragment, private val mode: Int) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         when (mode) {
@@ -31,7 +30,7 @@ internal class CurriculoSaveClickListener(private val formHost: ProfileFragment,
                 val name1 = formHost.getNomeEditText().getText().toString()
                 // The typed name is stored in shared state before the request is sent, so it is
                 // kept even if the request fails.
-                formHost.getSharedState().nameModel = name1
+                formHost.getSharedState().socialName = name1
                 // Each field is put in its own try so a JSONException on one key is only printed
                 // and the remaining keys are still added.
                 try {
@@ -55,7 +54,7 @@ internal class CurriculoSaveClickListener(private val formHost: ProfileFragment,
                     jsonException4.printStackTrace()
                 }
                 try {
-                    // "nome_social" takes its text from the same name field stored in nameModel
+                    // "nome_social" takes its text from the same name field stored in socialName
                     // above.
                     dataJSON.put("nome_social", formHost.getNomeEditText().getText().toString())
                 } catch (jsonException5: JSONException) {
@@ -227,15 +226,15 @@ internal class CurriculoSaveClickListener(private val formHost: ProfileFragment,
                 if (relativeUrl == null) {
                     Log.d(formHost.getTAG(), "mbaCreateRequest: invalid service name")
                 } else {
-                    // The body is handed over inside a Ref holder rather than as a plain
+                    // The body is handed over inside a JsonRequestParams holder rather than as a plain
                     // JSONObject.
-                    val requestOptions = Ref.ObjectRef<JSONObject>()
-                    requestOptions.element = json
-                    val baseActivity = formHost.getActivity()
+                    val requestOptions = JsonRequestParams(0)
+                    requestOptions.body = json
+                    val baseActivity = formHost.activity!!
                     val urlToLoad =
-                        A0_2.h(baseActivity!!.getStudentBaseUrl(), relativeUrl)
+                        BaseActivity.studentBaseUrl + relativeUrl
 
-                    val request = TypedJsonRequest<JSONObject>(
+                    val request = TypedJsonRequest(
                         requestOptions,
                         formHost, urlToLoad,
                         CurriculoResponseHandler(15, formHost),

@@ -5,11 +5,10 @@ import android.view.View
 import app.base.TypedJsonRequest
 import br.com.dorveto.ligaonline.Activities.CurriculoActivity
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity
-import callbacks.CurriculoResponseHandler
-import handlers.CurriculoErrorHandler
-import requests.JsonRequestParams
-import util.UrlBuilder
-import com.google.android.gms.internal.measurement.A0_2
+import app.dispatch.CurriculoResponseHandler
+import app.tasks2.CurriculoErrorHandler
+import runtime.JsonRequestParams
+import app.util.UrlBuilder
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -171,7 +170,7 @@ class CurriculoSubmitListener(
             val endpoint = UrlBuilder.build("usuario/", userId, "/curriculos")
             val params = JsonRequestParams(0).apply { body = request }
             val baseActivity: BaseActivity = fragment.activity!!
-            val url = A0_2.h(baseActivity.studentBaseUrl, endpoint)
+            val url = BaseActivity.studentBaseUrl + endpoint
             val responseListener = CurriculoResponseHandler(18, fragment)
             val errorListener = CurriculoErrorHandler(fragment, 10, endpoint)
 
@@ -179,7 +178,7 @@ class CurriculoSubmitListener(
 
 
             // The retry policy must be set before the request is queued to take effect.
-            request2.retryPolicy = baseActivity.createRetryPolicy()
+            request2.setRetryPolicy(baseActivity.createRetryPolicy())
             BaseActivity.postOnUiThread(baseActivity)
             baseActivity.requestQueue.add(request2)
         }

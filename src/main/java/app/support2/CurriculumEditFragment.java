@@ -58,6 +58,30 @@ public final class CurriculumEditFragment extends BaseFragment {
     public JSONArray formationEntries;
     public JSONArray experienceEntries;
 
+    public final JSONObject getEditingEntry() {
+        return currentEntry;
+    }
+
+    public final void setEditingEntry(JSONObject entry) {
+        currentEntry = entry;
+    }
+
+    public final RadioGroup getLevelRadioGroup() {
+        return levelGroup;
+    }
+
+    public final EditText getCourseEditText() {
+        return courseInput;
+    }
+
+    public final EditText getInstitutionEditText() {
+        return institutionInput;
+    }
+
+    public final JSONArray getFirstCategoryEntries() {
+        return formationEntries;
+    }
+
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Captured before super.onViewCreated so the same session instance is used for the entry

@@ -2,7 +2,7 @@ package app.support2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BaseAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.SessionData;
 import app.ui.MultiTypeAdapter;
 
@@ -27,14 +27,14 @@ public final class DelayedTask implements Runnable {
         LessonFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                BaseAdapter baseAdapter = fragment.headerAdapter;
+                RecyclerView.Adapter baseAdapter = fragment.headerAdapter;
                 if (baseAdapter != null) {
-                    baseAdapter.refresh();
+                    baseAdapter.notifyDataSetChanged();
                     break;
                 }
                 break;
             case 1:
-                if (!fragment.s()) {
+                if (!fragment.isAdded()) {
                     break;
                 } else {
                     SessionData sessionData = fragment.sharedState;
@@ -43,9 +43,9 @@ public final class DelayedTask implements Runnable {
                     // scroll target inside the adapter's items.
                     if (i > 0) {
                         MultiTypeAdapter multiTypeAdapter = fragment.headerAdapter;
-                        X5.h_2.b(multiTypeAdapter);
-                        if (i < multiTypeAdapter.getCount()) {
-                            fragment.getHeaderRecycler().j0(sessionData.groupIndex);
+                        Intrinsics.checkNotNull(multiTypeAdapter);
+                        if (i < multiTypeAdapter.getItemCount()) {
+                            fragment.getHeaderRecycler().scrollToPosition(sessionData.groupIndex);
                             break;
                         }
                     }
@@ -54,10 +54,10 @@ public final class DelayedTask implements Runnable {
             case 2:
                 RecyclerView recyclerView = fragment.contentRecycler;
                 if (recyclerView == null) {
-                    X5.h_2.i("varRvConteudoAtividade");
+                    Intrinsics.throwUninitializedPropertyAccessException("varRvConteudoAtividade");
                     throw null;
                 }
-                recyclerView.j0(0);
+                recyclerView.scrollToPosition(0);
                 break;
             default:
                 // The offset is reset in the fragment, the activity header and the fragment header

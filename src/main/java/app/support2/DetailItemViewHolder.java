@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a detailed list row; the view fields start null and are assigned by whoever binds the
  * layout, since the constructor only passes the view up.
  */
-public final class DetailItemViewHolder extends BaseViewHolder {
+public final class DetailItemViewHolder extends RecyclerView.ViewHolder {
     public TextView labelView;
 
     public ImageView iconView;

@@ -28,9 +28,9 @@ class EducationClickListener(
                 // The three radio buttons map to level ids 3, 1 and 2. Any other checked id is
                 // stored unchanged, including -1 when no button is checked.
                 val levelId = when (checkedId) {
-                    R.id.curriculo_edit_escolheridade_fundamental -> 3
-                    R.id.curriculo_edit_escolheridade_medio -> 1
-                    R.id.curriculo_edit_escolheridade_superior -> 2
+                    R.id.radioButtonExtensaoTipoFormacao -> 3
+                    R.id.radioButtonGraduacaoTipoFormacao -> 1
+                    R.id.radioButtonPosGraduacaoTipoFormacao -> 2
                     else -> checkedId
                 }
                 try {
@@ -75,9 +75,9 @@ class EducationClickListener(
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                // A negative editingIndex marks a new entry, so it is appended. Otherwise the
+                // A negative activityIndex marks a new entry, so it is appended. Otherwise the
                 // entry is already in the list and must not be added twice.
-                if (fragment.sharedState.editingIndex < 0) {
+                if (fragment.sharedState.activityIndex < 0) {
                     fragment.firstCategoryEntries!!.put(fragment.editingEntry)
                 }
                 fragment.submitCurriculum()
@@ -85,9 +85,9 @@ class EducationClickListener(
             else -> {
                 // Removal happens only while an existing entry is being edited. The index is reset
                 // to -1 so the next save appends instead of reusing a stale position.
-                if (fragment.sharedState.editingIndex >= 0) {
-                    fragment.firstCategoryEntries!!.remove(fragment.sharedState.editingIndex)
-                    fragment.sharedState.editingIndex = -1
+                if (fragment.sharedState.activityIndex >= 0) {
+                    fragment.firstCategoryEntries!!.remove(fragment.sharedState.activityIndex)
+                    fragment.sharedState.activityIndex = -1
                 }
                 fragment.submitCurriculum()
             }

@@ -3,12 +3,12 @@ package app.support2;
 import android.view.View;
 import android.widget.TextView;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the title and subtitle views for one list entry; the fields are assigned by the caller.
  */
-public final class EntryViewHolder extends BaseViewHolder {
+public final class EntryViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView subtitleView;
 

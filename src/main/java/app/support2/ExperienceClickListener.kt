@@ -26,7 +26,7 @@ internal class ExperienceClickListener(private val formHost: CurriculoFragment, 
                     sharedState.activityIndex = -1
                     formHost.submitCurriculo()
                 } else {
-                    val baseActivity = formHost.getActivity()
+                    val baseActivity = formHost.activity
                     if (baseActivity != null) {
                         baseActivity.showMessageFromResources(
                             R.string.operation_invalid,

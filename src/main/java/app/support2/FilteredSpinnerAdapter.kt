@@ -5,18 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.CheckedTextView
-import app.ui.ActivityHost
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Spinner adapter that shows a filtered view of the items: mode 1 lists distinct slot labels, mode
  * 2 lists the slot descriptions of the entries sharing the selected item's label.
  */
 internal class FilteredSpinnerAdapter(
-    g: ActivityHost,
-    items: ArrayList<SelectionItem>,
+    g: AppCompatActivity,
+    items: ArrayList<TutorEntry>,
     private val filterMode: Int
 ) :
-    ArrayAdapter<SelectionItem?>(
+    ArrayAdapter<TutorEntry?>(
         g,
         android.R.layout.simple_spinner_dropdown_item,
         0,
@@ -25,14 +25,14 @@ internal class FilteredSpinnerAdapter(
     /**
      * Index into the full item list, not into the filtered list; mode 2 reads its label from here.
      */
-    var selectedPosition = 0
-    private val items: ArrayList<SelectionItem>
+    @JvmField var selectedPosition = 0
+    private val items: ArrayList<TutorEntry>
     private val inflater: LayoutInflater
     private val layoutRes: Int
     /**
      * Maps a displayed position to an index in items; rebuilt on every getCount call.
      */
-    private val filteredIndices = ArrayList<Int>()
+    @JvmField val filteredIndices = ArrayList<Int>()
 
     init {
         this.items = items
@@ -117,7 +117,7 @@ internal class FilteredSpinnerAdapter(
     }
 
 
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         return this.createItemView(parent, position)
     }
 }

@@ -34,9 +34,9 @@ class FullscreenChromeClient(
 
     /**
      * Mode 4 matches no numbered branch, so every callback on a client built this way takes the
-     * else branch, which casts host to ActivityHost.
+     * else branch, which casts host to VideoFragment.
      */
-    constructor(host: ActivityHost) : this(host, 4) {
+    constructor(host: VideoFragment) : this(host, 4) {
         Log.d("VIDEODBG", "MyChrome() ")
     }
 
@@ -47,12 +47,12 @@ class FullscreenChromeClient(
     override fun onHideCustomView() {
         when (mode) {
             0 -> {
-                val f = host as BrowserFragment
+                val f = host as LessonFragment
                 Log.d(f.logTag, "onHideCustomView: ")
                 // Only this branch catches failures; the other branches let an exception from the
                 // cast, the window lookup or the callback reach the caller.
                 try {
-                    val activity = f.ensureActivity()
+                    val activity = f.requireActivity()
                     val decorView = activity.window.decorView as FrameLayout
                     // The view is removed before the saved flags and orientation are restored, and
                     // the callback is told last, once the window is back in its earlier state.
@@ -72,7 +72,7 @@ class FullscreenChromeClient(
             }
 
             1 -> {
-                val f = host as PlayerHost
+                val f = host as PhaseListFragment
                 Log.d(f.logTag, "onHideCustomView: ")
                 val a = f.activity as Activity
                 val decorView = a.window.decorView as FrameLayout
@@ -85,7 +85,7 @@ class FullscreenChromeClient(
             }
 
             2 -> {
-                val f = host as ContentFragment
+                val f = host as ProjectFragment
                 Log.d(f.logTag, "onHideCustomView: ")
                 val a = f.activity as Activity
                 val decorView = a.window.decorView as FrameLayout
@@ -98,7 +98,7 @@ class FullscreenChromeClient(
             }
 
             3 -> {
-                val f = host as DetailFragment
+                val f = host as LessonDetailFragment
                 Log.d(f.logTag, "onHideCustomView: ")
                 val a = f.activity as Activity
                 val decorView = a.window.decorView as FrameLayout
@@ -112,7 +112,7 @@ class FullscreenChromeClient(
 
             else -> {
                 Log.d("VIDEODBG", "onHideCustomView: ")
-                val activity = (host as ActivityHost).ensureActivity()
+                val activity = (host as VideoFragment).requireActivity()
                 val decorView = activity.window.decorView as FrameLayout
                 decorView.removeView(customView)
                 customView = null
@@ -127,7 +127,7 @@ class FullscreenChromeClient(
     override fun onShowCustomView(paramView: View, paramCustomViewCallback: CustomViewCallback) {
         when (mode) {
             0 -> {
-                val f = host as BrowserFragment
+                val f = host as LessonFragment
                 Log.d(f.logTag, "onShowCustomView: ")
                 // A show request that arrives while a view is already up only tears that view
                 // down; the new view is neither attached nor stored.
@@ -135,7 +135,7 @@ class FullscreenChromeClient(
                     onHideCustomView()
                     return
                 }
-                val activity = f.ensureActivity()
+                val activity = f.requireActivity()
                 customView = paramView
                 // A black background covers the page behind the video while the view fills the
                 // decor view.
@@ -155,7 +155,7 @@ class FullscreenChromeClient(
             }
 
             1 -> {
-                val f = host as PlayerHost
+                val f = host as PhaseListFragment
                 Log.d(f.logTag, "onShowCustomView: ")
                 if (customView != null) {
                     onHideCustomView()
@@ -174,7 +174,7 @@ class FullscreenChromeClient(
             }
 
             2 -> {
-                val f = host as ContentFragment
+                val f = host as ProjectFragment
                 Log.d(f.logTag, "onShowCustomView: ")
                 if (customView != null) {
                     onHideCustomView()
@@ -193,7 +193,7 @@ class FullscreenChromeClient(
             }
 
             3 -> {
-                val f = host as DetailFragment
+                val f = host as LessonDetailFragment
                 Log.d(f.logTag, "onShowCustomView: ")
                 if (customView != null) {
                     onHideCustomView()
@@ -217,7 +217,7 @@ class FullscreenChromeClient(
                     onHideCustomView()
                     return
                 }
-                val activity = (host as ActivityHost).ensureActivity()
+                val activity = (host as VideoFragment).requireActivity()
                 customView = paramView
                 paramView.setBackgroundColor(Color.rgb(0, 0, 0))
                 savedUiVisibility = activity.window.decorView.systemUiVisibility

@@ -20,10 +20,10 @@ public final class HtmlImageGetter implements Html.ImageGetter {
 
     @Override // android.text.Html.ImageGetter
     public final Drawable getDrawable(String url) {
-        X5.h_2.e(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         DelegatingBitmapDrawable delegatingBitmapDrawable = new DelegatingBitmapDrawable(this.resources, null);
         // Loading runs on the background dispatcher so fromHtml is not blocked by network.
-        h6.y_2.l(h6.U_2.s, h6.G_2.c, new LoadImageCoroutine(url, this, delegatingBitmapDrawable, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadImageCoroutineKt.loadImageCoroutine(url, this, delegatingBitmapDrawable, continuation));
         return delegatingBitmapDrawable;
     }
 }

@@ -3,7 +3,6 @@ package app.support2;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.A0_2;
 import data.SupportItem;
 
 /**
@@ -32,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // A negative index means the row has no item; the limit check keeps the item lookup within
         // the list.
         if (index >= 0 && limit < host.items.size()) {
-            String         mines       = A0_2.d(index, "onClick: ");
+            String         mines       = "onClick: " + index;
 
             Log.d(host.logTag, mines);
 

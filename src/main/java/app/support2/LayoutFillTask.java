@@ -3,7 +3,7 @@ package app.support2;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import views.SpacerView;
+import android.widget.Space;
 
 /**
  * Posted task on a ProjectFragment: modes 0 and 1 rebuild the interface, any other mode adds
@@ -46,8 +46,8 @@ public final class LayoutFillTask implements Runnable {
             // Run after layout so both heights are measured; before that they are zero.
             default:
 
-                final int contentHeight = fragment.vwMainContentLayout.getHeight();
-                final int limit         = fragment.svMain.getHeight() + fragment.dpToPx(50);
+                final int contentHeight = fragment.mainContentLayout.getHeight();
+                final int limit         = fragment.mainScrollView.getHeight() + fragment.dpToPx(50);
 
                 // pad the content so it can scroll at least 50dp past the viewport
                 if(contentHeight < limit){
@@ -55,15 +55,15 @@ public final class LayoutFillTask implements Runnable {
                     // Example: viewport 800px, 50dp as 150px, content 600px gives a 350px spacer,
                     // so content reaches 950px.
                     final int              tasksButtonSpace = limit - contentHeight;
-                    final int width            = fragment.svMain.getWidth();
+                    final int width            = fragment.mainScrollView.getWidth();
 
                     final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, tasksButtonSpace);
 
-                    final View viewSpace = new SpacerView(fragment.getHostActivity());
+                    final View viewSpace = new Space(fragment.requireContext());
 
                     viewSpace.setLayoutParams(params);
 
-                    fragment.vwMainContentLayout.addView(viewSpace);
+                    fragment.mainContentLayout.addView(viewSpace);
                 }
                 break;
 

@@ -8,6 +8,8 @@ import app.ui.ToggleViewHolder;
 
 import br.com.dorveto.ligaonline.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Four radio buttons act as one exclusive choice. The chosen button writes a 1-based level and its
  * name into selectedLevel, which must be set before any click.
@@ -19,7 +21,7 @@ public final class LevelHolder extends ToggleViewHolder implements View.OnClickL
 
     public LevelHolder(View view, MultiTypeAdapter2 multiTypeAdapter2) {
         super(view, multiTypeAdapter2, false);
-        X5.h_2.e(multiTypeAdapter2, "inAdapter");
+        Intrinsics.checkNotNullParameter(multiTypeAdapter2, "inAdapter");
         View findViewById = view.findViewById(R.id.ck1);
         this.radioButtons[0] = (RadioButton) findViewById;
         View findViewById2 = view.findViewById(R.id.ck2);
@@ -30,14 +32,14 @@ public final class LevelHolder extends ToggleViewHolder implements View.OnClickL
         this.radioButtons[3] = (RadioButton) findViewById4;
         for (int i = 0; i < 4; i++) {
             RadioButton radioButton = this.radioButtons[i];
-            X5.h_2.b(radioButton);
+            Intrinsics.checkNotNull(radioButton);
             radioButton.setOnClickListener(this);
         }
     }
 
     @Override
     public final void onClick(View view) {
-        X5.h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int i = 0;
         while (true) {
             RadioButton[] radioButtonArr = this.radioButtons;
@@ -45,17 +47,17 @@ public final class LevelHolder extends ToggleViewHolder implements View.OnClickL
                 return;
             }
             RadioButton radioButton = radioButtonArr[i];
-            X5.h_2.b(radioButton);
+            Intrinsics.checkNotNull(radioButton);
             RadioButton radioButton2 = this.radioButtons[i];
             // Each button is checked only when it is the clicked view, so exactly one stays
             // checked.
             radioButton.setChecked(view == radioButton2);
             if (view == radioButton2) {
                 SelectedLevel selectedLevel = this.selectedLevel;
-                X5.h_2.b(selectedLevel);
+                Intrinsics.checkNotNull(selectedLevel);
                 selectedLevel.level = i + 1;
                 SelectedLevel selectedLevel2 = this.selectedLevel;
-                X5.h_2.b(selectedLevel2);
+                Intrinsics.checkNotNull(selectedLevel2);
                 selectedLevel2.levelName = this.levelNames[i];
             }
             i++;
@@ -74,14 +76,14 @@ public final class LevelHolder extends ToggleViewHolder implements View.OnClickL
                 return;
             }
             RadioButton radioButton = radioButtonArr[i2];
-            X5.h_2.b(radioButton);
+            Intrinsics.checkNotNull(radioButton);
             radioButton.setChecked(i2 == i);
             if (i2 == i) {
                 SelectedLevel selectedLevel = this.selectedLevel;
-                X5.h_2.b(selectedLevel);
+                Intrinsics.checkNotNull(selectedLevel);
                 selectedLevel.level = i2 + 1;
                 SelectedLevel selectedLevel2 = this.selectedLevel;
-                X5.h_2.b(selectedLevel2);
+                Intrinsics.checkNotNull(selectedLevel2);
                 selectedLevel2.levelName = this.levelNames[i2];
             }
             i2++;

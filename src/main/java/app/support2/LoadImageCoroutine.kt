@@ -3,8 +3,8 @@ package app.support2
 import android.content.res.Resources
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import imaging.ImageEngine
-import imaging.ImageRequest
+import com.squareup.picasso.Picasso
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,12 +19,12 @@ suspend fun loadImageCoroutine(
 ) {
     // Falhas no carregamento da imagem são ignoradas
     runCatching {
-        val engine = ImageEngine.getDefault()
+        val engine = Picasso.get()
 
         if (imagePath.trim { it <= ' ' }.isEmpty()) {
             throw IllegalArgumentException("Path must not be empty.")
         }
-        val bitmap = ImageRequest(engine, Uri.parse(imagePath)).decode()
+        val bitmap = engine.load(Uri.parse(imagePath)).get()
 
         val drawable = BitmapDrawable(context.resources, bitmap)
         val drawableWidth = drawable.intrinsicWidth
@@ -44,8 +44,7 @@ suspend fun loadImageCoroutine(
         delegatingDrawable.setBounds(10, 20, screenWidth, newHeight)
 
         // Depois volta para a thread principal a fim de atualizar a view
-        withContext(Dispatchers.Main) {
-            TextRefreshCoroutine(context)
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, TextRefreshCoroutine(context, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -15,7 +15,7 @@ import br.com.dorveto.ligaonline.R
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import transitions.GravityParams
+import androidx.transition.Slide as GravityParams
 
 class NotificationsFragment : BaseFragment() {
 
@@ -32,7 +32,7 @@ class NotificationsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         prepareView()
         val notificationsButton = view.findViewById<ImageButton>(R.id.notifications_voltar)
-        notificationsButton.setOnClickListener(ActionClickListener(1, this))
+        notificationsButton!!.setOnClickListener(ActionClickListener(1, this))
 
         this.recyclerView = view.findViewById(R.id.notification_list)
 
@@ -124,7 +124,7 @@ class NotificationsFragment : BaseFragment() {
         selectedNotificationJson  = notifications[index].json
 
         if (selectedNotificationJson == null) {
-            activity?.showMessage(2131951945, R.string.erro_enviar_mensagem)
+            activity?.showMessageFromResources(2131951945, R.string.erro_enviar_mensagem)
         } else {
             val detailFragment = SupportAnswerFragment()
             val fragmentManager = requireActivity().supportFragmentManager
@@ -134,7 +134,7 @@ class NotificationsFragment : BaseFragment() {
             val container = requireActivity().findViewById<ViewGroup>(android.R.id.content)
             // The detail is added to the first child of the activity content view, not to this
             // fragment's container, so it overlays the whole screen.
-            val rootView = container.getChildAt(0) as ViewGroup
+            val rootView = container!!.getChildAt(0) as ViewGroup
             transaction.add(rootView.id, detailFragment, "MenuDetMensagemFragment")
             transaction.commit()
         }
@@ -152,6 +152,7 @@ class NotificationsFragment : BaseFragment() {
 
 
     companion object {
+        @JvmField
         var selectedNotificationJson: JSONObject? = null
     }
 }

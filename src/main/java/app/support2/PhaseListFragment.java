@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
 import app.base.ConfigStore;
-import app.base.Phase;
+import app.base.FormData;
 import app.base.SessionData;
 import app.tasks.DelayedRefreshTask;
 import app.ui.ExpandableItemList;
@@ -60,22 +60,22 @@ public final class PhaseListFragment extends BaseFragment {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_inicio, container, false);
     }
 
     @Override
-    public final void E(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.E(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.rvMain = recyclerView;
         FaseFragment$onViewCreated$vLayoutManager$1 faseFragment$onViewCreated$vLayoutManager$1 = new FaseFragment$onViewCreated$vLayoutManager$1();
         getRecyclerView().setLayoutManager(faseFragment$onViewCreated$vLayoutManager$1);
         getRecyclerView().setClipToOutline(true);
-        getRecyclerView().j(new ScrollListener2(2, this));
+        getRecyclerView().addOnScrollListener(new ScrollListener2(2, this));
         updateHeader();
         ProjetoActivity projetoActivity = this.projectActivity;
         if (projetoActivity != null) {
@@ -88,9 +88,8 @@ public final class PhaseListFragment extends BaseFragment {
     }
 
     @Override
-    public final void D() {
-        // lifecycle flag normally set by the base implementation
-        V = true;
+    public final void onPause() {
+        super.onPause();
         updateHeader();
         ProjetoActivity projetoActivity = this.projectActivity;
         if (projetoActivity != null) {
@@ -100,13 +99,14 @@ public final class PhaseListFragment extends BaseFragment {
 
     @Override
     public final void refresh() {
-        // Reloads only when s() is true and D is false, and skips the reload while R is set.
-        if (s() && !this.D) {
-            if (this.R) {
+        // Reloads only when isAdded() is true and isDetached() is false, and skips the reload while
+        // isRemoving() is set.
+        if (isAdded() && !isDetached()) {
+            if (isRemoving()) {
                 return;
             }
             getAdapter().loadItems();
-            getAdapter().d();
+            getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -114,7 +114,7 @@ public final class PhaseListFragment extends BaseFragment {
     public final void onPageSelected() {
         super.onPageSelected();
         if (this.projectActivity == null) {
-            this.projectActivity = (ProjetoActivity) e();
+            this.projectActivity = (ProjetoActivity) getActivity();
         }
         ProjetoActivity projetoActivity = this.projectActivity;
         SessionData activityState = this.sharedState;
@@ -134,7 +134,7 @@ public final class PhaseListFragment extends BaseFragment {
             // fileIndex is used only when it is inside the phase list; with an empty list no
             // delayed refresh is posted.
             if (size > i2) {
-                int id = ((Phase) activityState.phases.get(i2)).id;
+                int id = ((FormData) activityState.phases.get(i2)).id;
                 DelayedRefreshTask delayedRefreshTask = new DelayedRefreshTask(this, id, 2);
                 // The refresh for the selected phase id runs 200 ms later on the fragment handler,
                 // after the header has been shown.
@@ -143,10 +143,10 @@ public final class PhaseListFragment extends BaseFragment {
         }
         // Recycled views are dropped before reloading, so holders bound for another item type are
         // not reused.
-        getRecyclerView().getRecycledViewPool().a();
+        getRecyclerView().getRecycledViewPool().clear();
 
         getAdapter().loadItems();
-        getAdapter().d();
+        getAdapter().notifyDataSetChanged();
 
         // Header title: phase name followed by the delivery date
         ConfigStore config = ConfigStore.instance;
@@ -189,9 +189,9 @@ public final class PhaseListFragment extends BaseFragment {
                     e.printStackTrace();
                 }
             }
-            String deliveryLabel = m(R.string.fase_entrega);
+            String deliveryLabel = getString(R.string.fase_entrega);
             Uri[] uriArr = BaseActivity.pickedUris;
-            String deliveryText = com.google.android.gms.internal.measurement.A0_2.h(deliveryLabel, DateUtils.formatDate(phaseEnd));
+            String deliveryText = deliveryLabel + DateUtils.formatDate(phaseEnd);
             SpannableString spannableString2 = new SpannableString(deliveryText);
             spannableString2.setSpan(new AbsoluteSizeSpan(dpToPx(10)), 0, deliveryText.length(), 18);
             // Example: the name in 15 dp, a space, then the delivery label and formatted date in

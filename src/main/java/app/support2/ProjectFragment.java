@@ -57,12 +57,12 @@ public final class ProjectFragment extends BaseFragment {
      * hidden.
      */
     @Override
-    public void D() {
-        V = true;
+    public void onPause() {
+        super.onPause();
         ensureActivity();
         if (projectActivity != null) {
             projectActivity.setScrollTracking(false);
-            projectActivity.setToolbarTitle(m(br.com.dorveto.ligaonline.R.string.project_title));
+            projectActivity.setToolbarTitle(getString(br.com.dorveto.ligaonline.R.string.project_title));
         }
     }
 
@@ -70,25 +70,25 @@ public final class ProjectFragment extends BaseFragment {
      * Reativa a barra controlada pela activity, restaurando o offset da rolagem e o título
      */
     @Override
-    public void R(){
+    public void onResume(){
         // Restores the activity-controlled toolbar from the last saved scrollOffset. Without this
         // the toolbar would jump back to the top after returning to the fragment.
-        super.R();
+        super.onResume();
         if (projectActivity!=null){
             projectActivity.setScrollTracking(true);
             projectActivity.setScrollOffset(scrollOffset);
-            projectActivity.setToolbarTitle(m(br.com.dorveto.ligaonline.R.string.project_title));
+            projectActivity.setToolbarTitle(getString(br.com.dorveto.ligaonline.R.string.project_title));
         }
     }
 
     @Override
-    public View x(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(br.com.dorveto.ligaonline.R.layout.app_support2_fragment_project,container, false);
     }
 
     @Override
-    public void E(View view, Bundle savedInstanceState) {
-        super.E(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         mainVideoLayout = view.findViewById(br.com.dorveto.ligaonline.R.id.vMainVideoLayout);
         mainScrollView = view.findViewById(br.com.dorveto.ligaonline.R.id.svMain);
         mainContentLayout = view.findViewById(br.com.dorveto.ligaonline.R.id.vwMainContentLayout);
@@ -97,7 +97,7 @@ public final class ProjectFragment extends BaseFragment {
         mainScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // Only records the position; R() hands it to the activity when the fragment comes
+                // Only records the position; onResume() hands it to the activity when the fragment comes
                 // back.
                 scrollOffset = scrollY;
             }
@@ -168,11 +168,12 @@ public final class ProjectFragment extends BaseFragment {
     }
 
     public void populateInterface(){
-        // Stops the retry chain once D or R is set, so posted tasks do nothing after that point.
-        if (D || R){
+        // Stops the retry chain once the fragment is detached or removing, so posted tasks do
+        // nothing after that point.
+        if (isDetached() || isRemoving()){
             return;
         }
-        if (!s()){
+        if (!isAdded()){
             return;
         }
         Handler handler = this.handler;
@@ -242,7 +243,7 @@ public final class ProjectFragment extends BaseFragment {
             descriptionView.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
             descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
             descriptionView.setClickable(true);
-            descriptionView.setLinkTextColor(l().getColor(br.com.dorveto.ligaonline.R.color.ineditColorBlue));
+            descriptionView.setLinkTextColor(getResources().getColor(br.com.dorveto.ligaonline.R.color.ineditColorBlue));
         }
         // Wraps the footer text and appLink in a page whose stylesheet forces white Nunito text on
         // a blue background. Most rules use !important so they override the inline styles in the
@@ -396,7 +397,7 @@ sharedState.appLink+
         }
         // Schedules a follow-up task (mode 2) on every pass that gets this far.
         handler.postDelayed(new LayoutFillTask(this,2), 100);
-        View view = this.X;
+        View view = getView();
         // The cards index phases 0 to 3 directly, so they are filled only when at least four
         // phases exist.
         if (sharedState.phases.size()<4){
@@ -406,17 +407,17 @@ sharedState.appLink+
         TextView tvTitle2 = view.findViewById(br.com.dorveto.ligaonline.R.id.tvTitle2);
         TextView tvTitle3 = view.findViewById(br.com.dorveto.ligaonline.R.id.tvTitle3);
         TextView tvTitle4 = view.findViewById(br.com.dorveto.ligaonline.R.id.tvTitle4);
-        tvTitle1.setText(m(br.com.dorveto.ligaonline.R.string.projectTitleRecord)+DateUtils.format(sharedState.phases.get(0).description));
-        tvTitle2.setText(m(br.com.dorveto.ligaonline.R.string.projectTitleRecord)+DateUtils.format(sharedState.phases.get(1).description));
-        tvTitle3.setText(m(br.com.dorveto.ligaonline.R.string.projectTitleRecord)+DateUtils.format(sharedState.phases.get(2).description));
-        tvTitle4.setText(m(br.com.dorveto.ligaonline.R.string.projectTitleRecord)+DateUtils.format(sharedState.phases.get(3).description));
+        tvTitle1.setText(getString(br.com.dorveto.ligaonline.R.string.projectTitleRecord)+DateUtils.format(sharedState.phases.get(0).description));
+        tvTitle2.setText(getString(br.com.dorveto.ligaonline.R.string.projectTitleRecord)+DateUtils.format(sharedState.phases.get(1).description));
+        tvTitle3.setText(getString(br.com.dorveto.ligaonline.R.string.projectTitleRecord)+DateUtils.format(sharedState.phases.get(2).description));
+        tvTitle4.setText(getString(br.com.dorveto.ligaonline.R.string.projectTitleRecord)+DateUtils.format(sharedState.phases.get(3).description));
         TextView tvALabs1 = view.findViewById(br.com.dorveto.ligaonline.R.id.tvALabs1);
         TextView tvALabs2 = view.findViewById(br.com.dorveto.ligaonline.R.id.tvALabs2);
         TextView tvALabs3 = view.findViewById(br.com.dorveto.ligaonline.R.id.tvALabs3);
         TextView tvALabs4 = view.findViewById(br.com.dorveto.ligaonline.R.id.tvALabs4);
         String labsText = "";
         ArrayList<String> labsList = new ArrayList<String>();
-        Context context = e();
+        Context context = getActivity();
         SpannableStringBuilder str = new SpannableStringBuilder();
         // Phase 0 answers with a null or empty label are skipped. Example: if the last answer is
         // skipped, the previous item keeps its trailing blank lines.

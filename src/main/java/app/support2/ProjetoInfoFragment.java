@@ -28,9 +28,9 @@ public final class ProjetoInfoFragment extends BaseFragment {
     public int scrollOffset;
 
     @Override
-    public final void R() {
+    public final void onResume() {
 
-        super.R();
+        super.onResume();
         ProjetoActivity projectActivity = this.projectActivity;
         if(projectActivity != null) {
             projectActivity.setHeaderVisible(true);
@@ -42,21 +42,21 @@ public final class ProjetoInfoFragment extends BaseFragment {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(2131558533, viewGroup, false);
     }
 
     @Override
-    public final void E(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         Intrinsics.checkNotNullParameter(view, "view");
-        super.E(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // Set only when empty, so an activity that is already assigned is kept.
-        if(this.hostActivity == null) {
-            this.hostActivity = (ProjetoActivity) this.e();
+        if(this.projectActivity == null) {
+            this.projectActivity = (ProjetoActivity) this.getActivity();
         }
 
         ScrollView scrollMainView = (ScrollView) view.findViewById(2131363204);

@@ -3,11 +3,12 @@ package app.support2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * RecyclerView holder for a project row. Its fields are assigned after construction.
  */
-public final class ProjetoViewHolder extends p0.Z_2 {
+public final class ProjetoViewHolder extends RecyclerView.ViewHolder {
 
     public View itemView2;
     public ImageView iconView;

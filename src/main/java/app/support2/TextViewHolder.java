@@ -2,11 +2,12 @@ package app.support2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder whose two text views are assigned after construction.
  */
-public final class TextViewHolder extends p0.Z_2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public TextView subtitleView;
     public TextView titleView;
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import app.ui.ContentWebViewClient;
 import br.com.dorveto.ligaonline.R;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for a web content item; the title and web view are looked up once and configured
  * here.
  */
-public final class WebViewHolder extends BaseViewHolder {
+public final class WebViewHolder extends RecyclerView.ViewHolder {
 
     public final WebView  webView;
 

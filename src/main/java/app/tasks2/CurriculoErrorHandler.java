@@ -17,10 +17,10 @@ import androidx.fragment.app.c0_2;
 
 import app.callbacks.Callback;
 import app.support2.CertificateFragment;
-import fragments.CurriculoFormFragment;
+import app.support2.CurriculoFormFragment;
 import app.support2.CurriculumEditFragment;
 import app.support2.CurriculumFragment;
-import fragments.ExperienceFormFragment;
+import app.support2.CurriculoFragment;
 import app.tasks.DispatchTask;
 
 import br.com.dorveto.ligaonline.Activities.CurriculoActivity;
@@ -28,16 +28,14 @@ import br.com.dorveto.ligaonline.Activities.LoginNovoV4Activity;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.google.android.gms.internal.measurement.A0_2;
 import com.google.firebase.FirebaseCommonRegistrar;
 
 import text.StringUtils;
 import text.TextCharsets;
 
-import network.ErrorCallback;
-import network.NetworkError;
-import network.NetworkResponse;
-import network.SuccessCallback;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import tasks.AsyncResult;
 import tasks.Function;
@@ -52,7 +50,7 @@ import components.Registration;
 
 import store.EntryStore;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import transitions.Operations;
 
@@ -93,7 +91,7 @@ import org.json.JSONObject;
 /**
  * Shared callback holder; {@code kind} selects which behaviour each callback runs.
  */
-public final class CurriculoErrorHandler implements Function, IntentReceiver, Provider, ErrorCallback, Remover, SuccessCallback, Callback, Canceler
+public final class CurriculoErrorHandler implements Function, IntentReceiver, Provider, Response.ErrorListener, Remover, Response.Listener, Callback, Canceler
 {
     /**
      * receiver and argument carry no type. Each method casts them to what its kind expects, so a
@@ -200,18 +198,18 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
      * dialog is hidden first whatever the result, and a null result ends here with nothing shown.
      */
     @Override
-    public void onSuccess(final Object result) {
+    public void onResponse(final Object result) {
         final String s = (String)this.argument;
         final byte[] array2 = (byte[])result;
         final CertificateFragment certificateFragment = (CertificateFragment)this.receiver;
-        final BaseActivity baseActivity = certificateFragment.baseActivity;
+        final BaseActivity baseActivity = certificateFragment.activity;
         if (baseActivity != null) {
             baseActivity.hideLoadingDialog();
         }
         if (array2 != null) {
             try {
                 final File externalFilesDir = certificateFragment.requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                NullChecks.checkNotNull(externalFilesDir);
+                Intrinsics.checkNotNull(externalFilesDir);
                 // The name is appended with no separator, so it must start with one: "/cert.pdf"
                 // yields ".../Download/cert.pdf" under the app's external downloads directory.
                 final String string = externalFilesDir.getPath() + s;
@@ -224,7 +222,7 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                 // pdfView is read again for each use and must be set by then; otherwise this path
                 // throws and nothing after it runs.
                 if (vWvPdf == null) {
-                    NullChecks.throwUninitialized("vWvPdf");
+                    Intrinsics.throwUninitializedPropertyAccessException("vWvPdf");
                     throw null;
                 }
                 final PdfConfig pdfConfig = new PdfConfig(28, false);
@@ -232,13 +230,13 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                 new PdfLoader(vWvPdf, pdfConfig).load();
                 final View vWvPdf2 = certificateFragment.pdfView;
                 if (vWvPdf2 == null) {
-                    NullChecks.throwUninitialized("vWvPdf");
+                    Intrinsics.throwUninitializedPropertyAccessException("vWvPdf");
                     throw null;
                 }
                 vWvPdf2.setBackgroundColor(-3355444);
                 final View vBtDownload = certificateFragment.downloadButton;
                 if (vBtDownload == null) {
-                    NullChecks.throwUninitialized("vBtDownload");
+                    Intrinsics.throwUninitializedPropertyAccessException("vBtDownload");
                     throw null;
                 }
                 // The download button is bound only after the file is written and the viewer
@@ -247,11 +245,11 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
             }
             catch (Exception ex) {
                 Log.d("KEY_ERROR", "UNABLE TO DOWNLOAD FILE");
-                final BaseActivity baseActivity2 = certificateFragment.baseActivity;
+                final BaseActivity baseActivity2 = certificateFragment.activity;
                 if (baseActivity2 != null) {
                     baseActivity2.hideLoadingDialog();
                 }
-                final BaseActivity baseActivity3 = certificateFragment.baseActivity;
+                final BaseActivity baseActivity3 = certificateFragment.activity;
                 if (baseActivity3 != null) {
                     baseActivity3.showMessage(2131951947, "Endere\u00e7o inv\u00e1lido");
                 }
@@ -262,14 +260,14 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
     
     /**
      * kind picks the host: 4 is CurriculoActivity, 7 CurriculoFormFragment, 8
-     * ExperienceFormFragment, 9 CurriculumEditFragment, and any other value CurriculumFragment.
+     * CurriculoFragment, 9 CurriculumEditFragment, and any other value CurriculumFragment.
      * argument is the service name handed to onServiceResponse. Every branch checks in the same
      * order. A missing response, a missing body, unparseable JSON or missing fields all fall back
      * to the generic error string, and a "code" containing "tokenisbroken" logs out before any
      * message.
      */
     @Override
-    public void onError(final NetworkError networkError) {
+    public void onErrorResponse(final VolleyError networkError) {
         String message = null;
         final Object second = this.argument;
         final Object first = this.receiver;
@@ -279,16 +277,16 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                 networkError.printStackTrace();
                 final CurriculoActivity curriculoActivity = (CurriculoActivity)first;
                 final String s5 = (String)second;
-                final NetworkResponse response5 = networkError.response;
+                final NetworkResponse response5 = networkError.networkResponse;
                 if (response5 == null) {
                     // Each fallback appends its own suffix, so the shown text tells which check
                     // failed.
-                    final String text = A0_2.h(curriculoActivity.getString(2131952264), "\ncod CA 2309");
+                    final String text = curriculoActivity.getString(2131952264) + "\ncod CA 2309";
                     curriculoActivity.onServiceResponse(s5, curriculoActivity.errorCode, null, text, 1);
                 } else {
                     final byte[] data5 = response5.data;
                     if (data5 == null) {
-                        final String text = A0_2.h(curriculoActivity.getString(2131952264), "\ncod CA 2316");
+                        final String text = curriculoActivity.getString(2131952264) + "\ncod CA 2316";
                         curriculoActivity.onServiceResponse(s5, curriculoActivity.errorCode, null, text, 1);
                     } else {
                         JSONObject jsonObject14;
@@ -332,7 +330,7 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                                 return;
                             }
                         }
-                        final String text = A0_2.h(curriculoActivity.getString(2131952264), "\ncod CA 2361");
+                        final String text = curriculoActivity.getString(2131952264) + "\ncod CA 2361";
                         curriculoActivity.onServiceResponse(s5, curriculoActivity.errorCode, null, text, 1);
                     }
                 }
@@ -342,23 +340,23 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                 networkError.printStackTrace();
                 final String s4 = (String)second;
                 final CurriculoFormFragment curriculoFormFragment = (CurriculoFormFragment)first;
-                final NetworkResponse response4 = networkError.response;
+                final NetworkResponse response4 = networkError.networkResponse;
                 // In this case the no-response and no-body paths require baseActivity and throw
                 // without it. The paths after parsing skip the call when it is null.
                 if (response4 == null) {
-                    final BaseActivity baseActivity19 = curriculoFormFragment.baseActivity;
-                    NullChecks.checkNotNull(baseActivity19);
-                    final BaseActivity baseActivity19b = curriculoFormFragment.baseActivity;
-                    NullChecks.checkNotNull(baseActivity19b);
+                    final BaseActivity baseActivity19 = curriculoFormFragment.activity;
+                    Intrinsics.checkNotNull(baseActivity19);
+                    final BaseActivity baseActivity19b = curriculoFormFragment.activity;
+                    Intrinsics.checkNotNull(baseActivity19b);
                     final String text = curriculoFormFragment.getString(2131952264);
                     baseActivity19.onServiceResponse(s4, baseActivity19b.errorCode, null, text, 1);
                 } else {
                     final byte[] data4 = response4.data;
                     if (data4 == null) {
-                        final BaseActivity baseActivity20 = curriculoFormFragment.baseActivity;
-                        NullChecks.checkNotNull(baseActivity20);
-                        final BaseActivity baseActivity20b = curriculoFormFragment.baseActivity;
-                        NullChecks.checkNotNull(baseActivity20b);
+                        final BaseActivity baseActivity20 = curriculoFormFragment.activity;
+                        Intrinsics.checkNotNull(baseActivity20);
+                        final BaseActivity baseActivity20b = curriculoFormFragment.activity;
+                        Intrinsics.checkNotNull(baseActivity20b);
                         final String text = curriculoFormFragment.getString(2131952264);
                         baseActivity20.onServiceResponse(s4, baseActivity20b.errorCode, null, text, 1);
                     } else {
@@ -380,11 +378,11 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                                 string6 = null;
                             }
                             if (string6 != null && StringUtils.contains(string6, "tokenisbroken", false)) {
-                                final BaseActivity baseActivity22 = curriculoFormFragment.baseActivity;
+                                final BaseActivity baseActivity22 = curriculoFormFragment.activity;
                                 if (baseActivity22 != null) {
                                     baseActivity22.logout();
                                 }
-                                final BaseActivity baseActivity23 = curriculoFormFragment.baseActivity;
+                                final BaseActivity baseActivity23 = curriculoFormFragment.activity;
                                 if (baseActivity23 != null) {
                                     baseActivity23.goToActivity(LoginNovoV4Activity.class);
                                 }
@@ -397,7 +395,7 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                                 ex12.printStackTrace();
                             }
                             if (message != null) {
-                                final BaseActivity baseActivity24 = curriculoFormFragment.baseActivity;
+                                final BaseActivity baseActivity24 = curriculoFormFragment.activity;
                                 if (baseActivity24 != null) {
                                     // The server's message is shown as is, without the service
                                     // name.
@@ -406,7 +404,7 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                                 return;
                             }
                         }
-                        final BaseActivity baseActivity25 = curriculoFormFragment.baseActivity;
+                        final BaseActivity baseActivity25 = curriculoFormFragment.activity;
                         if (baseActivity25 != null) {
                             final String text = curriculoFormFragment.getString(2131952264);
                             baseActivity25.onServiceResponse(s4, baseActivity25.errorCode, null, text, 1);
@@ -417,13 +415,13 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
             }
             case 8: {
                 networkError.printStackTrace();
-                final ExperienceFormFragment experienceFormFragment = (ExperienceFormFragment)first;
+                final CurriculoFragment experienceFormFragment = (CurriculoFragment)first;
                 final String s3 = (String)second;
-                final NetworkResponse response3 = networkError.response;
+                final NetworkResponse response3 = networkError.networkResponse;
                 if (response3 == null) {
                     // Here the fallback paths skip when baseActivity is null, but the logout and
                     // server-message paths below require it.
-                    final BaseActivity baseActivity13 = experienceFormFragment.baseActivity;
+                    final BaseActivity baseActivity13 = experienceFormFragment.activity;
                     if (baseActivity13 != null) {
                         final String text = experienceFormFragment.getString(2131952264);
                         baseActivity13.onServiceResponse(s3, baseActivity13.errorCode, null, text, 1);
@@ -431,7 +429,7 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                 } else {
                     final byte[] data3 = response3.data;
                     if (data3 == null) {
-                        final BaseActivity baseActivity14 = experienceFormFragment.baseActivity;
+                        final BaseActivity baseActivity14 = experienceFormFragment.activity;
                         if (baseActivity14 != null) {
                             final String text = experienceFormFragment.getString(2131952264);
                             baseActivity14.onServiceResponse(s3, baseActivity14.errorCode, null, text, 1);
@@ -455,11 +453,11 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                                 string4 = null;
                             }
                             if (string4 != null && StringUtils.contains(string4, "tokenisbroken", false)) {
-                                final BaseActivity baseActivity16 = experienceFormFragment.baseActivity;
-                                NullChecks.checkNotNull(baseActivity16);
+                                final BaseActivity baseActivity16 = experienceFormFragment.activity;
+                                Intrinsics.checkNotNull(baseActivity16);
                                 baseActivity16.logout();
-                                final BaseActivity baseActivity17 = experienceFormFragment.baseActivity;
-                                NullChecks.checkNotNull(baseActivity17);
+                                final BaseActivity baseActivity17 = experienceFormFragment.activity;
+                                Intrinsics.checkNotNull(baseActivity17);
                                 baseActivity17.goToActivity(LoginNovoV4Activity.class);
                                 return;
                             }
@@ -470,15 +468,15 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                                 ex9.printStackTrace();
                             }
                             if (message != null) {
-                                final BaseActivity baseActivity18 = experienceFormFragment.baseActivity;
-                                NullChecks.checkNotNull(baseActivity18);
-                                final BaseActivity baseActivity18b = experienceFormFragment.baseActivity;
-                                NullChecks.checkNotNull(baseActivity18b);
+                                final BaseActivity baseActivity18 = experienceFormFragment.activity;
+                                Intrinsics.checkNotNull(baseActivity18);
+                                final BaseActivity baseActivity18b = experienceFormFragment.activity;
+                                Intrinsics.checkNotNull(baseActivity18b);
                                 baseActivity18.onServiceResponse(s3, baseActivity18b.errorCode, null, message, 1);
                                 return;
                             }
                         }
-                        final BaseActivity baseActivity15 = experienceFormFragment.baseActivity;
+                        final BaseActivity baseActivity15 = experienceFormFragment.activity;
                         if (baseActivity15 != null) {
                             final String text = experienceFormFragment.getString(2131952264);
                             baseActivity15.onServiceResponse(s3, baseActivity15.errorCode, null, text, 1);
@@ -491,23 +489,23 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                 networkError.printStackTrace();
                 final CurriculumEditFragment curriculumEditFragment = (CurriculumEditFragment)first;
                 final String s2 = (String)second;
-                final NetworkResponse response2 = networkError.response;
+                final NetworkResponse response2 = networkError.networkResponse;
                 // In this case and the default, every path requires baseActivity, so a fragment
                 // without one throws instead of showing anything.
                 if (response2 == null) {
-                    final BaseActivity baseActivity7 = curriculumEditFragment.baseActivity;
-                    NullChecks.checkNotNull(baseActivity7);
-                    final BaseActivity baseActivity7b = curriculumEditFragment.baseActivity;
-                    NullChecks.checkNotNull(baseActivity7b);
+                    final BaseActivity baseActivity7 = curriculumEditFragment.activity;
+                    Intrinsics.checkNotNull(baseActivity7);
+                    final BaseActivity baseActivity7b = curriculumEditFragment.activity;
+                    Intrinsics.checkNotNull(baseActivity7b);
                     final String text = curriculumEditFragment.getString(2131952264);
                     baseActivity7.onServiceResponse(s2, baseActivity7b.errorCode, null, text, 1);
                 } else {
                     final byte[] data2 = response2.data;
                     if (data2 == null) {
-                        final BaseActivity baseActivity8 = curriculumEditFragment.baseActivity;
-                        NullChecks.checkNotNull(baseActivity8);
-                        final BaseActivity baseActivity8b = curriculumEditFragment.baseActivity;
-                        NullChecks.checkNotNull(baseActivity8b);
+                        final BaseActivity baseActivity8 = curriculumEditFragment.activity;
+                        Intrinsics.checkNotNull(baseActivity8);
+                        final BaseActivity baseActivity8b = curriculumEditFragment.activity;
+                        Intrinsics.checkNotNull(baseActivity8b);
                         final String text = curriculumEditFragment.getString(2131952264);
                         baseActivity8.onServiceResponse(s2, baseActivity8b.errorCode, null, text, 1);
                     } else {
@@ -529,11 +527,11 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                                 string3 = null;
                             }
                             if (string3 != null && StringUtils.contains(string3, "tokenisbroken", false)) {
-                                final BaseActivity baseActivity10 = curriculumEditFragment.baseActivity;
-                                NullChecks.checkNotNull(baseActivity10);
+                                final BaseActivity baseActivity10 = curriculumEditFragment.activity;
+                                Intrinsics.checkNotNull(baseActivity10);
                                 baseActivity10.logout();
-                                final BaseActivity baseActivity11 = curriculumEditFragment.baseActivity;
-                                NullChecks.checkNotNull(baseActivity11);
+                                final BaseActivity baseActivity11 = curriculumEditFragment.activity;
+                                Intrinsics.checkNotNull(baseActivity11);
                                 baseActivity11.goToActivity(LoginNovoV4Activity.class);
                                 return;
                             }
@@ -544,18 +542,18 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                                 ex6.printStackTrace();
                             }
                             if (message != null) {
-                                final BaseActivity baseActivity12 = curriculumEditFragment.baseActivity;
-                                NullChecks.checkNotNull(baseActivity12);
-                                final BaseActivity baseActivity12b = curriculumEditFragment.baseActivity;
-                                NullChecks.checkNotNull(baseActivity12b);
+                                final BaseActivity baseActivity12 = curriculumEditFragment.activity;
+                                Intrinsics.checkNotNull(baseActivity12);
+                                final BaseActivity baseActivity12b = curriculumEditFragment.activity;
+                                Intrinsics.checkNotNull(baseActivity12b);
                                 baseActivity12.onServiceResponse(s2, baseActivity12b.errorCode, null, message, 1);
                                 return;
                             }
                         }
-                        final BaseActivity baseActivity9 = curriculumEditFragment.baseActivity;
-                        NullChecks.checkNotNull(baseActivity9);
-                        final BaseActivity baseActivity9b = curriculumEditFragment.baseActivity;
-                        NullChecks.checkNotNull(baseActivity9b);
+                        final BaseActivity baseActivity9 = curriculumEditFragment.activity;
+                        Intrinsics.checkNotNull(baseActivity9);
+                        final BaseActivity baseActivity9b = curriculumEditFragment.activity;
+                        Intrinsics.checkNotNull(baseActivity9b);
                         final String text = curriculumEditFragment.getString(2131952264);
                         baseActivity9.onServiceResponse(s2, baseActivity9b.errorCode, null, text, 1);
                     }
@@ -566,22 +564,22 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                 networkError.printStackTrace();
                 final CurriculumFragment curriculumFragment = (CurriculumFragment)first;
                 final String s = (String)second;
-                final NetworkResponse response = networkError.response;
+                final NetworkResponse response = networkError.networkResponse;
                 if (response == null) {
-                    final BaseActivity baseActivity = curriculumFragment.baseActivity;
-                    NullChecks.checkNotNull(baseActivity);
-                    final BaseActivity baseActivityB = curriculumFragment.baseActivity;
-                    NullChecks.checkNotNull(baseActivityB);
-                    final String text = A0_2.h(curriculumFragment.getString(2131952264), "\ncod CEF 160");
+                    final BaseActivity baseActivity = curriculumFragment.activity;
+                    Intrinsics.checkNotNull(baseActivity);
+                    final BaseActivity baseActivityB = curriculumFragment.activity;
+                    Intrinsics.checkNotNull(baseActivityB);
+                    final String text = curriculumFragment.getString(2131952264) + "\ncod CEF 160";
                     baseActivity.onServiceResponse(s, baseActivityB.errorCode, null, text, 1);
                 } else {
                     final byte[] data = response.data;
                     if (data == null) {
-                        final BaseActivity baseActivity2 = curriculumFragment.baseActivity;
-                        NullChecks.checkNotNull(baseActivity2);
-                        final BaseActivity baseActivity2b = curriculumFragment.baseActivity;
-                        NullChecks.checkNotNull(baseActivity2b);
-                        final String text = A0_2.h(curriculumFragment.getString(2131952264), "\ncod CEF 167");
+                        final BaseActivity baseActivity2 = curriculumFragment.activity;
+                        Intrinsics.checkNotNull(baseActivity2);
+                        final BaseActivity baseActivity2b = curriculumFragment.activity;
+                        Intrinsics.checkNotNull(baseActivity2b);
+                        final String text = curriculumFragment.getString(2131952264) + "\ncod CEF 167";
                         baseActivity2.onServiceResponse(s, baseActivity2b.errorCode, null, text, 1);
                     } else {
                         JSONObject jsonObject3;
@@ -602,11 +600,11 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                                 string = null;
                             }
                             if (string != null && StringUtils.contains(string, "tokenisbroken", false)) {
-                                final BaseActivity baseActivity4 = curriculumFragment.baseActivity;
-                                NullChecks.checkNotNull(baseActivity4);
+                                final BaseActivity baseActivity4 = curriculumFragment.activity;
+                                Intrinsics.checkNotNull(baseActivity4);
                                 baseActivity4.logout();
-                                final BaseActivity baseActivity5 = curriculumFragment.baseActivity;
-                                NullChecks.checkNotNull(baseActivity5);
+                                final BaseActivity baseActivity5 = curriculumFragment.activity;
+                                Intrinsics.checkNotNull(baseActivity5);
                                 baseActivity5.goToActivity(LoginNovoV4Activity.class);
                                 return;
                             }
@@ -617,20 +615,20 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                                 ex3.printStackTrace();
                             }
                             if (message != null) {
-                                final BaseActivity baseActivity6 = curriculumFragment.baseActivity;
-                                NullChecks.checkNotNull(baseActivity6);
-                                final BaseActivity baseActivity6b = curriculumFragment.baseActivity;
-                                NullChecks.checkNotNull(baseActivity6b);
-                                final String text = A0_2.h(curriculumFragment.getString(2131952264), "\ncod CEF 203");
+                                final BaseActivity baseActivity6 = curriculumFragment.activity;
+                                Intrinsics.checkNotNull(baseActivity6);
+                                final BaseActivity baseActivity6b = curriculumFragment.activity;
+                                Intrinsics.checkNotNull(baseActivity6b);
+                                final String text = curriculumFragment.getString(2131952264) + "\ncod CEF 203";
                                 baseActivity6.onServiceResponse(s, baseActivity6b.errorCode, null, text, 1);
                                 return;
                             }
                         }
-                        final BaseActivity baseActivity3 = curriculumFragment.baseActivity;
-                        NullChecks.checkNotNull(baseActivity3);
-                        final BaseActivity baseActivity3b = curriculumFragment.baseActivity;
-                        NullChecks.checkNotNull(baseActivity3b);
-                        final String text = A0_2.h(curriculumFragment.getString(2131952264), "\ncod CEF 211");
+                        final BaseActivity baseActivity3 = curriculumFragment.activity;
+                        Intrinsics.checkNotNull(baseActivity3);
+                        final BaseActivity baseActivity3b = curriculumFragment.activity;
+                        Intrinsics.checkNotNull(baseActivity3b);
+                        final String text = curriculumFragment.getString(2131952264) + "\ncod CEF 211";
                         baseActivity3.onServiceResponse(s, baseActivity3b.errorCode, null, text, 1);
                     }
                 }
@@ -706,7 +704,7 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
         switch (this.kind) {
             case 5: {
                 final c0_2 operation = (c0_2)this.argument;
-                NullChecks.checkNotNullParameter(operation, "$operation");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
                 ((Animator)this.receiver).end();
                 if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");

@@ -4,7 +4,7 @@ package app.ui;
  * Exposes the serializer used for ActivityItem.
  */
 public final class ActivityCompanion {
-    public final o6.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ActivitySerializer.INSTANCE;
     }
 }

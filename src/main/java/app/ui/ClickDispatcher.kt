@@ -43,12 +43,10 @@ import br.com.dorveto.ligaonline.Activities.Perfil.ResultadoPerfilActivity
 import br.com.dorveto.ligaonline.Activities.PreviewActivity
 import br.com.dorveto.ligaonline.Activities.ProjetoActivity
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity
-import com.google.android.gms.internal.measurement.StringFormatter
-import http.BaseRequest
-import json.JsonUtils
+import com.android.volley.Request
 import request.JsonRequestParams
 import validation.CpfValidator
-import effects.GravityParams
+import androidx.transition.Slide
 import org.json.JSONObject
 
 /** Click listener that runs the action selected by [kind] against [target]. */
@@ -75,14 +73,14 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                     val cleanCpf = CpfValidator.normalize(activity.cpfInput.text.toString())
                     val params = HashMap<String, String?>()
                     params["cpf"] = cleanCpf
-                    val url = StringFormatter.buildUrl(activity.studentBaseUrl, "actions/forget-email")
+                    val url = activity.studentBaseUrl + "actions/forget-email"
                     val requestParams = JsonRequestParams()
                     requestParams.body = JSONObject(params as Map<*, *>?)
-                    val responseListener = ForgetEmailListener(activity, url)
-                    val errorListener = ForgetEmailListener(activity, url)
-                    val request: BaseRequest<*> = VolleyJsonRequest<Any?>(url, requestParams, activity,
+                    val responseListener = ForgotEmailCallback(activity, url)
+                    val errorListener = ForgotEmailCallback(activity, url)
+                    val request: Request<*> = JsonRequest(url, requestParams, activity,
                         responseListener, errorListener)
-                    request.retryPolicy = activity.createRetryPolicy()
+                    request.setRetryPolicy(activity.createRetryPolicy())
                     BaseActivity.postOnUiThread(activity)
                     activity.requestQueue.add(request)
                 }
@@ -97,14 +95,14 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                     val params = HashMap<String, String?>()
                     params["cpf"] = cleanCpf
                     params["ambiente"] = "aluno"
-                    val url = StringFormatter.buildUrl(activity.studentBaseUrl, "actions/reset-password")
+                    val url = activity.studentBaseUrl + "actions/reset-password"
                     val requestParams = JsonRequestParams()
                     requestParams.body = JSONObject(params as Map<*, *>?)
-                    val responseListener = ResetPasswordListener(activity, url)
-                    val errorListener = ResetPasswordListener(activity, url)
-                    val request: BaseRequest<*> = VolleyJsonRequest<Any?>(url, requestParams, activity,
+                    val responseListener = ForgotPasswordCallback(activity, url)
+                    val errorListener = ForgotPasswordCallback(activity, url)
+                    val request: Request<*> = JsonRequest(url, requestParams, activity,
                         responseListener, errorListener)
-                    request.retryPolicy = activity.createRetryPolicy()
+                    request.setRetryPolicy(activity.createRetryPolicy())
                     BaseActivity.postOnUiThread(activity)
                     activity.requestQueue.add(request)
                 }
@@ -118,10 +116,10 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 activity.overridePendingTransition(2130772019, 2130772021)
             }
             5 -> {
-                val holder = target as ItemClickHolder
-                val position = holder.position()
+                val holder = target as EventoViewHolder
+                val position = holder.bindingAdapterPosition
                 val activity = holder.activity
-                BaseActivity.sessionJson = activity.filteredEventos[position] as JSONObject
+                BaseActivity.sessionJson = activity.eventosVisiveis[position] as JSONObject
                 activity.startActivityWithFlags(DetalheEventoActivity::class.java, false)
                 activity.overridePendingTransition(2130772019, 2130772021)
             }
@@ -141,12 +139,13 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                     params.put("email", activity.etLogin.text.toString())
                     params.put("password", activity.etPassword.text.toString())
                     params.put("plataforma", "Android")
-                    params.put("versao", BaseActivity.appState!!.appVersionCode)
+                    params.put("versao", BaseActivity.appState!!.appVersion)
                     activity.sendJsonRequestWithBase("https://api.example", "/auth/deprecated/login", 1, params, true)
                     val editor = activity.preferencesEditor
                     editor?.putString("email", activity.etLogin.text.toString())
                     val editor2 = activity.preferencesEditor
                     editor2?.putString("password", activity.etPassword.text.toString())
+                    editor2?.commit()
                 }
             }
             8 -> {
@@ -160,10 +159,10 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 activity.onBackPressed()
             }
             10 -> {
-                val holder = target as EventoClickHolder
-                val position = holder.position()
+                val holder = target as EventoViewHolder
+                val position = holder.bindingAdapterPosition
                 val activity = holder.activity
-                BaseActivity.sessionJson = activity.eventosUser[position] as JSONObject
+                BaseActivity.sessionJson = activity.eventosVisiveis[position] as JSONObject
                 activity.startActivityWithFlags(DetalheEventoActivity::class.java, false)
                 activity.overridePendingTransition(2130772019, 2130772021)
             }
@@ -178,11 +177,12 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 params["email"] = email
                 params["password"] = password
                 params["plataforma"] = "Android"
-                val appCode = BaseActivity.appState?.appVersionCode ?: ""
+                val appCode = BaseActivity.appState?.appVersion ?: ""
                 params["versao"] = appCode
-                activity.sendMapRequest("v2/login", JsonUtils.toJson(params), true)
+                activity.sendMapRequest("v2/login", params.toMap(), true)
                 val editor = activity.preferencesEditor
                 editor?.putString("password", password)
+                editor?.commit()
             }
             12 -> {
                 val defaultValue = CupomActivity.DEFAULT_VALUE
@@ -192,7 +192,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                         val builder = AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert)
                         builder.setTitle(Html.fromHtml("<font color='#777777'></font>"))
                             .setMessage(Html.fromHtml("<font color='#777777'>Tem certeza que deseja prosseguir sem o cupom?</font>"))
-                            .setPositiveButton(Html.fromHtml("<font color='#15A0CF'>SIM</font>"), DialogPositiveListener(1, activity))
+                            .setPositiveButton(Html.fromHtml("<font color='#15A0CF'>SIM</font>"), DialogClickListener(1, activity))
                             .setNegativeButton(Html.fromHtml("<font color='#15A0CF'>NÃO</font>"), DialogNegativeListener(1))
                             .setCancelable(true)
                         val dialog = builder.create()
@@ -274,8 +274,8 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 val activity = target as BaseActivity
                 val manager = activity.supportFragmentManager
                 val transaction = manager.beginTransaction()
-                childFragmentManager.M(GravityParams(80))
-                childFragmentManager.N(GravityParams(48))
+                childFragmentManager.setEnterTransition(Slide(80))
+                childFragmentManager.setExitTransition(Slide(48))
                 val contentView = activity.findViewById<View>(16908290)
                 val rootView = (contentView as ViewGroup).getChildAt(0)
                 transaction.add((rootView as ViewGroup).id, childFragmentManager, "MenuNotificacoesFragment")
@@ -294,9 +294,9 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 val activity = target as CertificateFragment
                 val childFragmentManager = activity.requireActivity().supportFragmentManager
                 val transaction = childFragmentManager.beginTransaction()
-                activity.M(GravityParams(48))
-                activity.N(GravityParams(80))
-                transaction.g(activity)
+                activity.setEnterTransition(Slide(48))
+                activity.setExitTransition(Slide(80))
+                transaction.remove(activity)
                 transaction.commit()
             }
             25 -> {
@@ -304,7 +304,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 val position = holder.position
                 var selectedState = false
                 if (position >= 0) {
-                    val adapter = holder.owner as ExpandableGroupAdapter
+                    val adapter = holder.owner as ExpandableItemList
                     val item = adapter.items[position] as ResumeSelection
                     if (item.selected) {
                         val current = adapter.items[position] as ResumeSelection
@@ -315,15 +315,15 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                         }
                         selectedState = false
                     } else {
-                        adapter.selectItem(position)
+                        adapter.expandGroup(position)
                         selectedState = true
                     }
-                    holder.selected = selectedState
+                    holder.expanded = selectedState
                     val refreshable = holder.adapter as Refreshable
                     refreshable.refresh()
-                    selectedState = holder.selected
+                    selectedState = holder.expanded
                 } else {
-                    holder.selected = false
+                    holder.expanded = false
                 }
                 if (!selectedState) {
                     holder.option!!.level = 0
@@ -332,7 +332,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             }
             26 -> {
                 val activity = target as SupportRequestFragment
-                val listener = activity.e()
+                val listener = activity.activity
                 listener?.onBackPressed()
             }
             27 -> {
@@ -340,7 +340,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 val position = holder.position
                 var expandState = false
                 if (position >= 0) {
-                    val adapter = holder.owner as ExpandableGroupAdapter
+                    val adapter = holder.owner as ExpandableItemList
                     holder.expanded = adapter.toggleExpanded(position)
                     val refreshable = holder.adapter as Refreshable
                     refreshable.refresh()
@@ -348,7 +348,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 } else {
                     holder.expanded = false
                 }
-                val imageView = holder.indicator
+                val imageView = holder.iconView
                 if (expandState) {
                     imageView.rotation = 180.0f
                 } else {

@@ -68,7 +68,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 return;
             case 5:
-                androidx.activity.o_2 backTarget = ((SupportChatFragment) obj).backTarget;
+                androidx.activity.ComponentActivity backTarget = ((SupportChatFragment) obj).backTarget;
                 if (backTarget != null) {
                     backTarget.onBackPressed();
                     return;

@@ -10,7 +10,7 @@ import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
 import model.exam.Question;
 
-import app.util.CpfValidator;
+import validation.CpfValidator;
 
 /**
  * TextWatcher shared by several screens.
@@ -65,7 +65,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 if (!quiz.ignoreTextChanges) {
                     Question question = quiz.questions[quiz.currentQuestion - 1];
                     if (question != null)
-                        question.setResponse(editable.toString());
+                        question.response = editable.toString();
                 }
                 break;
         }

@@ -3,7 +3,12 @@ package app.ui;
 import br.com.dorveto.ligaonline.Activities.EsqueceuEmailActivity;
 import br.com.dorveto.ligaonline.Activities.LoginNovoV4Activity;
 
-import com.google.android.gms.internal.measurement.A0_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +17,7 @@ import org.json.JSONObject;
  * Response and error callbacks of the request sent by EsqueceuEmailActivity.
  * An error body may carry a "code" (a broken token logs the user out) or a "message" to show.
  */
-public final class ForgotEmailCallback implements i1.m_2, i1.l_2 {
+public final class ForgotEmailCallback implements Response.Listener, Response.ErrorListener {
 
     public final EsqueceuEmailActivity activity;
     public final String email;
@@ -22,29 +27,29 @@ public final class ForgotEmailCallback implements i1.m_2, i1.l_2 {
     }
 
     @Override
-    public void c(Object response) {
+    public void onResponse(Object response) {
         int REQ = EsqueceuEmailActivity.defaultCode;
         activity.onServiceResponse(email, 0, (JSONObject) response, null, 1);
     }
 
     @Override
-    public void d(i1.p_2 err) {
+    public void onErrorResponse(VolleyError err) {
         int REQ = EsqueceuEmailActivity.defaultCode;
         err.printStackTrace();
         EsqueceuEmailActivity a = activity;
         String parsedMsg;
         if (!a.handleRequestError(err)) {
-            i1.h_2 response = err.s;
+            NetworkResponse response = err.networkResponse;
             if (response == null) {
-                parsedMsg = A0_2.h(activity.getString(2131952264), "\ncod EEA 120");
+                parsedMsg = activity.getString(2131952264) + "\ncod EEA 120";
                 activity.onServiceResponse(email, activity.errorCode, null, parsedMsg, 1);
-            } else if (response.b == null) {
-                parsedMsg = A0_2.h(activity.getString(2131952264), "\ncod EEA 120");
+            } else if (response.data == null) {
+                parsedMsg = activity.getString(2131952264) + "\ncod EEA 120";
                 activity.onServiceResponse(email, activity.errorCode, null, parsedMsg, 1);
             } else {
                 JSONObject jsonObject;
                 try {
-                    jsonObject = new JSONObject(new String(response.b, f6.a_2.a));
+                    jsonObject = new JSONObject(new String(response.data, Charsets.UTF_8));
                 } catch (JSONException e) {
                     e.printStackTrace(); jsonObject = null;
                 }
@@ -52,7 +57,7 @@ public final class ForgotEmailCallback implements i1.m_2, i1.l_2 {
                     String string;
                     try { string = jsonObject.getString("code"); }
                     catch (JSONException e) { e.printStackTrace(); string = null; }
-                    if (string != null && f6.k.C(string, "tokenisbroken", false)) {
+                    if (string != null && StringsKt.contains(string, "tokenisbroken", false)) {
                         a.logout();
                         a.goToActivity(LoginNovoV4Activity.class);
                         return;
@@ -64,7 +69,7 @@ public final class ForgotEmailCallback implements i1.m_2, i1.l_2 {
                         return;
                     }
                 }
-                parsedMsg = A0_2.h(activity.getString(2131952264), "\ncod EEA 120");
+                parsedMsg = activity.getString(2131952264) + "\ncod EEA 120";
                 activity.onServiceResponse(email, activity.errorCode, null, parsedMsg, 1);
             }
         }

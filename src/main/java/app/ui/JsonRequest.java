@@ -5,8 +5,8 @@ import br.com.dorveto.ligaonline.Activities.EsqueceuEmailActivity;
 import br.com.dorveto.ligaonline.Activities.EsqueceuSenhaActivity;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
-import errors.CurriculoErrorHandler;
-import requests.JsonBodyRequest;
+import app.tasks2.CurriculoErrorHandler;
+import com.android.volley.toolbox.JsonObjectRequest;
 import runtime.JsonRequestParams;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * JSON body request whose kind records which screen built it: 0 curriculum, 1 forgotten email, 2
  * forgotten password.
  */
-public final class JsonRequest extends JsonBodyRequest {
+public final class JsonRequest extends JsonObjectRequest {
     public final int kind;
 
     public JsonRequest(String str, JsonRequestParams jsonRequestParams, EsqueceuSenhaActivity esqueceuSenhaActivity, ForgotPasswordCallback forgotPasswordCallback, ForgotPasswordCallback forgotPasswordCallback2) {
@@ -25,8 +25,8 @@ public final class JsonRequest extends JsonBodyRequest {
         this.kind = 2;
     }
 
-    @Override // requests.JsonBodyRequest
-    public final Map getParams() {
+    @Override // com.android.volley.Request
+    public final Map getHeaders() {
         switch (this.kind) {
             case 0:
                 return BaseActivity.buildHeaders();

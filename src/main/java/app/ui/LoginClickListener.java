@@ -34,7 +34,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                activity.loginAttempts = activity.loginAttempts + 1;
+                activity.loadingState = activity.loadingState + 1;
                 activity.resolveAppVersion();
                 activity.getVersionView().setText(activity.appVersion);
                 if (activity.getVersionView().getVisibility() == 8) {
@@ -42,8 +42,8 @@ public final class LoginClickListener implements View.OnClickListener {
                     activity.mainHandler.postDelayed(
                         new DispatchRunnable(7, activity), 6000);
                 }
-                if (activity.loginAttempts > 6) {
-                    activity.loginAttempts = 0;
+                if (activity.loadingState > 6) {
+                    activity.loadingState = 0;
                     AlertDialog.Builder popup = new AlertDialog.Builder(activity);
                     popup.setTitle("Configuração de serviço  V:".concat(activity.resolveAppVersion()));
                     EditText passwordInput = new EditText(activity);

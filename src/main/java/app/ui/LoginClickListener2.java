@@ -14,8 +14,6 @@ import br.com.dorveto.ligaonline.Activities.LoginNovoV4Activity;
 import br.com.dorveto.ligaonline.Activities.LoginV5Activity;
 import br.com.dorveto.ligaonline.R;
 
-import com.google.android.gms.internal.measurement.A0_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,13 +42,13 @@ public final class LoginClickListener2 implements View.OnClickListener {
                 // An empty email shows an error instead of sending a request. The email text is
                 // inserted into the request path as typed, with no encoding.
                 if (text.length() == 0) {
-                    this.activity.showMessage(R.string.erro_ui_email_vazio_title, R.string.erro_ui_email_vazio_msg);
+                    this.activity.showMessageFromResources(R.string.erro_ui_email_vazio_title, R.string.erro_ui_email_vazio_msg);
                 } else {
                     this.activity.sendRequestWithParams("usuario/" + ((Object) this.activity.getEmailInput().getText()) + "/empresas", null, true, 0.0d);
                 }
                 break;
             case 1:
-                loginNovoV4Activity.dotsPosition++;
+                loginNovoV4Activity.loadingState++;
                 loginNovoV4Activity.resolveAppVersion();
                 loginNovoV4Activity.getVersionView().setText(loginNovoV4Activity.appVersion);
                 // 8 is GONE and 0 is VISIBLE. The version label is shown and a delayed runnable is
@@ -60,13 +58,13 @@ public final class LoginClickListener2 implements View.OnClickListener {
                     loginNovoV4Activity.getVersionView().setVisibility(0);
                     loginNovoV4Activity.mainHandler.postDelayed(new DispatchRunnable(8, loginNovoV4Activity), 6000L);
                 }
-                int clicks = loginNovoV4Activity.dotsPosition;
+                int clicks = loginNovoV4Activity.loadingState;
                 // after more than six taps a hidden dialog lets the service environment be switched
                 if (clicks > 6) {
-                    String message = A0_2.d(clicks, "CLICK ON IMAGE ENTROU:");
+                    String message = "CLICK ON IMAGE ENTROU:" + clicks;
                     Log.d(loginNovoV4Activity.logTag, message);
                     // Resets the counter so the dialog needs another seven taps to reappear.
-                    loginNovoV4Activity.dotsPosition = 0;
+                    loginNovoV4Activity.loadingState = 0;
                     AlertDialog.Builder title = new AlertDialog.Builder(loginNovoV4Activity).setTitle("Configuração de serviço  V:".concat(loginNovoV4Activity.resolveAppVersion()));
                     EditText editText = new EditText(loginNovoV4Activity);
                     // 129 is TYPE_CLASS_TEXT combined with TYPE_TEXT_VARIATION_PASSWORD, so the
@@ -76,9 +74,9 @@ public final class LoginClickListener2 implements View.OnClickListener {
                     title.setView(editText);
                     // The int passed to each listener selects the environment: 0 PRD, 1 HLM, 2
                     // DEV.
-                    title.setNeutralButton("PRD", new EnvironmentSelectListener(editText, loginNovoV4Activity, 0));
-                    title.setNegativeButton("HLM", new EnvironmentSelectListener(editText, loginNovoV4Activity, 1));
-                    title.setPositiveButton("DEV", new EnvironmentSelectListener(editText, loginNovoV4Activity, 2));
+                    title.setNeutralButton("PRD", new ServiceSelectListener2(editText, loginNovoV4Activity, 0));
+                    title.setNegativeButton("HLM", new ServiceSelectListener2(editText, loginNovoV4Activity, 1));
+                    title.setPositiveButton("DEV", new ServiceSelectListener2(editText, loginNovoV4Activity, 2));
                     title.show();
                 }
                 break;

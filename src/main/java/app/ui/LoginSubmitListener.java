@@ -10,6 +10,8 @@ import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 import java.util.HashMap;
 import java.util.Objects;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Click listener of LoginNewFase2Activity.
  * Mode 0: opens EsqueceuSenhaActivity.
@@ -43,12 +45,13 @@ public final class LoginSubmitListener implements View.OnClickListener {
                     obj.put("email", email);
                     obj.put("password", activity.etPassword.getText().toString());
                     obj.put("plataforma", "Android");
-                    String v = BaseActivity.appState.versionName;
+                    String v = BaseActivity.appState.appVersion;
                     obj.put("versao", v == null ? "not found" : v);
-                    activity.sendMapRequestToAltService("auth/login", K5.y_2.R(obj), true);
+                    activity.sendMapRequestToAltService("auth/login", MapsKt.toMap(obj), true);
                     SharedPreferences.Editor editor = activity.preferencesEditor;
                     if (editor != null) {
                         editor.putString("password", activity.etPassword.getText().toString());
+                        editor.commit();
                     }
                 }
                 break;

@@ -3,12 +3,11 @@ package app.ui
 import android.content.Intent
 import android.util.Log
 import app.support2.ForumFragment
-import app.support2.FaseFragment
+import app.support2.PhaseListFragment
 import app.base.BaseFragment
 import br.com.dorveto.ligaonline.Activities.Entrega.PesquisaActivity
 import br.com.dorveto.ligaonline.Activities.ProjetoActivity
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity
-import com.google.android.gms.internal.measurement.StringFormatter
 
 class ProjetoRunnable(val activity: ProjetoActivity, val action: Int) : Runnable {
 
@@ -30,12 +29,7 @@ class ProjetoRunnable(val activity: ProjetoActivity, val action: Int) : Runnable
                 val tag = "debugpesquisa"
                 Log.d(tag, "chamou o serviço")
                 val state = BaseActivity.appState
-                val path = StringFormatter.format(
-                    state!!.deliveryIndex,
-                    state.objectiveIndex,
-                    "pesquisa-nps/verificar-resposta-estudante/",
-                    "/"
-                )
+                val path = "pesquisa-nps/verificar-resposta-estudante/" + state!!.deliveryIndex + "/" + state.objectiveIndex
                 BaseActivity.sendRequestDefaultUrl(activity, path, null)
             }
             2 -> {
@@ -44,7 +38,7 @@ class ProjetoRunnable(val activity: ProjetoActivity, val action: Int) : Runnable
                 activity1.hideKeyboard()
             }
             3 -> {
-                val activity1 = activity.mainStack.lastElement() as FaseFragment
+                val activity1 = activity.mainStack.lastElement() as PhaseListFragment
                 activity1.refresh()
             }
             4 -> {
@@ -82,8 +76,8 @@ class ProjetoRunnable(val activity: ProjetoActivity, val action: Int) : Runnable
                 val sideContainer = activity.sideContainer()
                 if (sideContainer!!.visibility == 0) {
                     val chat = activity.supportFragmentManager.findFragmentByTag("InteracoesFragment") as ForumFragment?
-                    if (chat != null && chat.isReady()) {
-                        chat.btFaleProf.performClick()
+                    if (chat != null && chat.isAdded) {
+                        chat.btAttach.performClick()
                     }
                 }
             }

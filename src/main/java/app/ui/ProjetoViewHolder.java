@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.dorveto.ligaonline.Activities.ProjetosAtivity;
 import br.com.dorveto.ligaonline.R;
 
-public final class ProjetoViewHolder extends p0.Z_2 {
+public final class ProjetoViewHolder extends RecyclerView.ViewHolder {
     public final ProjetosAtivity activity;
 
     public final TextView countText;

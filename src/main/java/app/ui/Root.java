@@ -1,6 +1,9 @@
 package app.ui;
 
-import X5.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -25,14 +28,14 @@ public final class Root {
             return false;
         }
         Root root = (Root) obj;
-        // Compares field by field through h_2.a, in the same order hashCode folds them.
-        if (!h_2.a(this.full_ranges, root.full_ranges)) {
+        // Compares field by field through Intrinsics.areEqual, in the same order hashCode folds them.
+        if (!Intrinsics.areEqual(this.full_ranges, root.full_ranges)) {
             return false;
         }
-        if (!h_2.a(this.full_schedules, root.full_schedules)) {
+        if (!Intrinsics.areEqual(this.full_schedules, root.full_schedules)) {
             return false;
         }
-        return h_2.a(this.activities, root.activities);
+        return Intrinsics.areEqual(this.activities, root.activities);
     }
 
     public final int hashCode() {
@@ -74,14 +77,14 @@ public final class Root {
     static {
         // One serializer per field, in the order full_ranges, full_schedules, activities;
         // full_ranges wraps the element serializer twice, so it is a list of lists.
-        o6.a_2[] fieldSerializers = new o6.a_2[3];
-        s6.m_2 elementSerializer = s6.m_2.a;
-        fieldSerializers[0] = new s6.b_2(new s6.b_2(elementSerializer));
-        fieldSerializers[1] = new s6.b_2(elementSerializer);
-        fieldSerializers[2] = new s6.b_2(ActivitySerializer.INSTANCE);
+        KSerializer[] fieldSerializers = new KSerializer[3];
+        StringSerializer elementSerializer = StringSerializer.INSTANCE;
+        fieldSerializers[0] = new ArrayListSerializer(new ArrayListSerializer(elementSerializer));
+        fieldSerializers[1] = new ArrayListSerializer(elementSerializer);
+        fieldSerializers[2] = new ArrayListSerializer(ActivitySerializer.INSTANCE);
         serializers = fieldSerializers;
     }
 
     public static final SerializerProvider Companion = new SerializerProvider();
-    public static final o6.a_2[] serializers;
+    public static final KSerializer[] serializers;
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
-import serializers.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider {
     /**
      * Supplies the shared singleton serializer for Root.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return RootSerializer.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import android.widget.EditText;
 import br.com.dorveto.ligaonline.Activities.Entrega.PesquisaActivity;
 import br.com.dorveto.ligaonline.Activities.LoginNovoV4Activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog click handler whose behaviour depends on option: 0 and 1 pick gateway slot 0 or 1, any
  * other value picks slot 2.
@@ -49,13 +51,13 @@ public final class ServiceSelectListener2 implements DialogInterface.OnClickList
                     }
                     thisActivity.studentBaseUrl = thisActivity.studentGatewayUrls[0];
                     String url = thisActivity.gatewayUrls[0];
-                    X5.Intrinsics.checkNotNullParameter(url, "<set-?>");
+                    Intrinsics.checkNotNullParameter(url, "<set-?>");
                     thisActivity.baseUrl = url;
                     String varUrl = thisActivity.studentBaseUrl;
                     // Only the second half of the student URL is shown, e.g. a 40-character URL
                     // displays characters 20 to 39.
                     String varUrl2 = varUrl.substring(varUrl.length() / 2);
-                    X5.Intrinsics.checkNotNullExpressionValue(varUrl2, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(varUrl2, "substring(...)");
                     thisActivity.showMessage(2131951947, varUrl2);
                     // The version is resolved again after the base URL changes and then shown, so
                     // the label reflects the newly selected gateway.
@@ -78,11 +80,11 @@ public final class ServiceSelectListener2 implements DialogInterface.OnClickList
                     }
                     thisActivity.studentBaseUrl = thisActivity.studentGatewayUrls[1];
                     String url2 = thisActivity.gatewayUrls[1];
-                    X5.Intrinsics.checkNotNullParameter(url2, "<set-?>");
+                    Intrinsics.checkNotNullParameter(url2, "<set-?>");
                     thisActivity.baseUrl = url2;
                     String varUrl3 = thisActivity.studentBaseUrl;
                     String varUrl4 = varUrl3.substring(varUrl3.length() / 2);
-                    X5.Intrinsics.checkNotNullExpressionValue(varUrl4, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(varUrl4, "substring(...)");
                     thisActivity.showMessage(2131951947, varUrl4);
                     thisActivity.resolveAppVersion();
                     thisActivity.getVersionView().setText(thisActivity.appVersion);
@@ -106,18 +108,18 @@ public final class ServiceSelectListener2 implements DialogInterface.OnClickList
                     }
                     thisActivity.studentBaseUrl = thisActivity.studentGatewayUrls[2];
                     String url3 = thisActivity.gatewayUrls[2];
-                    X5.Intrinsics.checkNotNullParameter(url3, "<set-?>");
+                    Intrinsics.checkNotNullParameter(url3, "<set-?>");
                     thisActivity.baseUrl = url3;
                     String varUrl5 = thisActivity.studentBaseUrl;
                     String varUrl6 = varUrl5.substring(varUrl5.length() / 2);
-                    X5.Intrinsics.checkNotNullExpressionValue(varUrl6, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(varUrl6, "substring(...)");
                     thisActivity.showMessage(2131951947, varUrl6);
                     thisActivity.resolveAppVersion();
                     thisActivity.getVersionView().setText(thisActivity.appVersion);
                 }
                 // This check is independent of the one above, and the two codes differ, so at most
                 // one of the blocks runs.
-                if (X5.Intrinsics.areEqual(varLocalPassword, "9630")) {
+                if (Intrinsics.areEqual(varLocalPassword, "9630")) {
                     thisActivity.getWindow().getDecorView().performHapticFeedback(1);
                     SharedPreferences.Editor editor7 = thisActivity.preferencesEditor;
                     if (editor7 != null) {
@@ -129,7 +131,7 @@ public final class ServiceSelectListener2 implements DialogInterface.OnClickList
                     }
                     thisActivity.studentBaseUrl = thisActivity.studentGatewayUrls[2];
                     String url4 = thisActivity.gatewayUrls[2];
-                    X5.Intrinsics.checkNotNullParameter(url4, "<set-?>");
+                    Intrinsics.checkNotNullParameter(url4, "<set-?>");
                     thisActivity.baseUrl = url4;
                     thisActivity.resolveAppVersion();
                     thisActivity.getVersionView().setText(thisActivity.appVersion);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds list spacing: 50 px above the first item and 20 px below every item. Both kinds currently
  * behave the same.
  */
-public final class SpacingDecoration extends p0.F_2 {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final int kind;
 
     public SpacingDecoration(int i) {
@@ -19,18 +19,18 @@ public final class SpacingDecoration extends p0.F_2 {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, p0.V_2 state) {
-        p0.Z_2 viewHolder;
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.ViewHolder viewHolder;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(outRect, "outRect");
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 Intrinsics.checkNotNullParameter(state, "state");
-                viewHolder = RecyclerView.M(view);
+                viewHolder = parent.getChildViewHolder(view);
                 // A view not yet bound to a holder counts as position -1, so it gets no top
                 // margin.
-                if ((viewHolder != null ? viewHolder.b() : -1) == 0) {
+                if ((viewHolder != null ? viewHolder.getAbsoluteAdapterPosition() : -1) == 0) {
                     outRect.top = 50;
                 }
                 outRect.bottom = 20;
@@ -40,8 +40,8 @@ public final class SpacingDecoration extends p0.F_2 {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 Intrinsics.checkNotNullParameter(state, "state");
-                viewHolder = RecyclerView.M(view);
-                if ((viewHolder != null ? viewHolder.b() : -1) == 0) {
+                viewHolder = parent.getChildViewHolder(view);
+                if ((viewHolder != null ? viewHolder.getAbsoluteAdapterPosition() : -1) == 0) {
                     outRect.top = 50;
                 }
                 outRect.bottom = 20;

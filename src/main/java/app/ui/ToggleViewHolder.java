@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
-import runtime.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -12,8 +12,8 @@ import java.util.ArrayList;
  * Expand/collapse holder for a group row; owner is the adapter's ExpandableItemList and position
  * stays -1 until a group is bound.
  */
-public abstract class ToggleViewHolder extends BaseViewHolder {
-    public final BaseAdapter adapter;
+public abstract class ToggleViewHolder extends RecyclerView.ViewHolder {
+    public final RecyclerView.Adapter adapter;
     public boolean expanded;
     public final Object owner;
     public int position;

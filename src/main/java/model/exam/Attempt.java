@@ -1,6 +1,6 @@
 package model.exam;
 
-import X5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ public final class Attempt {
     if (this.score == null) return -1d;
 
     // This check follows the null return just above, so it never fails here.
-    h_2.b(score);
+    Intrinsics.checkNotNull(score);
     // For example, a score of NaN gives -1, while 7.5 is returned as it is.
     return !Double.isNaN(score) ? this.score : -1;
   }

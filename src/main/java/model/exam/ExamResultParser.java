@@ -1,6 +1,6 @@
 package model.exam;
 
-import X5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ViewSwapListener;
 
@@ -22,7 +22,7 @@ public final class ExamResultParser {
    * missing or is not an object.
    */
   public final void parse(JSONObject jsonObject) {
-    h_2.e(jsonObject, "jsonObject");
+    Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
 
     JSONObject jsonAttempt = jsonObject.optJSONObject("tentativa");
 
@@ -60,7 +60,7 @@ public final class ExamResultParser {
           JSONObject jsonQuestion = questionArray.optJSONObject(i);
           // Each array element must be an object; a non-object element fails this check and stops
           // the whole parse.
-          h_2.b(jsonQuestion);
+          Intrinsics.checkNotNull(jsonQuestion);
 
           Question question = new Question();
           question.json = jsonQuestion;
@@ -69,7 +69,7 @@ public final class ExamResultParser {
           question.response = jsonQuestion.optString("response");
           // The literal text "null", which optString returns for a JSON null, is turned into an
           // empty response.
-          if (h_2.a(question.response, "null")) question.response = "";
+          if (Intrinsics.areEqual(question.response, "null")) question.response = "";
           question.text = jsonQuestion.optString("text");
           question.prompt = jsonQuestion.optString("pergunta");
           question.type = jsonQuestion.optString("tipo");
@@ -109,7 +109,7 @@ public final class ExamResultParser {
         for (int i = 0; i < length; i++) {
           JSONObject jsonArquivo = arquivos.optJSONObject(i);
           // A non-object entry in "arquivos" fails this check just like one in questions.
-          h_2.b(jsonArquivo);
+          Intrinsics.checkNotNull(jsonArquivo);
 
           Attachment attachment = new Attachment();
           jsonArquivo.optString("data_envio");
@@ -132,7 +132,7 @@ public final class ExamResultParser {
         for (int i = 0; i < length; i++) {
           JSONObject jsonFeedback = feedbacks.optJSONObject(i);
           // Each feedback entry must be a JSON object, or this check fails.
-          h_2.b(jsonFeedback);
+          Intrinsics.checkNotNull(jsonFeedback);
 
           Feedback feedback = new Feedback();
           jsonFeedback.optString("data");

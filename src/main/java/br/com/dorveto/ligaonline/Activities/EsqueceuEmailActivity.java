@@ -21,6 +21,8 @@ import org.json.JSONObject;
  * Recovers the email tied to a CPF and moves on to the confirmation screen.
  */
 public final class EsqueceuEmailActivity extends BaseActivity {
+
+    public static final int defaultCode = 0;
     public EditText cpfInput;
 
     @Override
@@ -39,7 +41,7 @@ public final class EsqueceuEmailActivity extends BaseActivity {
     }
 
     @Override
-    public final void atualizaTokenCallback() {
+    public final void scheduleTokenRefresh() {
     }
 
     public final EditText getCpfInput() {

@@ -17,7 +17,7 @@ import br.com.dorveto.ligaonline.R;
 
 import com.bumptech.glide.Glide;
 
-import o1.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.json.JSONObject;
 
@@ -25,6 +25,8 @@ import org.json.JSONObject;
  * Requests a password reset link for a CPF, then shows the confirmation screen.
  */
 public final class EsqueceuSenhaActivity extends BaseActivity {
+
+    public static final int defaultCode = 0;
     public EditText cpfInput;
 
     @Override
@@ -34,7 +36,7 @@ public final class EsqueceuSenhaActivity extends BaseActivity {
     }
 
     @Override
-    public final void atualizaTokenCallback() {
+    public final void scheduleTokenRefresh() {
     }
 
     public final EditText getCpfInput() {
@@ -56,14 +58,14 @@ public final class EsqueceuSenhaActivity extends BaseActivity {
         // placeholder resources are shown.
         ImageView ImagemParteCimaLogin = (ImageView) this.findViewById(R.id.img_top_login);
 
-        Glide.b(this).c(this).load(BaseActivity.appState.loginCover).m(2131755050).f(2131755050).b()
-                .t(false)
-                .e(k.d).into(ImagemParteCimaLogin);
+        Glide.with(this).load(BaseActivity.appState.loginCover).placeholder(2131755050).error(2131755050).fitCenter()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ImagemParteCimaLogin);
 
         ImageView fundoLogin = (ImageView) this.findViewById(R.id.img_header_login);
 
-        Glide.b(this).c(this).load(BaseActivity.appState.logoUrl).m(2131755212).f(2131755212).b()
-                .t(false)
-                .e(k.d).into(fundoLogin);
+        Glide.with(this).load(BaseActivity.appState.logoUrl).placeholder(2131755212).error(2131755212).fitCenter()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(fundoLogin);
     }
 }

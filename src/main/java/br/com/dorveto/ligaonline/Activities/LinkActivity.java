@@ -7,18 +7,18 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import i.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Entry point for incoming links: it hands each intent to DispatchTask with code 10.
  */
-public final class LinkActivity extends g {
+public final class LinkActivity extends AppCompatActivity {
 
     /**
      * Created on the main thread, so the delayed tasks also run there.
      */
     public final Handler handler = new Handler();
-    public final String tag = "DEBUG_APP1";
+    public final String logTag = "DEBUG_APP1";
 
 
     @Override
@@ -29,19 +29,19 @@ public final class LinkActivity extends g {
 
         // The intent is handled after a one second delay.
         if (myIntent != null) {
-            Log.d(tag, "onCreate: parseIntent");
-            Log.d(tag, "parseIntent: parseIntent");
+            Log.d(logTag, "onCreate: parseIntent");
+            Log.d(logTag, "parseIntent: parseIntent");
 
             handler.postDelayed(new DispatchTask(this, 10, myIntent), 1000L);
         } else {
-            Log.d(tag, "onCreate: INTENT NULL");
+            Log.d(logTag, "onCreate: INTENT NULL");
         }
     }
 
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Log.d(tag, "parseIntent: parseIntent");
+        Log.d(logTag, "parseIntent: parseIntent");
 
         // Earlier posts are not cancelled, so two intents arriving within a second are both
         // dispatched.

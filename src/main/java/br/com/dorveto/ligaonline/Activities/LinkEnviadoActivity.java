@@ -11,15 +11,17 @@ import br.com.dorveto.ligaonline.R;
 
 import com.bumptech.glide.Glide;
 
-import o1.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Confirmation screen shown after a reset link is requested. Its button dispatches code 4.
  */
 public final class LinkEnviadoActivity extends BaseActivity {
 
+    public static final int defaultCode = 0;
+
     @Override
-    public final void atualizaTokenCallback() {
+    public final void scheduleTokenRefresh() {
     }
 
     @Override
@@ -32,14 +34,14 @@ public final class LinkEnviadoActivity extends BaseActivity {
 
         // Same cover and logo loading as the reset request screen, using the same app state fields
         // and placeholders.
-        Glide.b(this).c(this).load(BaseActivity.appState.loginCover).m(2131755050).f(2131755050).b()
-                .t(false)
-                .e(k.d).into(ImagemParteCimaLogin);
+        Glide.with(this).load(BaseActivity.appState.loginCover).placeholder(2131755050).error(2131755050).fitCenter()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ImagemParteCimaLogin);
         ImageView fundoLogin = (ImageView) this.findViewById(R.id.img_header_login);
 
 
-        Glide.b(this).c(this).load(BaseActivity.appState.logoUrl).m(2131755212).f(2131755212).b()
-                .t(false)
-                .e(k.d).into(fundoLogin);
+        Glide.with(this).load(BaseActivity.appState.logoUrl).placeholder(2131755212).error(2131755212).fitCenter()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(fundoLogin);
     }
 }

@@ -12,12 +12,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.ResultCode;
-import session.ServiceResult;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.LoginClickListener;
 
@@ -30,7 +29,7 @@ public final class LoginNewFase1Activity extends BaseActivity {
     public static final int INITIAL_STATE;
 
     public EditText emailInput;
-    public int loginAttempts;
+    public int loadingState;
     public TextView versionView;
 
     static {
@@ -62,6 +61,13 @@ public final class LoginNewFase1Activity extends BaseActivity {
         throw null;
     }
 
+    /**
+     * The version label, which DispatchRunnable 7 hides again 6 s after the taps show it.
+     */
+    public final TextView getLoadingView() {
+        return getVersionView();
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -89,7 +95,7 @@ public final class LoginNewFase1Activity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // Each time the screen comes back the attempt count restarts at zero.
-        this.loginAttempts = 0;
+        this.loadingState = 0;
         // A session email set elsewhere wins over the one prefilled from preferences in onCreate.
         if (BaseActivity.appState.email != null) {
             getEmailInput().setText(BaseActivity.appState.email);
@@ -99,7 +105,7 @@ public final class LoginNewFase1Activity extends BaseActivity {
     @Override
     public final void onServiceRetResult(String service, double d, JSONObject retObj, int requestCode) {
         // Matching is by prefix, so any service path under "usuario/" lands here.
-        if (StringUtils.startsWith(service, "usuario/", false)) {
+        if (StringsKt.startsWith(service, "usuario/", false)) {
             Bundle bundle = new Bundle();
             String companyName;
             try {
@@ -120,8 +126,8 @@ public final class LoginNewFase1Activity extends BaseActivity {
             }
             // The analytics event is sent before the company data is checked, so failed lookups
             // are logged too.
-            ServiceResult companyResult = BaseActivity.appState.parseCompanyData(retObj);
-            ServiceResult resultCode = ResultCode.OK;
+            ResultCode companyResult = BaseActivity.appState.parseCompanyData(retObj);
+            ResultCode resultCode = ResultCode.OK;
             if (companyResult != resultCode) {
                 showMessageFromResources(2131951946, 2131952022);
                 return;
@@ -143,7 +149,7 @@ public final class LoginNewFase1Activity extends BaseActivity {
             goToActivity(LoginNewFase2Activity.class);
             return;
         }
-        if (StringUtils.startsWith(service, "v2/login", false)) {
+        if (StringsKt.startsWith(service, "v2/login", false)) {
             // A nonzero request code skips the company check and goes to step three once login
             // data is parsed.
             if (requestCode != 0) {

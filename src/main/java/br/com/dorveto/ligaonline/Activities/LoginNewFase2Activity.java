@@ -17,11 +17,11 @@ import model.ExpandableGroupAdapter;
 
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.SessionData;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.LoginSubmitListener;
 
@@ -33,7 +33,7 @@ public final class LoginNewFase2Activity extends BaseActivity {
 
     public static final int INITIAL_STATE;
 
-    public EditText passwordInput;
+    public EditText etPassword;
     public TextView versionView;
 
     static {
@@ -50,8 +50,8 @@ public final class LoginNewFase2Activity extends BaseActivity {
         setContentView(2131558453);
         SessionData sessionData = BaseActivity.appState;
         // Fills in a fixed version code only when none was set earlier.
-        if (sessionData.appVersionCode == null) {
-            sessionData.appVersionCode = "1.99.835";
+        if (sessionData.appVersion == null) {
+            sessionData.appVersion = "1.99.835";
         }
         autoCheckEnabled = false;
         Log.d(BaseActivity.logTag, "BGLOGIN LoginNewFase2Activity onCreate ");
@@ -66,21 +66,21 @@ public final class LoginNewFase2Activity extends BaseActivity {
         }
         // The version text is set but hidden (View.GONE).
         versionLabel.setVisibility(8);
-        this.passwordInput = findViewById(2131362811);
+        this.etPassword = findViewById(2131362811);
         findViewById(2131362810).setOnClickListener(new LoginSubmitListener(this, 1));
         ImageView imageView = findViewById(2131362814);
         // Prefer the first polo's picture; fall back to the company logo
         if (sessionData.items.size() > 0 && ((ExpandableGroupAdapter) sessionData.items.get(0)).imageUrl != null && !Intrinsics.areEqual(((ExpandableGroupAdapter) sessionData.items.get(0)).imageUrl, "null")) {
-            ((RequestBuilder) Glide.getRetriever(this).get(this).load(((ExpandableGroupAdapter) sessionData.items.get(0)).imageUrl).h()).into(imageView);
+            ((RequestBuilder) Glide.with(this).load(((ExpandableGroupAdapter) sessionData.items.get(0)).imageUrl).centerCrop()).into(imageView);
         } else {
-            ((RequestBuilder) Glide.getRetriever(this).get(this).load(sessionData.logoUrl).h()).into(imageView);
+            ((RequestBuilder) Glide.with(this).load(sessionData.logoUrl).centerCrop()).into(imageView);
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        TextView passwordField = this.passwordInput;
+        TextView passwordField = this.etPassword;
         if (passwordField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("etPassword");
             throw null;
@@ -93,10 +93,10 @@ public final class LoginNewFase2Activity extends BaseActivity {
     public final void onServiceRetResult(String service, double d, JSONObject retObj, int requestCode) {
         Log.d(BaseActivity.logTag, "BGLOGIN mbaProcessServiceRet: ".concat(service));
         // Replies to the access log are ignored.
-        if (StringUtils.startsWith(service, "acesso/salvar-acesso", false)) {
+        if (StringsKt.startsWith(service, "acesso/salvar-acesso", false)) {
             return;
         }
-        if (StringUtils.startsWith(service, "auth/login", false)) {
+        if (StringsKt.startsWith(service, "auth/login", false)) {
             // optString gives "" for missing keys, so an empty token can be stored and used as
             // authToken.
             String token = retObj.optString("token");
@@ -130,7 +130,7 @@ public final class LoginNewFase2Activity extends BaseActivity {
             sendRequestToAltService(0, "auth/dados-perfil-usuario/".concat(email), null, true);
             return;
         }
-        if (StringUtils.startsWith(service, "auth/dados-perfil-usuario", false)) {
+        if (StringsKt.startsWith(service, "auth/dados-perfil-usuario", false)) {
             BaseActivity.appState.parseUserData(retObj);
             // Step three is reached only after the profile is parsed and canProceed allows it.
             if (canProceed()) {

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.G_2;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -28,13 +27,12 @@ import org.json.JSONObject;
 
 import pager.IntroPageListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.ResultCode;
-import session.ServiceResult;
 import app.base.SessionData;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.LoginClickListener2;
 import app.ui.MultiTypeAdapter;
@@ -47,11 +45,11 @@ public final class LoginNovoV4Activity extends BaseActivity {
 
     public static final int INITIAL_STATE;
 
-    public int dotsPosition;
+    public int loadingState;
     public EditText emailInput;
     public ImageView imDots;
     public ViewPager2 vpIntro;
-    public int welcomeCount;
+    public int unusedCounter;
     public TextView versionView;
 
     static {
@@ -89,6 +87,13 @@ public final class LoginNovoV4Activity extends BaseActivity {
         throw null;
     }
 
+    /**
+     * The version label, which DispatchRunnable 8 hides again 6 s after the logo taps show it.
+     */
+    public final TextView getLoadingView() {
+        return getVersionView();
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -104,7 +109,7 @@ public final class LoginNovoV4Activity extends BaseActivity {
             throw null;
         }
         viewPager2.setAdapter(multiTypeAdapter);
-        multiTypeAdapter.refresh();
+        multiTypeAdapter.notifyDataSetChanged();
         ViewPager2 viewPager22 = this.vpIntro;
         if (viewPager22 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vpIntro");
@@ -112,7 +117,7 @@ public final class LoginNovoV4Activity extends BaseActivity {
         }
         // Register the page change listener directly in the pager's callback list
         IntroPageListener pageListener = new IntroPageListener(this, 1);
-        ((ArrayList) viewPager22.u.b).add(pageListener);
+        viewPager22.registerOnPageChangeCallback(pageListener);
         // Clears any carried-over session email so only one set after creation is restored in
         // onResume.
         BaseActivity.appState.email = null;
@@ -134,14 +139,14 @@ public final class LoginNovoV4Activity extends BaseActivity {
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         BackPressedAction backAction = new BackPressedAction(1, this);
         // Back presses go to BackPressedAction, tied to this activity's lifecycle.
-        dispatcher.addCallback(this, new G_2(backAction));
+        dispatcher.addCallback(this, backAction);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        // The dots indicator returns to the first position on every resume.
-        this.dotsPosition = 0;
+        // The logo tap count starts again on every resume.
+        this.loadingState = 0;
         // A session email overrides the one prefilled in onCreate.
         if (BaseActivity.appState.email != null) {
             getEmailInput().setText(BaseActivity.appState.email);
@@ -150,7 +155,7 @@ public final class LoginNovoV4Activity extends BaseActivity {
 
     @Override
     public final void onServiceRetResult(String service, double d, JSONObject retObj, int requestCode) {
-        if (StringUtils.startsWith(service, "usuario/", false)) {
+        if (StringsKt.startsWith(service, "usuario/", false)) {
             Bundle bundle = new Bundle();
             String companyName = null;
             try {
@@ -192,8 +197,8 @@ public final class LoginNovoV4Activity extends BaseActivity {
             }
             // The analytics event is sent before the company check, so failed lookups are logged
             // too.
-            ServiceResult companyResult = BaseActivity.appState.parseCompanyData(retObj);
-            ServiceResult resultCode = ResultCode.OK;
+            ResultCode companyResult = BaseActivity.appState.parseCompanyData(retObj);
+            ResultCode resultCode = ResultCode.OK;
             if (companyResult != resultCode) {
                 showMessageFromResources(2131951946, 2131952022);
                 return;
@@ -214,7 +219,7 @@ public final class LoginNovoV4Activity extends BaseActivity {
             goToActivity(LoginNewFase2Activity.class);
             return;
         }
-        if (StringUtils.startsWith(service, "v2/login", false)) {
+        if (StringsKt.startsWith(service, "v2/login", false)) {
             // A nonzero request code skips the company check and goes to step three after the
             // login data is parsed.
             if (requestCode != 0) {

@@ -20,8 +20,8 @@ public final class LoginV5Activity extends BaseActivity {
 
     public static final int INITIAL_STATE;
 
-    public EditText emailInput;
-    public EditText passwordInput;
+    public EditText etLogin;
+    public EditText etPassword;
 
     static {
         INITIAL_STATE = 0;
@@ -35,8 +35,8 @@ public final class LoginV5Activity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558456);
-        this.emailInput = findViewById(2131362864);
-        this.passwordInput = findViewById(2131362862);
+        this.etLogin = findViewById(2131362864);
+        this.etPassword = findViewById(2131362862);
         findViewById(2131362863).setOnClickListener(new ClickDispatcher(7, this));
     }
 

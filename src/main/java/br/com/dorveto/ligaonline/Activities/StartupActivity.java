@@ -4,7 +4,7 @@ import app.runtime.dispatch.DispatchRunnable;
 
 import app.ui.StartupRetryTask;
 
-import X5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,7 +14,7 @@ import android.util.Log;
 
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
-import f6.k;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -28,16 +28,16 @@ public final class StartupActivity extends BaseActivity {
 
     @Override
     public final void onServiceResponse(String service, int requestCode, JSONObject jsonObject, String errMsg, int httpCode) {
-        h_2.e(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.mainHandler.post(new StartupRetryTask(this, requestCode, jsonObject, service, httpCode));
     }
 
     @Override
     public final void onServiceRetResult(String service, double ms, JSONObject response, int httpCode) {
-        h_2.e(service, "service");
-        h_2.e(response, "retObj");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(response, "retObj");
 
-        if (k.C(service, "auth/dados-perfil-usuario", false)) {
+        if (StringsKt.contains(service, "auth/dados-perfil-usuario", false)) {
             appState.parseUserData(response);
             if (!this.isLoggedIn()) {
                 this.goToActivity(LoginNovoV4Activity.class);
@@ -46,7 +46,7 @@ public final class StartupActivity extends BaseActivity {
             this.saveSession();
             this.startSession();
             this.goToActivity(LoginNewFase3Activity.class);
-        } else if (k.C(service, "auth/refreshtoken", false)) {
+        } else if (StringsKt.contains(service, "auth/refreshtoken", false)) {
             String newToken = response.optString("token");
             String newRefreshToken = response.optString("refreshToken");
             appState.email = response.optString("user_email");
@@ -76,7 +76,7 @@ public final class StartupActivity extends BaseActivity {
 
             authToken = newToken;
             this.refreshProfile();
-        } else if (k.C(service, "auth/login", false) || k.C(service, "auth/sso", false)) {
+        } else if (StringsKt.contains(service, "auth/login", false) || StringsKt.contains(service, "auth/sso", false)) {
             String newToken = response.optString("token");
             String newRefreshToken = response.optString("refreshToken");
             appState.email = response.optString("user_email");
@@ -181,7 +181,7 @@ public final class StartupActivity extends BaseActivity {
                 this.canTryLogin = false;
                 return true;
             } else {
-                tryLogin();
+                openNextScreen();
             }
         }
 
@@ -212,7 +212,7 @@ public final class StartupActivity extends BaseActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        h_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
 
         this.handleIntent(intent);
@@ -224,18 +224,18 @@ public final class StartupActivity extends BaseActivity {
         mainHandler.postDelayed(new DispatchRunnable(12, this), 1500);
     }
 
-    public final void tryLogin() {
+    public final void openNextScreen() {
         Log.d(logTag, "tryLogin: ENTER");
         if (!this.canTryLogin) {
             Log.d(logTag, "tryLogin: BLOCKED");
         } else {
             this.canTryLogin = true;
             SharedPreferences prefs = this.preferences;
-            h_2.b(prefs);
+            Intrinsics.checkNotNull(prefs);
 
             String token = prefs.getString("token", null);
             prefs = this.preferences;
-            h_2.b(prefs);
+            Intrinsics.checkNotNull(prefs);
             String refreshToken = prefs.getString("refreshToken", null);
             if (token != null && refreshToken != null) {
                 // write token into prefs

@@ -20,7 +20,7 @@ import br.com.dorveto.ligaonline.R;
 
 import java.util.ArrayList;
 
-import adapters.BaseAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class AppIntroActivity extends BaseActivity {
 
@@ -57,21 +57,21 @@ public final class AppIntroActivity extends BaseActivity {
         view = this.findViewById(R.id.imDots);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.imDots)");
         this.imDots = (ImageView)view;
-        BaseAdapter introAdapter = new MultiTypeAdapter(3, this);
+        RecyclerView.Adapter introAdapter = new MultiTypeAdapter(3, this);
         ViewPager2 pager = this.vpIntro;
         if (pager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vpIntro");
         }
 
         pager.setAdapter(introAdapter);
-        introAdapter.refresh();
+        introAdapter.notifyDataSetChanged();
         pager = this.vpIntro;
         if (pager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vpIntro");
         }
 
         PageCallback pageCallback = new PageCallback(this, 2);
-        ((ArrayList)pager.u.b).add(pageCallback);
+        pager.registerOnPageChangeCallback(pageCallback);
         View button = this.btCadastar;
         if (button != null) {
             button.setOnClickListener(new IntroClickListener(this, 0));
@@ -85,7 +85,7 @@ public final class AppIntroActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("btLogin");
         }
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a("usuarioEntrou", null);
+            firebaseAnalytics.logEvent("usuarioEntrou", null);
         }
 
     }

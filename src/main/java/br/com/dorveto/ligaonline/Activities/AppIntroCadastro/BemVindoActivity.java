@@ -3,7 +3,6 @@ package br.com.dorveto.ligaonline.Activities.AppIntroCadastro;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.SessionData;
-import session.ResultValue;
 import app.base.ResultCode;
 
 import android.content.SharedPreferences;
@@ -15,17 +14,13 @@ import br.com.dorveto.ligaonline.Activities.LoginNewFase3Activity;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 import br.com.dorveto.ligaonline.R;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j;
-
-import cache.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import transform.ImageTransform;
-import transform.ScaleMode;
 
 import app.ui.ClickDispatcher;
 
@@ -112,7 +107,7 @@ public final class BemVindoActivity extends BaseActivity {
             }
         }
 
-        ResultValue res = null;
+        ResultCode res = null;
         SessionData sdata = BaseActivity.appState;
 
         if (sdata != null) {
@@ -148,12 +143,12 @@ public final class BemVindoActivity extends BaseActivity {
         String logoURL = this.preferences != null ? this.preferences.getString("logo", "") :
                 null;
 
-        j imgRequest = (j) ((j) b_2.b(this).c(this).p(logoURL).m(2131755215)).f(2131755215);
+        RequestBuilder imgRequest = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(logoURL).placeholder(2131755215)).error(2131755215);
         Intrinsics.checkNotNull(imgRequest);
-        imgRequest = (j) ((j) ((j) imgRequest.p(ScaleMode.PRESET, new ImageTransform(), true)).t(false)).e(CacheStrategy.PRESET);
+        imgRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) imgRequest.fitCenter()).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         ImageView logoImage = this.logoImage;
         Intrinsics.checkNotNull(logoImage);
-        imgRequest.F(logoImage);
+        imgRequest.into(logoImage);
 
         if (btContinuar != null) {
             btContinuar.setOnClickListener(new ClickDispatcher(11, this));

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 import br.com.dorveto.ligaonline.R;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -37,7 +37,7 @@ public final class CadastroActivity extends BaseActivity {
     public final void onServiceRetResult(String service, double response, JSONObject retObj, int tag) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(retObj, "retObj");
-        if (StringUtils.contains(service, "oferta/usuario/novo", false)) {
+        if (StringsKt.contains(service, "oferta/usuario/novo", false)) {
             BaseActivity.userJson = retObj;
             retObj.remove("contextoUsuario");
             String email = retObj.optString("email");
@@ -76,7 +76,7 @@ public final class CadastroActivity extends BaseActivity {
             Bundle bundle = new Bundle();
 
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a("usuarioCadastrado", bundle);
+                firebaseAnalytics.logEvent("usuarioCadastrado", bundle);
             }
             this.goToActivity(CupomActivity.class);
         }

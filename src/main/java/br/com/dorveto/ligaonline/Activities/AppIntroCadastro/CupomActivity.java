@@ -19,13 +19,16 @@ import android.widget.TextView;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 import br.com.dorveto.ligaonline.R;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class CupomActivity extends BaseActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_INT = 0;
 
     public EditText etCodigo;
     public CursoSpinnerAdapter cursosAdapter;
@@ -38,7 +41,7 @@ public final class CupomActivity extends BaseActivity {
     public final void onServiceRetResult(String service, double response, JSONObject retObj, int tag) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(retObj, "retObj");
-        if (StringUtils.contains(service, "matricular", false)) {
+        if (StringsKt.contains(service, "matricular", false)) {
             SharedPreferences.Editor editor;
             JSONObject empresa;
             try {
@@ -74,10 +77,10 @@ public final class CupomActivity extends BaseActivity {
             bundle.putString("nomeEmpresa", oferta != null ? oferta.optString("empresa_nome", "invalido") : null);
             bundle.putString("nomeCupom", this.getEtCodigo().getText().toString());
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a("matriculado", bundle);
+                firebaseAnalytics.logEvent("matriculado", bundle);
             }
             this.goToActivity(ParabensActivity.class);
-        } else if (StringUtils.contains(service, "validar-cupom", false)) {
+        } else if (StringsKt.contains(service, "validar-cupom", false)) {
             JSONArray retArray;
             try {
                 retArray = retObj.getJSONArray("RetArray");

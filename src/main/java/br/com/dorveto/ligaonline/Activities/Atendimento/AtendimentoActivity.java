@@ -30,8 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.dorveto.ligaonline.R;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
-import com.google.android.gms.internal.measurement.A0_2;
-
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -45,6 +43,8 @@ import org.json.JSONObject;
 public final class AtendimentoActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int classMarker = 0;
+    public static final int REQUEST_CODE = 5841;
 
     /**
      * Overwritten in onCreate from preferences before any request is built, so this initial value
@@ -65,22 +65,24 @@ public final class AtendimentoActivity extends BaseActivity {
 
     public TextView messageField;
 
-    public TextView feedbackView;
+    public TextView tvFileName;
 
-    public ImageButton actionButton;
+    public ImageButton btAddRemove;
 
-    public Uri fileUri;
+    public View expandableView;
+
+    public Uri selectedFileUri;
 
 
     /**
      * Spinner positions start at 0, which is the placeholder prompt added as the first name in
      * each list.
      */
-    public int selectedAreaIndex = DEFAULT_VALUE;
+    public int areaPosition = DEFAULT_VALUE;
 
-    public int selectedServiceIndex = DEFAULT_VALUE;
+    public int servicePosition = DEFAULT_VALUE;
 
-    public int selectedAtendimentoIndex = DEFAULT_VALUE;
+    public int solicitationId = DEFAULT_VALUE;
 
 
     public final ArrayList areaJsonList = new ArrayList();
@@ -110,7 +112,7 @@ public final class AtendimentoActivity extends BaseActivity {
      * Reloaded in full on every ticket-list reply; the recycler adapter is notified after the
      * reload.
      */
-    public final ArrayList suporteJsonList = new ArrayList();
+    public final ArrayList supportTickets = new ArrayList();
 
 
     public final AtendimentoAdapter atendimentoAdapter = new AtendimentoAdapter(this);
@@ -191,11 +193,11 @@ public final class AtendimentoActivity extends BaseActivity {
         );
 
 
-        this.getAtendimentoSpinner().setAdapter(spinnerAdapter3);
+        this.solicitationSpinner().setAdapter(spinnerAdapter3);
 
-        this.getAtendimentoSpinner().setSelection(DEFAULT_VALUE);
-        this.getAtendimentoSpinner().setOnTouchListener(new AtendimentoTouchListener(1, this));
-        this.getAtendimentoSpinner().setOnItemSelectedListener((AdapterView.OnItemSelectedListener)(new SpinnerSelectionListener(this, 2)));
+        this.solicitationSpinner().setSelection(DEFAULT_VALUE);
+        this.solicitationSpinner().setOnTouchListener(new AtendimentoTouchListener(1, this));
+        this.solicitationSpinner().setOnItemSelectedListener((AdapterView.OnItemSelectedListener)(new SpinnerSelectionListener(this, 2)));
 
         this.messageField = this.findViewById(R.id.tfMensagem);
         ((Button) this.findViewById(R.id.btSalvarMensagem)).setOnClickListener(new AtendimentoClickListener(this, 0));
@@ -203,18 +205,13 @@ public final class AtendimentoActivity extends BaseActivity {
         // Asks for the area list once per creation. Its reply only appends to areaNames, so a
         // second reply on the same instance would duplicate the entries.
         this.sendRequestWithParams(
-                A0_2.c(
-                        this.companyId,
-                        this.projectId,
-                        "suporte/secretaria/areas/",
-                        "/"
-                ),
+                "suporte/secretaria/areas/" + this.companyId + "/" + this.projectId,
                 null,
                 true,
                 0.0
         );
         this.recyclerView = findViewById(R.id.rvAtendimentoLista);
-        this.getRecyclerView().setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(1, false)));
+        this.getRecyclerView().setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this, 1, false)));
         this.getRecyclerView().setAdapter((RecyclerView.Adapter)this.atendimentoAdapter);
         // Runs refresh mode 0 on the UI thread; the same mode is run again after a successful save
         // in onServiceRetResult.
@@ -226,10 +223,11 @@ public final class AtendimentoActivity extends BaseActivity {
         this.findViewById(R.id.btNovoAtendimento).setOnClickListener(new ButtonClick(this, 2, ivArrowBt));
 
         final ImageButton btSalvarAtendimento = findViewById(R.id.btSalvarAtendimento);
-        this.actionButton = btSalvarAtendimento;
+        this.btAddRemove = btSalvarAtendimento;
         btSalvarAtendimento.setOnClickListener(new AtendimentoClickListener(this, 2));
 
-        this.feedbackView = findViewById(R.id.tvFeedback);
+        this.tvFileName = findViewById(R.id.tvFeedback);
+        this.expandableView = findViewById(R.id.vNovoAtendimento);
 
     }
 
@@ -269,7 +267,7 @@ public final class AtendimentoActivity extends BaseActivity {
                 }
 
                 if (jsonArray != null) {
-                    ArrayList list = this.suporteJsonList;
+                    ArrayList list = this.supportTickets;
                     list.clear();
                     int index = 0;
 
@@ -345,7 +343,7 @@ public final class AtendimentoActivity extends BaseActivity {
     /**
      * Throws if called before onCreate has assigned the spinner; the return null is never reached.
      */
-    public final Spinner getAtendimentoSpinner() {
+    public final Spinner solicitationSpinner() {
         Spinner spinner = this.atendimentoSpinner;
         if (spinner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spAtenimento");
@@ -397,7 +395,7 @@ public final class AtendimentoActivity extends BaseActivity {
         }
     }
 
-    public final TextView getMessageField() {
+    public final TextView subjectInput() {
         TextView view = this.messageField;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tfMensagem");

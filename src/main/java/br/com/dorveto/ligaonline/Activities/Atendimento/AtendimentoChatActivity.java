@@ -1,11 +1,11 @@
 package br.com.dorveto.ligaonline.Activities.Atendimento;
 
-import handlers.CurriculoResponseHandler;
+import app.dispatch.CurriculoResponseHandler;
 
 import app.alert.AlertFragment;
 import app.support.ChatClickListener;
 import app.support.ChatDialogTask;
-import support.ChatMessage;
+import app.support.AtendimentoMessage;
 import app.tasks.DispatchTask;
 import app.ui.MultiTypeAdapter;
 
@@ -37,8 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.dorveto.ligaonline.R;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
-import com.bumptech.glide.manager.p_2;
-import com.google.android.gms.internal.measurement.A0_2;
+import model.TicketResponse;
 
 import util.DateUtils;
 
@@ -56,6 +55,8 @@ import org.json.JSONObject;
 public final class AtendimentoChatActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int classMarker = 0;
+    public static final int REQUEST_CODE = 5841;
 
     public View chatInputView;
 
@@ -79,13 +80,13 @@ public final class AtendimentoChatActivity extends BaseActivity {
 
     public ImageButton sendButton;
 
-    public ImageButton menuButton;
+    public ImageButton btAddRemove;
 
-    public p_2 ticketDetail;
+    public TicketResponse ticketDetail;
 
     public MultiTypeAdapter chatAdapter;
 
-    public Uri fileUri;
+    public Uri selectedFileUri;
 
     public String solutionDate;
 
@@ -142,7 +143,7 @@ public final class AtendimentoChatActivity extends BaseActivity {
 
         // reverseLayout is true, so adapter index 0 is drawn at the bottom; updateTicketUi
         // reverses chatItems to put the latest message there.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(/* orientation = */ LinearLayoutManager.VERTICAL,  /* reverseLayout = */ true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, /* orientation = */ LinearLayoutManager.VERTICAL,  /* reverseLayout = */ true);
 
         chatRecycler.setLayoutManager(layoutManager);
         chatAdapter = new MultiTypeAdapter(4, this);
@@ -151,7 +152,7 @@ public final class AtendimentoChatActivity extends BaseActivity {
         this.messageText = this.findViewById(R.id.tvMensagem);
         this.sendButton = this.findViewById(R.id.btEnviar);
 
-        this.getMessageText().setHint(this.getString(R.string.tpl_mensagem));
+        this.messageInput().setHint(this.getString(R.string.tpl_mensagem));
 
         this.sendButton.setOnClickListener(new ChatClickListener(this, 0));
 
@@ -176,8 +177,8 @@ public final class AtendimentoChatActivity extends BaseActivity {
             this.chatInputView.setVisibility(View.GONE);
         }
 
-        this.menuButton = this.findViewById(R.id.btMenu);
-        this.menuButton.setOnClickListener(new ChatClickListener(this, 2));
+        this.btAddRemove = this.findViewById(R.id.btMenu);
+        this.btAddRemove.setOnClickListener(new ChatClickListener(this, 2));
 
         if (!BaseActivity.appState.hasLoginData) {
             this.buttonsView.setVisibility(View.GONE);
@@ -195,7 +196,7 @@ public final class AtendimentoChatActivity extends BaseActivity {
         // Both substrings must be present so that this branch does not catch the "mensagem"
         // replies handled below.
         if (StringsKt.contains(service, "suporte/secretaria", false) && StringsKt.contains(service, "detalhes", false)) {
-            this.ticketDetail = new p_2(retObj);
+            this.ticketDetail = new TicketResponse(retObj);
 
             String solutionDateStr = null;
 
@@ -220,11 +221,11 @@ public final class AtendimentoChatActivity extends BaseActivity {
             // details normally.
             if (this.awaitingResolution) {
                 this.awaitingResolution = false;
-                BaseActivity.appState.supportUpdated = true;
+                BaseActivity.appState.isLoaded = true;
                 AlertFragment alert = new AlertFragment();
                 alert.title = "Que bom!";
                 alert.message = "Ficamos felizes em saber que a sua dúvida foi resolvida.";
-                alert.type = 0;
+                alert.imageIndex = 0;
                 alert.listener = new CurriculoResponseHandler(12, this);
                 alert.show(this);
             } else {
@@ -239,14 +240,14 @@ public final class AtendimentoChatActivity extends BaseActivity {
         } else if (StringsKt.contains(service, "interacoes/responder-duvida-fale-com-professor", false)) {
             // After answering, the class thread list is requested and its reply redraws the ticket
             // UI.
-            String urlBuilt = A0_2.d(BaseActivity.appState.total, "interacoes/listar-fale-com-professor-por-turma/");
+            String urlBuilt = "interacoes/listar-fale-com-professor-por-turma/" + BaseActivity.appState.total;
             super.sendRequestWithParams(urlBuilt, null, true, 0.0);
         } else if (StringsKt.contains(service, "interacoes/listar-fale-com-professor-por-turma", false)) {
             this.updateTicketUi();
         }
     }
 
-    public final TextView getMessageText() {
+    public final TextView messageInput() {
         TextView view = this.messageText;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvMensagem");
@@ -262,7 +263,7 @@ public final class AtendimentoChatActivity extends BaseActivity {
      */
     public final void updateTicketUi() {
         Intrinsics.checkNotNull(this.ticketDetail);
-        if (this.ticketDetail.t) {
+        if (this.ticketDetail.resolved) {
             View buttons = this.buttonsView;
             if (buttons == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vwBotoes");
@@ -283,7 +284,7 @@ public final class AtendimentoChatActivity extends BaseActivity {
         ImageView icon;
         TextView status;
         View statusBar;
-        if (this.ticketDetail.t) {
+        if (this.ticketDetail.resolved) {
             icon = this.iconView;
             if (icon == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ivIcon");
@@ -342,7 +343,7 @@ public final class AtendimentoChatActivity extends BaseActivity {
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
 
-        String statusName = ((String)this.ticketDetail.v).toUpperCase(locale);
+        String statusName = ((String)this.ticketDetail.status).toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(statusName, "toUpperCase(...)");
         status.setText(statusName);
         // "Z" is appended so DateUtils parses the SLA date as UTC; for example
@@ -363,18 +364,18 @@ public final class AtendimentoChatActivity extends BaseActivity {
         Intrinsics.checkNotNull(this.ticketDetail);
         int index = 0;
 
-        for(int count = ((TicketDetail[]) this.ticketDetail.u).length; index < count; ++index) {
-            p_2 response = this.ticketDetail;
+        for(int count = ((TicketDetail[]) this.ticketDetail.details).length; index < count; ++index) {
+            TicketResponse response = this.ticketDetail;
             Intrinsics.checkNotNull(response);
-            TicketDetail detalhes = ((TicketDetail[]) response.u)[index];
-            ChatMessage item = new ChatMessage();
-            item.senderName = detalhes.senderName;
-            item.sentAt = detalhes.sentAt;
-            item.id = detalhes.id;
-            item.type = detalhes.type;
-            item.attachment = detalhes.attachment;
-            item.message = detalhes.message;
-            item.sender = detalhes.sender;
+            TicketDetail detalhes = ((TicketDetail[]) response.details)[index];
+            AtendimentoMessage item = new AtendimentoMessage();
+            item.author = detalhes.author;
+            item.date = detalhes.date;
+            item.id = detalhes.messageId;
+            item.type = detalhes.fileType;
+            item.linkUrl = detalhes.attachment;
+            item.message = detalhes.content;
+            item.senderType = detalhes.origin;
             this.chatItems.add(item);
         }
 

@@ -1,0 +1,9 @@
+// Stand-in for datatransport's CctTransportBackend.HttpRequest, a library internal that only a merged dispatcher's library case names;
+// it has only the members that case uses, and no job runs through it.
+package com.google.android.datatransport.cct;
+
+public class TransportRequest {
+    public Object url;
+    public Object apiKey;
+    public Object payload;
+}

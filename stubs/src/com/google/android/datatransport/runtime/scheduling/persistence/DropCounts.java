@@ -1,0 +1,10 @@
+// Stand-in for datatransport's ClientMetrics.Builder, a library internal that only a merged dispatcher's library case names;
+// it has only the members that case uses, and no job runs through it.
+package com.google.android.datatransport.runtime.scheduling.persistence;
+
+public class DropCounts {
+    public Object period;
+    public java.util.List<Object> sources;
+    public Object totals;
+    public String namespace;
+}

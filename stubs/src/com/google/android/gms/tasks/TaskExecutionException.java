@@ -1,0 +1,9 @@
+// Stand-in for Play services' RuntimeExecutionException, a library internal that only a merged dispatcher's library case names;
+// it has only the members that case uses, and no job runs through it.
+package com.google.android.gms.tasks;
+
+public class TaskExecutionException extends RuntimeException {
+    public TaskExecutionException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Firebase's ComponentContainer, a library internal that only a merged dispatcher's library case names;
+// it has only the members that case uses, and no job runs through it.
+package com.google.firebase.components;
+
+public interface ComponentRegistry {
+    <T> T get(Class<T> type);
+
+    Object getDeferred(Qualifier qualifier);
+
+    java.util.Set getSet(Class<?> type);
+
+    Object getWithQualifier(Qualifier qualifier);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Messaging's wakeful-intent completion, a library internal that only a merged dispatcher's library case names;
+// it has only the members that case uses, and no job runs through it.
+package com.google.firebase.messaging;
+
+public final class IntentDispatcher {
+    public static void dispatch(android.content.Intent intent) {
+    }
+}
