@@ -1,6 +1,6 @@
 package launcher;
 
-import X5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Parcel;
@@ -10,7 +10,7 @@ import android.os.Parcelable;
  * Result code and optional Intent from a finished activity, able to cross a Parcel.
  */
 public final class ActivityResult implements Parcelable {
-   public static final Parcelable.Creator<ActivityResult> CREATOR = new d.c_2(1);
+   public static final Parcelable.Creator<ActivityResult> CREATOR = new ResultCreator(1);
    public final int resultCode;
    public final Intent data;
 
@@ -35,7 +35,7 @@ public final class ActivityResult implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      h_2.e(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       dest.writeInt(this.resultCode);
       // A 0 or 1 flag comes before the Intent so a reader knows whether one follows; read order
       // must match.

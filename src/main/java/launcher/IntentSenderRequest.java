@@ -1,6 +1,6 @@
 package launcher;
 
-import X5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.IntentSender;
@@ -12,7 +12,7 @@ import android.os.Parcelable;
  * values.
  */
 public final class IntentSenderRequest implements Parcelable {
-   public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new d.c_2(2);
+   public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new ResultCreator(2);
    public final IntentSender intentSender;
    public final Intent fillInIntent;
    public final int flagsMask;
@@ -33,7 +33,7 @@ public final class IntentSenderRequest implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      h_2.e(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       // Field order here is the wire format; CREATOR must read the same four values in the same
       // order.
       dest.writeParcelable(this.intentSender, flags);

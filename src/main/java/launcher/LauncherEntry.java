@@ -1,17 +1,17 @@
 package launcher;
 
-import androidx.fragment.app.z_2;
+import androidx.activity.result.ActivityResultCallback;
 
-import v2.e_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Pairs a host with the contract it launches.
  */
 public final class LauncherEntry {
-   public final z_2 host;
-   public final e_2 contract;
+   public final ActivityResultCallback host;
+   public final ActivityResultContract contract;
 
-   public LauncherEntry(z_2 host, e_2 contract) {
+   public LauncherEntry(ActivityResultCallback host, ActivityResultContract contract) {
       this.host = host;
       this.contract = contract;
    }

@@ -1,13 +1,13 @@
 package launcher;
 
-import W5.a_2;
+import kotlin.jvm.functions.Function0;
 
-import X5.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces random request codes from 65536 upward.
  */
-public final class RequestCodeGenerator extends i_2 implements a_2 {
+public final class RequestCodeGenerator extends Lambda implements Function0 {
 
    public static final RequestCodeGenerator instance = new RequestCodeGenerator(0);
 
@@ -18,9 +18,9 @@ public final class RequestCodeGenerator extends i_2 implements a_2 {
 
    @Override
    public Object invoke() {
-      a6.d_2.s.getClass();
+      kotlin.random.Random.Default.getClass();
       // nextInt(2147418112) gives 0..2147418111, so results run from 65536 to Integer.MAX_VALUE
       // and never go below 65536.
-      return 65536 + a6.d_2.t.a().nextInt(2147418112);
+      return 65536 + kotlin.random.Random.Default.nextInt(2147418112);
    }
 }

@@ -24,9 +24,9 @@ public final class ShadowPaints {
     public final Paint spotPaint, clearPaint, ambientPaint, blurPaint;
     public final Path shadowPath = new Path();
 
-    public final int ambientColor = I.a_2.d(Color.BLACK, 68),
-            spotColor = I.a_2.d(Color.BLACK, 20),
-            transparentColor = I.a_2.d(Color.BLACK, 0);
+    public final int ambientColor = androidx.core.graphics.ColorUtils.setAlphaComponent(Color.BLACK, 68),
+            spotColor = androidx.core.graphics.ColorUtils.setAlphaComponent(Color.BLACK, 20),
+            transparentColor = androidx.core.graphics.ColorUtils.setAlphaComponent(Color.BLACK, 0);
 
     public ShadowPaints() {
         ambientPaint = new Paint();

@@ -1,26 +1,26 @@
 package app.time.format;
 
-import chrono.Chronology;
-import chrono.LocalDateValue;
-import temporal.TemporalAccessor;
-import temporal.TemporalField;
-import temporal.TemporalQueries;
-import temporal.TemporalQuery;
-import temporal.ValueRange;
-import timebase.AbstractAccessor;
-import zone.ZoneId;
+import org.threeten.bp.chrono.Chronology;
+import org.threeten.bp.chrono.ChronoLocalDate;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalField;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
+import org.threeten.bp.temporal.ValueRange;
+import org.threeten.bp.jdk8.DefaultInterfaceTemporalAccessor;
+import org.threeten.bp.ZoneId;
 
 /**
  * Wraps a base accessor and answers date-based fields from overrideChronology when it is non-null;
  * all other fields, and every field when it is null, go to baseAccessor.
  */
-public final class OverrideAccessor extends AbstractAccessor {
-    public final LocalDateValue overrideChronology;
+public final class OverrideAccessor extends DefaultInterfaceTemporalAccessor {
+    public final ChronoLocalDate overrideChronology;
     public final TemporalAccessor baseAccessor;
     public final ZoneId zone;
     public final Chronology chronology;
 
-    public OverrideAccessor(LocalDateValue overrideChronology, TemporalAccessor baseAccessor, ZoneId zone, Chronology chronology) {
+    public OverrideAccessor(ChronoLocalDate overrideChronology, TemporalAccessor baseAccessor, ZoneId zone, Chronology chronology) {
         this.overrideChronology = overrideChronology;
         this.baseAccessor = baseAccessor;
         this.zone = zone;
@@ -50,15 +50,15 @@ public final class OverrideAccessor extends AbstractAccessor {
      */
     @Override
     public final Object query(TemporalQuery query) {
-        if (query == TemporalQueries.ZONE_ID) {
+        if (query == TemporalQueries.zoneId()) {
             return this.zone;
         }
-        if (query == TemporalQueries.CHRONOLOGY) {
+        if (query == TemporalQueries.chronology()) {
             return this.chronology;
         }
         // The delegated query goes straight to the base accessor; other queries run against this
         // wrapper so they see the overridden fields.
-        if (query == TemporalQueries.DELEGATED_QUERY) {
+        if (query == TemporalQueries.precision()) {
             return this.baseAccessor.query(query);
         }
         return query.queryFrom(this);

@@ -1,6 +1,7 @@
 package app.time.format;
 
-import temporal.TemporalField;
+import org.threeten.bp.format.TextStyle;
+import org.threeten.bp.temporal.TemporalField;
 
 import java.util.Iterator;
 import java.util.Locale;
