@@ -68,17 +68,41 @@ public final class PortalServer {
     private final Map<String, JSONObject> refreshTokens = new HashMap<>();
     /** Every request served, as "METHOD path", for tests to read. */
     public final List<String> log = new ArrayList<>();
-    public final JSONObject state;
+    public JSONObject state;
+    private final String seed;
     private HttpServer server;
+    private static PortalServer shared;
 
     public PortalServer() throws IOException, JSONException {
         this(new String(Files.readAllBytes(Paths.get(dataFile())), StandardCharsets.UTF_8));
     }
 
     public PortalServer(String seed) throws JSONException {
+        this.seed = seed;
         state = new JSONObject(seed);
         AuthRoutes.register(this);
         HomeRoutes.register(this);
+    }
+
+    /**
+     * One server for the whole JVM (the app picks its server URL once per process), put back to its
+     * seed state on every call.
+     */
+    public static synchronized PortalServer shared() throws IOException, JSONException {
+        if (shared == null) {
+            shared = new PortalServer();
+            shared.start();
+        }
+        shared.reset();
+        return shared;
+    }
+
+    /** Back to the seed state: no tokens, no log. */
+    public synchronized void reset() throws JSONException {
+        state = new JSONObject(seed);
+        tokens.clear();
+        refreshTokens.clear();
+        log.clear();
     }
 
     private static String dataFile() {

@@ -1,10 +1,10 @@
 package identity;
 
-import O5.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Supplies an id through the given continuation rather than as a plain return value.
  */
 public interface IdProvider {
-    Object getId(d_2 continuation);
+    Object getId(Continuation continuation);
 }

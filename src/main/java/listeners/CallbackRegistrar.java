@@ -1,10 +1,10 @@
 package listeners;
 
-import androidx.activity.o_2;
+import androidx.activity.ComponentActivity;
 
 public interface CallbackRegistrar {
   /**
    * Registers the given callback with the implementing component.
    */
-  void registerCallback(final o_2 callback);
+  void registerCallback(final ComponentActivity callback);
 }

@@ -16,7 +16,7 @@ public final class CpfValidator {
 
     /**
      * Non-object entries are skipped. A JSON null reads as "null", which the callers check for; a
-     * polo without "nome_exibicao" is shown by its "nome", one without "url_logo" has no image.
+     * polo without "nome_exibicao" is shown by its "nome", one with no "imagem" has no image.
      */
     public static ArrayList fromJsonArray(JSONArray polos) {
         ArrayList items = new ArrayList();
@@ -31,7 +31,8 @@ public final class CpfValidator {
             ExpandableGroupAdapter item = new ExpandableGroupAdapter();
             item.name = polo.optString("nome");
             item.displayName = polo.optString("nome_exibicao", item.name);
-            item.imageUrl = polo.has("url_logo") ? polo.optString("url_logo") : null;
+            String image = polo.optString("imagem");
+            item.imageUrl = image.length() > 0 ? image : null;
             items.add(item);
         }
         return items;

@@ -1,6 +1,6 @@
 package receipt;
 
-import O5.d_2;
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 
@@ -8,6 +8,6 @@ import org.json.JSONException;
  * Sends a receipt for one message, completing through the continuation.
  */
 public interface ReceiptSender {
-    Object sendReceiveReceipt(String messageId, String sender, String receiver, d_2 continuation) throws JSONException;
+    Object sendReceiveReceipt(String messageId, String sender, String receiver, Continuation continuation) throws JSONException;
 
 }

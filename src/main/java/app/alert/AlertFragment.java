@@ -10,22 +10,20 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.r_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import br.com.dorveto.ligaonline.R;
-
-import Y0.b_2;
-import i.g;
 
 import java.util.Random;
 
 /**
- * imageIndex, title and message are read only in E, so they must be set before the view is created
+ * imageIndex, title and message are read only in onViewCreated, so they must be set before the view is created
  * to take effect.
  */
-public final class AlertFragment extends r_2 {
+public final class AlertFragment extends Fragment {
     public AlertListener listener;
     public ImageView imFirula;
     public String message;
@@ -41,13 +39,13 @@ public final class AlertFragment extends r_2 {
             2131755190, 2131755191};
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(2131558507, container, false);
     }
 
     @Override
-    public final void E(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         TextView textView = (TextView) view.findViewById(R.id.tvTitulo);
         Intrinsics.checkNotNullParameter(textView, "<set-?>");
@@ -105,18 +103,18 @@ public final class AlertFragment extends r_2 {
         ImageButton findViewById2 = (ImageButton) view.findViewById(R.id.btFechar);
         Intrinsics.checkNotNullParameter(findViewById2, "<set-?>");
         findViewById2.setOnClickListener(new ActionClickListener(this, 1));
-        view.findViewById(R.id.btAcao).setOnClickListener(new b_2(4));
+        view.findViewById(R.id.btAcao).setOnClickListener(v -> { });
     }
 
     /**
      * The fragment is added over android.R.id.content under a fixed tag, covering the activity's
      * content.
      */
-    public final void show(g activity) {
-        J_2 supportFragmentManager = activity.m();
-        a_2 beginTransaction = k0.a_2.g(supportFragmentManager, supportFragmentManager);
-        beginTransaction.e(android.R.id.content, this, "AlertaAtividadeFragment", 1);
-        beginTransaction.d(false);
+    public final void show(AppCompatActivity activity) {
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        beginTransaction.add(android.R.id.content, this, "AlertaAtividadeFragment");
+        beginTransaction.commit();
     }
 
     /**
@@ -128,10 +126,11 @@ public final class AlertFragment extends r_2 {
         if (alertListener != null) {
             alertListener.onDismiss();
         }
-        // H() must return the host here; dismissing after detach would fail at this call.
-        J_2 supportFragmentManager = H().m();
-        a_2 beginTransaction = new a_2(supportFragmentManager);
-        beginTransaction.g(this);
-        beginTransaction.d(false);
+        // requireActivity() must return the host here; dismissing after detach would fail at this
+        // call.
+        FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        beginTransaction.remove(this);
+        beginTransaction.commit();
     }
 }

@@ -13,7 +13,7 @@ import br.com.dorveto.ligaonline.R;
 
 import java.util.HashMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that performs one of several UI or network actions on a BaseActivity, chosen by the
@@ -34,7 +34,7 @@ public final class ActivityTask implements Runnable {
         switch (this.action) {
             case 0:
                 // Show the blocking loading dialog, creating it on first use
-                Uri[] uriArr0 = BaseActivity.selectedUris;
+                Uri[] uriArr0 = BaseActivity.pickedUris;
                 if (!baseActivity.isFinishing()) {
                     if (baseActivity.loadingDialog == null) {
                         // Flag 128 is FLAG_KEEP_SCREEN_ON, which keeps the screen awake while the
@@ -72,7 +72,7 @@ public final class ActivityTask implements Runnable {
                 break;
             case 1:
                 // Request a new access token using the stored refresh token
-                Uri[] uriArr = BaseActivity.selectedUris;
+                Uri[] uriArr = BaseActivity.pickedUris;
                 HashMap hashMap = new HashMap();
                 hashMap.put("refresher", BaseActivity.appState.refreshToken);
                 hashMap.put("plataforma", "Android");
@@ -83,7 +83,7 @@ public final class ActivityTask implements Runnable {
                 baseActivity.sendMapRequestToAltService("auth/refreshtoken", hashMap, false);
                 break;
             case 2:
-                Uri[] uriArr2 = BaseActivity.selectedUris;
+                Uri[] uriArr2 = BaseActivity.pickedUris;
                 if (!baseActivity.isFinishing()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(baseActivity, android.R.style.Theme_Material_Dialog_Alert);
                     // Not cancelable, so the user can only leave through Ok. That runs
@@ -118,7 +118,7 @@ public final class ActivityTask implements Runnable {
                 }
             case 5:
                 // Dismiss the loading dialog
-                Uri[] uriArr3 = BaseActivity.selectedUris;
+                Uri[] uriArr3 = BaseActivity.pickedUris;
                 if (!baseActivity.isFinishing()) {
                     // Any exception while dismissing is swallowed. The finally block still clears
                     // the reference, so the next show creates a new dialog.
@@ -141,7 +141,7 @@ public final class ActivityTask implements Runnable {
                 break;
             default:
                 // Ask the user to update the app
-                Uri[] uriArr4 = BaseActivity.selectedUris;
+                Uri[] uriArr4 = BaseActivity.pickedUris;
                 if (!baseActivity.isFinishing()) {
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(baseActivity, android.R.style.Theme_Material_Dialog_Alert);
                     // Cancelable, unlike the error dialog, so the update can be put off. The

@@ -12,11 +12,7 @@ import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
 import app.ui.ClickDispatcher;
 
-import fragment.error.FragmentException;
-import strictmode.FragmentPolicy;
-import strictmode.FragmentStrictMode;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment base that shares one SessionData instance across all fragments and is retained across
@@ -41,23 +37,12 @@ public class BaseFragment extends Fragment {
         Intrinsics.checkNotNull(instance);
         this.sharedState = instance;
         // Retain this fragment across configuration changes
-        FragmentPolicy policy = FragmentStrictMode.defaultPolicy;
-        FragmentStrictMode.logIfDebuggingEnabled(new FragmentException(this, "Attempting to set retain instance for fragment " + this));
-        FragmentStrictMode.getNearestPolicy(this).getClass();
-        mRetainInstance = true;
-        FragmentManager fragmentManager = mFragmentManager;
-        if (fragmentManager != null) {
-            // With no manager yet, the flag records the change so that registration happens when
-            // the fragment attaches.
-            fragmentManager.mNonConfig.addRetainedFragment(this);
-        } else {
-            mRetainInstanceChangedWhileDetached = true;
-        }
+        setRetainInstance(true);
     }
 
     public final int dpToPx(int i9) {
         if (this.activity == null) {
-            this.activity = (BaseActivity) e();
+            this.activity = (BaseActivity) getActivity();
         }
         BaseActivity baseActivity = this.activity;
         Intrinsics.checkNotNull(baseActivity);
@@ -72,7 +57,7 @@ public class BaseFragment extends Fragment {
         // Refetches when either reference is missing. projectActivity stays null when the host is
         // not a ProjetoActivity.
         if (this.activity == null || this.projectActivity == null) {
-            BaseActivity baseActivity = (BaseActivity) e();
+            BaseActivity baseActivity = (BaseActivity) getActivity();
             this.activity = baseActivity;
             this.projectActivity = baseActivity instanceof ProjetoActivity ? (ProjetoActivity) baseActivity : null;
         }
@@ -118,15 +103,15 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void w(Bundle bundle) {
-        super.w(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         ensureActivity();
     }
 
     @Override
-    public final void y() {
+    public final void onDestroy() {
         // Drops all pending posts so that no delayed task runs after teardown.
         this.handler.removeCallbacksAndMessages(null);
-        mCalled = true;
+        super.onDestroy();
     }
 }

@@ -10,23 +10,23 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import results.Response;
+import com.android.volley.Response;
 
-import network.NetworkResponse;
-import network.ParseError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 
-import requests.GenericJsonRequest;
+import com.android.volley.toolbox.JsonRequest;
 
-import http.DateUtils;
+import com.android.volley.toolbox.HttpHeaderParser;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.JsonRequestParams;
 
 /**
  * GET or body request with two parse modes. Mode 0 returns the response as a JSONArray. Mode 1
  * returns a JSONObject and wraps an array body in one.
  */
-public final class JsonResponseRequest extends GenericJsonRequest {
+public final class JsonResponseRequest extends JsonRequest {
     public final int mode;
     public final BaseActivity activity;
 
@@ -56,11 +56,11 @@ public final class JsonResponseRequest extends GenericJsonRequest {
             case 0:
                 try {
                     // The charset comes from the response headers.
-                    return new Response(new JSONArray(new String(data, DateUtils.parseCharset(headers))), DateUtils.parseCacheHeaders(networkResponse));
+                    return Response.success(new JSONArray(new String(data, HttpHeaderParser.parseCharset(headers))), HttpHeaderParser.parseCacheHeaders(networkResponse));
                 } catch (UnsupportedEncodingException e9) {
-                    return new Response(new ParseError(e9));
+                    return Response.error(new ParseError(e9));
                 } catch (JSONException e10) {
-                    return new Response(new ParseError(e10));
+                    return Response.error(new ParseError(e10));
                 }
             default:
                 try {
@@ -69,13 +69,13 @@ public final class JsonResponseRequest extends GenericJsonRequest {
                         throw (UnsupportedEncodingException) null;
                     }
                     Intrinsics.checkNotNullExpressionValue(data, "data");
-                    String strX = DateUtils.parseCharset(headers);
+                    String strX = HttpHeaderParser.parseCharset(headers);
                     Intrinsics.checkNotNullExpressionValue(strX, "parseCharset(...)");
                     Charset charsetForName = Charset.forName(strX);
                     Intrinsics.checkNotNullExpressionValue(charsetForName, "forName(...)");
-                    return new Response(new JSONObject(new String(data, charsetForName)), DateUtils.parseCacheHeaders(networkResponse));
+                    return Response.success(new JSONObject(new String(data, charsetForName)), HttpHeaderParser.parseCacheHeaders(networkResponse));
                 } catch (UnsupportedEncodingException e11) {
-                    return new Response(new ParseError(e11));
+                    return Response.error(new ParseError(e11));
                 } catch (JSONException e12) {
                     // Not an object: wrap a top-level array under "RetArray"
                     try {
@@ -83,20 +83,20 @@ public final class JsonResponseRequest extends GenericJsonRequest {
                             throw (UnsupportedEncodingException) null;
                         }
                         Intrinsics.checkNotNullExpressionValue(data, "data");
-                        String strX2 = DateUtils.parseCharset(headers);
+                        String strX2 = HttpHeaderParser.parseCharset(headers);
                         Intrinsics.checkNotNullExpressionValue(strX2, "parseCharset(...)");
                         Charset charsetForName2 = Charset.forName(strX2);
                         Intrinsics.checkNotNullExpressionValue(charsetForName2, "forName(...)");
                         JSONArray jSONArray = new JSONArray(new String(data, charsetForName2));
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put("RetArray", jSONArray);
-                        return new Response(jSONObject, DateUtils.parseCacheHeaders(networkResponse));
+                        return Response.success(jSONObject, HttpHeaderParser.parseCacheHeaders(networkResponse));
                     } catch (UnsupportedEncodingException e13) {
-                        return new Response(new ParseError(e13));
+                        return Response.error(new ParseError(e13));
                     } catch (JSONException e14) {
                         // If both parses fail, the first (object) JSONException is reported, not
                         // the array one.
-                        return new Response(new ParseError(e12));
+                        return Response.error(new ParseError(e12));
                     }
                 }
         }

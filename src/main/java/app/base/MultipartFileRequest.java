@@ -49,7 +49,7 @@ public final class MultipartFileRequest extends BaseRequest {
     @Override
     public final Map getHeaders() {
         HashMap map = new HashMap();
-        Uri[] uriArr = BaseActivity.selectedUris;
+        Uri[] uriArr = BaseActivity.pickedUris;
         // The Authorization header is added only while an auth token is set.
         String str = BaseActivity.authToken;
         if (str != null) {

@@ -12,8 +12,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import util.StringBuilderBuild;
-
 /**
  * Multipart upload of raw JPEG bytes in the field "foto".
  */
@@ -28,7 +26,7 @@ public final class PhotoUploadRequest extends BaseRequest {
     @Override
     public final Map getHeaders() {
         HashMap map = new HashMap();
-        Uri[] uriArr = BaseActivity.selectedUris;
+        Uri[] uriArr = BaseActivity.pickedUris;
         String str = BaseActivity.authToken;
         if (str != null) {
             map.put("Authorization", "Bearer " + str);
@@ -43,7 +41,7 @@ public final class PhotoUploadRequest extends BaseRequest {
         ByteArrayInputStream inputStream = new ByteArrayInputStream(this.photoBytes);
         // A random int makes the file name, so names can be negative or repeat. For example, 42
         // gives "foto42.jpg".
-        map.put("foto", new StreamPayload(StringBuilderBuild.build("foto", random.nextInt(), ".jpg"), inputStream, "image/jpeg"));
+        map.put("foto", new StreamPayload("foto" + random.nextInt() + ".jpg", inputStream, "image/jpeg"));
         return map;
     }
 }

@@ -7,7 +7,7 @@ import br.com.dorveto.ligaonline.R;
 
 import org.json.JSONObject;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Runnable that delivers one service response to the activity. It always hides the loading dialog
@@ -32,7 +32,7 @@ public final class ResponseHandler implements Runnable {
 
     @Override
     public final void run() {
-        Uri[] uriArr = BaseActivity.selectedUris;
+        Uri[] uriArr = BaseActivity.pickedUris;
         BaseActivity baseActivity = this.activity;
         baseActivity.hideLoadingDialog();
         int i9 = this.resultCode;
@@ -55,7 +55,7 @@ public final class ResponseHandler implements Runnable {
         String str2 = this.url;
         // A response from a token refresh updates the stored auth data and the badge. It also
         // clears callPending so that another refresh can be sent later.
-        if (StringUtils.contains(str2, "refresh-token", false) || StringUtils.contains(str2, "refreshtoken", false)) {
+        if (StringsKt.contains(str2, "refresh-token", false) || StringsKt.contains(str2, "refreshtoken", false)) {
             BaseActivity.appState.parseAuthData(jSONObject);
             baseActivity.updateBadge();
             BaseActivity.callPending = false;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
 /**
- * Dialog button that sends the stored position to dispatchServiceError. The button index passed to
+ * Dialog button that sends the stored position to onServiceError. The button index passed to
  * onClick is ignored.
  */
 public final class RetryClickListener implements DialogInterface.OnClickListener {
@@ -20,9 +20,9 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i9) {
-        Uri[] uriArr = BaseActivity.selectedUris;
+        Uri[] uriArr = BaseActivity.pickedUris;
         BaseActivity baseActivity = this.activity;
         int i10 = this.position;
-        baseActivity.dispatchServiceError(i10);
+        baseActivity.onServiceError(i10);
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import sorting.MessageOrder;
 
-import support.SupportItem;
+import app.model.SupportItem;
 
 public final class SessionData {
     public static SessionData instance;
@@ -36,7 +36,7 @@ public final class SessionData {
     public int userId;
     public int companyId;
     public int pendingCount;
-    public int totalCount;
+    public int total;
     public int pendingNotifications;
     public final ArrayList competencies;
     public String footerImage;
@@ -82,6 +82,20 @@ public final class SessionData {
     public String email;
     public String admissionPeriod;
     public String description;
+    public SupportItem configHolder;
+    public String token;
+    public String siaLogin;
+    public String supportUrl;
+    public String libraryUrl;
+    public boolean hasLoginData;
+    public int objectiveIndex;
+    public int deliveryIndex;
+    public int groupIndex;
+    public int feedbackIndex;
+    public int placeholderId;
+    public int position;
+    public int studentId;
+    public JSONObject ownerJson;
 
     /**
      * Every index starts at -1 so an unset selection can be told apart from index 0; companyId

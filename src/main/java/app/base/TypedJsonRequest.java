@@ -1,9 +1,9 @@
 package app.base;
 
-import app.support2.ProfileFragment;
+import app.support2.CurriculoFormFragment;
 import app.support2.CurriculoFragment;
 import app.support2.CurriculumEditFragment;
-import fragments.OuterAdapter;
+import app.support2.CurriculumFragment;
 
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
@@ -11,17 +11,17 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import handlers.CurriculoResponseHandler;
-import errors.CurriculoErrorHandler;
-import runtime.Intrinsics;
+import app.dispatch.CurriculoResponseHandler;
+import app.tasks2.CurriculoErrorHandler;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.JsonRequestParams;
-import requests.ObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * JSON object request whose mode records which owner type built it. Each constructor sets the mode
  * and the matching source type, and getHeaders casts source to that type.
  */
-public final class TypedJsonRequest extends ObjectRequest {
+public final class TypedJsonRequest extends JsonObjectRequest {
     public final int mode;
     public final Object source;
 
@@ -41,7 +41,7 @@ public final class TypedJsonRequest extends ObjectRequest {
             case 1:
                 // Fragment modes fail fast if the owner has no activity attached, even though the
                 // headers come from a static call.
-                Intrinsics.checkNotNull(((ProfileFragment) this.source).activity);
+                Intrinsics.checkNotNull(((CurriculoFormFragment) this.source).activity);
                 return BaseActivity.buildHeaders();
             case 2:
                 Intrinsics.checkNotNull(((CurriculoFragment) this.source).activity);
@@ -50,12 +50,12 @@ public final class TypedJsonRequest extends ObjectRequest {
                 Intrinsics.checkNotNull(((CurriculumEditFragment) this.source).activity);
                 return BaseActivity.buildHeaders();
             default:
-                Intrinsics.checkNotNull(((OuterAdapter) this.source).activity);
+                Intrinsics.checkNotNull(((CurriculumFragment) this.source).activity);
                 return BaseActivity.buildHeaders();
         }
     }
 
-    public TypedJsonRequest(JsonRequestParams jsonRequestParams, ProfileFragment profileFragment, String str, CurriculoResponseHandler curriculoResponseHandler, CurriculoErrorHandler curriculoErrorHandler) {
+    public TypedJsonRequest(JsonRequestParams jsonRequestParams, CurriculoFormFragment profileFragment, String str, CurriculoResponseHandler curriculoResponseHandler, CurriculoErrorHandler curriculoErrorHandler) {
         super(str, (JSONObject) jsonRequestParams.value, curriculoResponseHandler, curriculoErrorHandler);
         this.mode = 1;
         this.source = profileFragment;
@@ -73,7 +73,7 @@ public final class TypedJsonRequest extends ObjectRequest {
         this.source = curriculumEditFragment;
     }
 
-    public TypedJsonRequest(JsonRequestParams jsonRequestParams, OuterAdapter outerAdapter, String str, CurriculoResponseHandler curriculoResponseHandler, CurriculoErrorHandler curriculoErrorHandler) {
+    public TypedJsonRequest(JsonRequestParams jsonRequestParams, CurriculumFragment outerAdapter, String str, CurriculoResponseHandler curriculoResponseHandler, CurriculoErrorHandler curriculoErrorHandler) {
         super(str, (JSONObject) jsonRequestParams.value, curriculoResponseHandler, curriculoErrorHandler);
         this.mode = 4;
         this.source = outerAdapter;

@@ -7,12 +7,9 @@ import br.com.dorveto.ligaonline.Activities.LoginNovoV4Activity;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 import br.com.dorveto.ligaonline.R;
 
-import com.google.android.gms.internal.measurement.A0_2;
-
-import network.ErrorCallback;
-import network.NetworkError;
-import network.NetworkResponse;
-import network.SuccessCallback;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,15 +20,15 @@ import scheduling.Scheduler;
 
 import transport.Request;
 
-import text.Charsets;
-import text.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Volley callback shared by several roles. Which fields are valid depends on the role: as a
  * scheduler callback, target is a Scheduler and tag a Request; as a success or error callback,
  * target is a BaseActivity and tag the URL string.
  */
-public final class VolleyCallback implements SuccessCallback, ErrorCallback, Callback {
+public final class VolleyCallback implements Response.Listener, Response.ErrorListener, Callback {
     public final Object target;
     public final Object tag;
     public final int requestCode;
@@ -50,9 +47,9 @@ public final class VolleyCallback implements SuccessCallback, ErrorCallback, Cal
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
-        Uri[] uriArr = BaseActivity.selectedUris;
+        Uri[] uriArr = BaseActivity.pickedUris;
         BaseActivity baseActivity = (BaseActivity) this.target;
         baseActivity.getClass();
         // Result code 0 marks success. The error-message argument is null.
@@ -60,10 +57,10 @@ public final class VolleyCallback implements SuccessCallback, ErrorCallback, Cal
     }
 
     @Override
-    public void onError(NetworkError networkError) {
+    public void onErrorResponse(VolleyError networkError) {
         String string = null;
         String string2 = null;
-        Uri[] uriArr = BaseActivity.selectedUris;
+        Uri[] uriArr = BaseActivity.pickedUris;
         BaseActivity baseActivity = (BaseActivity) this.target;
         baseActivity.hideLoadingDialog();
         networkError.printStackTrace();
@@ -72,7 +69,7 @@ public final class VolleyCallback implements SuccessCallback, ErrorCallback, Cal
         // refresh error also clears callPending so that the next refresh is not blocked.
         if (baseActivity.handleRequestError(networkError)) {
             String str = (String) this.tag;
-            if (StringUtils.contains(str, "refresh-token", false) || StringUtils.contains(str, "refreshtoken", false)) {
+            if (StringsKt.contains(str, "refresh-token", false) || StringsKt.contains(str, "refreshtoken", false)) {
                 BaseActivity.callPending = false;
                 return;
             }
@@ -84,12 +81,12 @@ public final class VolleyCallback implements SuccessCallback, ErrorCallback, Cal
         // Each fallback carries a different "cod BA" suffix, which shows which parsing step
         // failed.
         if (networkResponse == null) {
-            baseActivity.postServiceResult(str2, baseActivity.errorCode, null, A0_2.h(baseActivity.getString(R.string.MOB0359), "\ncod BA 1348"), i9);
+            baseActivity.postServiceResult(str2, baseActivity.errorCode, null, baseActivity.getString(R.string.MOB0359) + "\ncod BA 1348", i9);
             return;
         }
         byte[] bArr = networkResponse.data;
         if (bArr == null) {
-            baseActivity.postServiceResult(str2, baseActivity.errorCode, null, A0_2.h(baseActivity.getString(R.string.MOB0359), "\ncod BA 1357"), i9);
+            baseActivity.postServiceResult(str2, baseActivity.errorCode, null, baseActivity.getString(R.string.MOB0359) + "\ncod BA 1357", i9);
             return;
         }
         JSONObject jSONObject = null;
@@ -107,7 +104,7 @@ public final class VolleyCallback implements SuccessCallback, ErrorCallback, Cal
                 e10.printStackTrace();
             }
             // A broken token forces a new login
-            if (string != null && StringUtils.contains(string, "tokenisbroken", false)) {
+            if (string != null && StringsKt.contains(string, "tokenisbroken", false)) {
                 baseActivity.logout();
                 baseActivity.goToActivity(LoginNovoV4Activity.class);
                 return;
@@ -122,6 +119,6 @@ public final class VolleyCallback implements SuccessCallback, ErrorCallback, Cal
                 return;
             }
         }
-        baseActivity.postServiceResult(str2, baseActivity.errorCode, null, A0_2.h(baseActivity.getString(R.string.MOB0359), "\ncod BA 1402"), i9);
+        baseActivity.postServiceResult(str2, baseActivity.errorCode, null, baseActivity.getString(R.string.MOB0359) + "\ncod BA 1402", i9);
     }
 }

@@ -2,6 +2,7 @@ package app.delivery
 
 import android.view.View
 import br.com.dorveto.ligaonline.Activities.Entrega.PerguntasQuizActivity
+import app.delivery.PerguntaHolder as QuestaoViewContainer
 
 /**
  * Listener de toque em uma resposta do quiz: atualiza a marcação da resposta tocada

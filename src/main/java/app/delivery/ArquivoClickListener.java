@@ -54,14 +54,14 @@ public final class ArquivoClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (this.kind) {
             case 0: {
-                Uri[] files = BaseActivity.selectedFiles;
+                Uri[] files = BaseActivity.pickedUris;
                 // A null array reads as an empty slot, so the picker opens and the result goes to
-                // pendingIndex.
+                // indiceSelecionado.
                 Uri uri = files != null ? files[index] : null;
                 ComoFuncionaArquivoActivity activity = (ComoFuncionaArquivoActivity) obj;
                 if (uri == null) {
                     // Empty slot: let the user pick a file for it.
-                    activity.pendingIndex = index;
+                    activity.indiceSelecionado = index;
                     Intent intent = new Intent("android.intent.action.GET_CONTENT");
                     intent.putExtra("android.intent.extra.LOCAL_ONLY", true);
                     intent.setType("*/*");
@@ -88,8 +88,8 @@ public final class ArquivoClickListener implements View.OnClickListener {
             case 2: {
                 BaseFragment fragment = (LessonFragment2) obj;
                 // Stores index minus one, so position 1 becomes selected index 0.
-                fragment.session.selectedIndex = index - 1;
-                ProjetoActivity projetoActivity = fragment.projetoActivity;
+                fragment.sharedState.selectedIndex = index - 1;
+                ProjetoActivity projetoActivity = fragment.projectActivity;
                 if (projetoActivity != null) {
                     projetoActivity.goToStep(4);
                 }
@@ -98,16 +98,16 @@ public final class ArquivoClickListener implements View.OnClickListener {
             }
             case 3: {
                 PhaseListFragment fragment = (PhaseListFragment) obj;
-                SessionData session = fragment.session;
+                SessionData session = fragment.sharedState;
                 ExpandableItemList optionList = fragment.optionList;
                 // The same optionList item supplies both the objetivo and the stored index.
                 OptionItem option = optionList.getItem(index);
                 session.selectedObjetivo = option.objetivo;
-                SessionData current = fragment.session;
+                SessionData current = fragment.sharedState;
                 Log.d("MYDEBUG", "vAppObjetivoSelected: " + current.selectedObjetivo);
                 OptionItem sameOption = optionList.getItem(index);
                 current.selectedIndex = sameOption.index;
-                ProjetoActivity projetoActivity = fragment.projetoActivity;
+                ProjetoActivity projetoActivity = fragment.projectActivity;
                 if (projetoActivity != null) {
                     projetoActivity.goToStep(4);
                 }
@@ -119,13 +119,13 @@ public final class ArquivoClickListener implements View.OnClickListener {
                 Phase phase = ((PhaseEntry) fragment.entries.get(index)).phase;
                 // A closed phase only alerts; nothing in the session changes.
                 if (!phase.open) {
-                    BaseActivity parentActivity = fragment.parentActivity;
-                    parentActivity.showAlert(2131951945, 2131952202);
+                    BaseActivity parentActivity = fragment.activity;
+                    parentActivity.showMessageFromResources(2131951945, 2131952202);
                 } else {
-                    SessionData session = fragment.session;
+                    SessionData session = fragment.sharedState;
                     // Status 7 shows the unavailable screen instead of opening the delivery.
                     if (session.status == 7) {
-                        BaseActivity parentActivity = fragment.parentActivity;
+                        BaseActivity parentActivity = fragment.activity;
                         parentActivity.showUnavailable();
                     } else {
                         ConfigStore store = ConfigStore.INSTANCE;
@@ -145,7 +145,7 @@ public final class ArquivoClickListener implements View.OnClickListener {
                         session.atividadeId = idTask.id;
                         PhaseTask kindTask = ((PhaseEntry) entries.get(index)).task;
                         session.atividadeKind = kindTask.kind;
-                        ProjetoActivity projetoActivity = fragment.projetoActivity;
+                        ProjetoActivity projetoActivity = fragment.projectActivity;
                         if (projetoActivity != null) {
                             projetoActivity.goToDelivery(1);
                         }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import app.ui.ButtonClick;
 import br.com.dorveto.ligaonline.Activities.Entrega.ArquivoConfereActivity;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for a file entry; its confirm button passes this holder to the activity.
  */
-public final class ArquivoConfereHolder extends BaseViewHolder {
+public final class ArquivoConfereHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public String selectedName;
     public final Button confirmButton;

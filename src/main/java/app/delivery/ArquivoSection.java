@@ -4,10 +4,10 @@ import model.exam.Attachment;
 import model.exam.Feedback;
 
 /**
- * One list row; type chooses which of name or feedback is used.
+ * One list row; type chooses which of header (a file) or item (a feedback) is used.
  */
 public final class ArquivoSection {
     public ArquivoRowType type;
-    public Attachment name;
-    public Feedback feedback;
+    public Attachment header;
+    public Feedback item;
 }

@@ -37,8 +37,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default: {
                 BaseActivity projetoActivity = (ProjetoActivity) activity;
                 // Session is cleared before the login screen opens.
-                projetoActivity.clearSession();
-                projetoActivity.openScreen(LoginNovoV4Activity.class);
+                projetoActivity.logout();
+                projetoActivity.goToActivity(LoginNovoV4Activity.class);
                 return;
             }
         }

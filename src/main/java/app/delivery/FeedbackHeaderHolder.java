@@ -2,12 +2,12 @@ package app.delivery;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Feedback header row holder with no views of its own.
  */
-public final class FeedbackHeaderHolder extends BaseViewHolder {
+public final class FeedbackHeaderHolder extends RecyclerView.ViewHolder {
     public FeedbackHeaderHolder(View itemView) {
         super(itemView);
     }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import app.ui.ClickDispatcher;
 import br.com.dorveto.ligaonline.Activities.Entrega.ArquivoConfereActivity;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Feedback row holder; status and name are filled when the row is bound.
  */
-public final class FeedbackItemHolder extends BaseViewHolder {
+public final class FeedbackItemHolder extends RecyclerView.ViewHolder {
     public final ArquivoConfereActivity activity;
     public final TextView textView;
     public String status;

@@ -23,10 +23,10 @@ public final class FinalQuizClickListener implements View.OnClickListener {
         FinalNovoQuizActivity activity = this.activity;
         switch (kind) {
             case 0:
-                activity.closeQuiz();
+                activity.goToProjeto();
                 return;
             default: {
-                activity.closeQuiz();
+                activity.goToProjeto();
                 Intent intent = new Intent(activity, FinalQuizActivity.class);
                 // These three Intent flags are NO_ANIMATION, CLEAR_TOP and SINGLE_TOP, so the
                 // existing quiz screen is reused without a transition.

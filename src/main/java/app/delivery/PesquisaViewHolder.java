@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.dorveto.ligaonline.Activities.Entrega.PesquisaActivity;
 import br.com.dorveto.ligaonline.R;
 
-import delivery.ProgressSeekListener;
-
 /**
  * One NPS survey question: its text and a 0-10 bar whose value is written into the answer at
  * position in PesquisaActivity.respostas (the default answer, 6, is where the bar starts).
@@ -32,6 +30,6 @@ public final class PesquisaViewHolder extends RecyclerView.ViewHolder {
         this.answerBar.setMax(10);
         this.answerBar.setProgress(6);
         this.answerLabel.setText("6");
-        this.answerBar.setOnSeekBarChangeListener(new ProgressSeekListener(0, this));
+        this.answerBar.setOnSeekBarChangeListener(new ProgressListener(0, this));
     }
 }

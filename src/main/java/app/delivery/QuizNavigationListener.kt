@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.text.Html
 import android.view.View
 import br.com.dorveto.ligaonline.Activities.Entrega.PerguntasQuizActivity
+import app.delivery.PerguntaHolder as QuestaoViewContainer
 import br.com.dorveto.ligaonline.R.drawable
 import br.com.dorveto.ligaonline.R.string
 import app.ui.DialogClickListener

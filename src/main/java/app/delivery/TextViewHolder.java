@@ -3,12 +3,12 @@ package app.delivery;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * textView is not set here and stays null until assigned.
  */
-public final class TextViewHolder extends BaseViewHolder {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public TextView textView;
 
     public TextViewHolder(View itemView) {

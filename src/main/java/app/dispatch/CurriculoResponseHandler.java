@@ -51,7 +51,7 @@ import app.support2.SupportRequestFragment;
 import app.support2.CalendarFragment;
 import app.support2.ConfigFragment;
 import app.support2.CertificateFragment;
-import app.support2.ProfileFragment;
+import app.support2.CurriculoFormFragment;
 import app.support2.CurriculoFragment;
 import app.support2.CurriculumEditFragment;
 import app.support2.ForumFragment;
@@ -386,7 +386,7 @@ public final class CurriculoResponseHandler implements ResultListener, SupportSQ
             // Every branch only logs the response and then shows a fixed error resource. The
             // response content does not change the outcome.
             case 15:
-                BaseFragment baseFragment = (ProfileFragment) this.target;
+                BaseFragment baseFragment = (CurriculoFormFragment) this.target;
                 String str = baseFragment.logTag;
                 Log.d(str, "mbaCreateRequest onResponse: " + response + " --------------------------------------------------------------------------");
                 BaseActivity baseActivity = baseFragment.activity;

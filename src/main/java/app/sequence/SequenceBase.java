@@ -1,7 +1,6 @@
 package app.sequence;
 
-public abstract class SequenceBase extends android.support.v4.media.session.a_2 {
+public abstract class SequenceBase {
    protected SequenceBase() {
-      super(0);
    }
 }

@@ -3,9 +3,9 @@ package app.sequence;
 import java.util.Iterator;
 
 /**
- * Lets a SourceSequence be used in a for-each loop; each call to iterator() starts a new f6.b_2.
+ * Lets a SourceSequence be used in a for-each loop; each call to iterator() starts a new DelimitedRangesIterator.
  */
-public final class SequenceIterable implements Iterable, Y5.a_2 {
+public final class SequenceIterable implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
 
    public final SourceSequence sequence;
 
@@ -15,6 +15,6 @@ public final class SequenceIterable implements Iterable, Y5.a_2 {
 
    @Override
    public final Iterator iterator() {
-      return new f6.b_2(this.sequence);
+      return new DelimitedRangesIterator(this.sequence);
    }
 }

@@ -1,6 +1,6 @@
 package app.sequence
 
-class SequenceIterator<T>(val source: SourceSequence<T>) : Iterator<T> {
+class SequenceIterator<T>(val source: SourceSequence) : Iterator<T> {
     /**
      * -2 means not started, -1 means the value must be computed, 0 means exhausted and 1 means
      * nextValue is ready.
@@ -14,9 +14,9 @@ class SequenceIterator<T>(val source: SourceSequence<T>) : Iterator<T> {
         // element; a null result ends the sequence.
         nextValue =
             if (state == -2)
-                source.value()  // First call
+                source.value as T?  // First call
             else
-                source.transform(nextValue !!)
+                (source.transform as (T) -> T?)(nextValue !!)
 
         state =
             if (nextValue == null) 0 else 1

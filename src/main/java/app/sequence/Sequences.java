@@ -1,6 +1,7 @@
 package app.sequence;
 
-import K5.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,15 +13,15 @@ public abstract class Sequences extends SequenceBase {
     */
    public static List toList(Sequence sequence) {
       Iterator iterator = sequence.iterator();
-      // Empty input returns the shared u_2.s instead of a new list.
+      // Empty input returns the shared empty list instead of a new list.
       if (!iterator.hasNext()) {
-         return u_2.s;
+         return CollectionsKt.emptyList();
       } else {
          Object item = iterator.next();
-         // A single item gets its own result from t2.a_2.n; only two or more items build an
+         // A single item gets its own result from listOf; only two or more items build an
          // ArrayList.
          if (!iterator.hasNext()) {
-            return t2.a_2.n(item);
+            return CollectionsKt.listOf(item);
          } else {
             ArrayList list = new ArrayList();
             list.add(item);

@@ -1,13 +1,13 @@
 package app.sequence;
 
-import J5.a_2;
+import kotlin.Function;
 
-import Q.q_2;
+import kotlin.sequences.Sequence;
 
-import W5.l_2;
-import W5.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import X5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -18,9 +18,9 @@ import java.util.Iterator;
 public final class SourceSequence implements Sequence {
    public final int kind;
    public final Object value;
-   public final a_2 transform;
+   public final Function transform;
 
-   public SourceSequence(int kind, l_2 transform, Object value) {
+   public SourceSequence(int kind, Function1 transform, Object value) {
       this.kind = kind;
       this.value = value;
       this.transform = transform;
@@ -29,9 +29,9 @@ public final class SourceSequence implements Sequence {
    /**
     * This form always uses kind 2, so iterator() reaches the default branch for it.
     */
-   public SourceSequence(String input, p_2 getNextValue) {
+   public SourceSequence(String input, Function2 getNextValue) {
       this.kind = 2;
-      h_2.e(input, "input");
+      Intrinsics.checkNotNullParameter(input, "input");
       this.value = input;
       this.transform = getNextValue;
    }
@@ -43,11 +43,11 @@ public final class SourceSequence implements Sequence {
             return new SequenceIterator(this);
 
          case 1:
-            return new q_2(this);
+            return new TreeIterator(this);
 
          // Any kind other than 0 or 1 lands here, not only 2.
          default:
-            return new f6.b_2(this);
+            return new DelimitedRangesIterator(this);
       }
    }
 }

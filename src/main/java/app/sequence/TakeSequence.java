@@ -1,6 +1,6 @@
 package app.sequence;
 
-import K5.c_2;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -24,6 +24,6 @@ public final class TakeSequence implements Sequence {
 
    @Override
    public final Iterator iterator() {
-      return new c_2(this);
+      return new TakeIterator(this);
    }
 }

@@ -1,12 +1,11 @@
 package app.services
 
-import J5.i_2
 import com.onesignal.common.services.IServiceProvider
 import android.content.Context
 
 object ServiceRegistry {
   @JvmField
-  val lazyProvider = i_2(ServiceProviderFactory.INSTANCE)
+  val lazyProvider = lazy(ServiceProviderFactory.INSTANCE)
 
   /**
    * Casts lazyProvider.value on each access, so a value of any other type throws

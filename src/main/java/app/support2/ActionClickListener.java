@@ -6,6 +6,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.transition.Slide;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
+
 import br.com.dorveto.ligaonline.Activities.ProjetoActivity;
 
 /**
@@ -28,16 +39,16 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 SupportAnswerFragment supportAnswerFragment = (SupportAnswerFragment) target;
-                androidx.fragment.app.J_2 manager = supportAnswerFragment.H().m();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                FragmentManager manager = supportAnswerFragment.requireActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
                 // Enter and exit transitions are set before the removal is committed so the
                 // overlay leaves with an animation.
-                supportAnswerFragment.M(new z0.r_2(48));
-                supportAnswerFragment.N(new z0.r_2(80));
-                transaction.g(supportAnswerFragment);
+                supportAnswerFragment.setEnterTransition(new Slide(48));
+                supportAnswerFragment.setExitTransition(new Slide(80));
+                transaction.remove(supportAnswerFragment);
                 // The removal is committed asynchronously, so the fragment is still attached when
                 // the activity is told the overlay closed.
-                transaction.d(false);
+                transaction.commit();
                 ProjetoActivity projetoActivity = supportAnswerFragment.projectActivity;
                 if (projetoActivity != null) {
                     projetoActivity.onOverlayClosed();
@@ -46,12 +57,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 NotificationsFragment notificationsFragment = (NotificationsFragment) target;
-                androidx.fragment.app.J_2 manager2 = notificationsFragment.H().m();
-                androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(manager2);
-                notificationsFragment.M(new z0.r_2(48));
-                notificationsFragment.N(new z0.r_2(80));
-                transaction2.g(notificationsFragment);
-                transaction2.d(false);
+                FragmentManager manager2 = notificationsFragment.requireActivity().getSupportFragmentManager();
+                FragmentTransaction transaction2 = manager2.beginTransaction();
+                notificationsFragment.setEnterTransition(new Slide(48));
+                notificationsFragment.setExitTransition(new Slide(80));
+                transaction2.remove(notificationsFragment);
+                transaction2.commit();
                 ProjetoActivity projetoActivity2 = notificationsFragment.projectActivity;
                 if (projetoActivity2 != null) {
                     projetoActivity2.onOverlayClosed();
@@ -61,61 +72,61 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 // Only goes back when an activity reference is held; with none the click does
                 // nothing.
-                androidx.activity.o_2 activity = ((LessonDetailFragment) target).activity;
+                ComponentActivity activity = ((LessonDetailFragment) target).activity;
                 if (activity != null) {
                     activity.onBackPressed();
                     break;
                 }
                 break;
             case 3:
-                androidx.fragment.app.r_2 fragment = (ClosableFragment) target;
-                androidx.fragment.app.J_2 manager3 = fragment.H().m();
-                androidx.fragment.app.a_2 transaction3 = new androidx.fragment.app.a_2(manager3);
-                fragment.M(new z0.r_2(48));
-                fragment.N(new z0.r_2(80));
-                transaction3.g(fragment);
-                transaction3.d(false);
+                Fragment fragment = (VideoFragment) target;
+                FragmentManager manager3 = fragment.requireActivity().getSupportFragmentManager();
+                FragmentTransaction transaction3 = manager3.beginTransaction();
+                fragment.setEnterTransition(new Slide(48));
+                fragment.setExitTransition(new Slide(80));
+                transaction3.remove(fragment);
+                transaction3.commit();
                 break;
             case 4:
-                ((com.google.android.material.datepicker.k) target).R();
+                ((MaterialDatePicker) target).dismiss();
                 // This kind always ends by throwing, so nothing after the picker call runs.
                 throw null;
             case 5:
-                i3.c_2 clearDelegate = (i3.c_2) target;
-                EditText editText = clearDelegate.i;
+                ClearTextEndIconDelegate clearDelegate = (ClearTextEndIconDelegate) target;
+                EditText editText = clearDelegate.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    // q() runs only when an EditText is present, even if its text was already
-                    // null.
-                    clearDelegate.q();
+                    // refreshIconState() runs only when an EditText is present, even if its text
+                    // was already null.
+                    clearDelegate.refreshIconState();
                     break;
                 }
                 break;
             case 6:
-                ((i3.i_2) target).u();
+                ((DropdownMenuEndIconDelegate) target).showHideDropdown();
                 break;
             default:
-                i3.t_2 toggleDelegate = (i3.t_2) target;
-                TextView textView = toggleDelegate.f;
+                PasswordToggleEndIconDelegate toggleDelegate = (PasswordToggleEndIconDelegate) target;
+                TextView textView = toggleDelegate.editText;
                 if (textView != null) {
                     // The caret position is read before the transformation changes, because
                     // swapping the method can reset the selection.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = toggleDelegate.f;
+                    TextView textView2 = toggleDelegate.editText;
                     if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        toggleDelegate.f.setTransformationMethod(null);
+                        toggleDelegate.editText.setTransformationMethod(null);
                     } else {
-                        toggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        toggleDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     // getSelectionEnd returns -1 when there is no selection, so only a real caret
                     // position is restored.
                     if (selectionEnd >= 0) {
-                        toggleDelegate.f.setSelection(selectionEnd);
+                        toggleDelegate.editText.setSelection(selectionEnd);
                     }
-                    toggleDelegate.q();
+                    toggleDelegate.refreshIconState();
                     break;
                 }
                 break;

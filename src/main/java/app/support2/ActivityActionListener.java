@@ -7,11 +7,7 @@ import app.base.Activity2;
 import app.base.ConfigStore;
 import app.base.FormData;
 import app.base.SessionData;
-import app.checks.NullChecks;
-import app.model.ActivityMeta;
-import app.text.StringUtils;
 import app.ui.ProjetoRunnable2;
-import app.util.JsonUtils;
 
 import br.com.dorveto.ligaonline.Activities.ProjetoActivity;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
@@ -19,6 +15,12 @@ import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import meta.ActivityMeta;
 
 import org.json.JSONObject;
 
@@ -52,13 +54,13 @@ public final class ActivityActionListener implements View.OnClickListener {
 
                 // The check ignores case; a launcher containing "virtuaslab" gets its own launcher
                 // path and a bare contentId as resource link id.
-                boolean virtuaslab = StringUtils.contains(lticonsumer,
+                boolean virtuaslab = StringsKt.contains(lticonsumer,
                                 "virtuaslab", false);
 
                 Activity2 step = this.host.step;
                 // An absent step or contentId yields an empty id, so the URL ends with
                 // "contentId=" and nothing after it.
-                String contentId = step != null && step.contentId != null ? step.contentId : "";
+                String contentId = step != null && step.resourceId != null ? step.resourceId : "";
 
                 String urlfinal = virtuaslab
                          ? lticonsumer + "/ualabs/launcher.php?produto=ualabid&ualabid="
@@ -118,7 +120,7 @@ public final class ActivityActionListener implements View.OnClickListener {
                 BaseActivity baseActivity = this.host.activity;
                 // Without an attached activity the click does nothing and no request goes out.
                 if (baseActivity != null) {
-                    Map map2 = JsonUtils.convertMap(resultMap);
+                    Map map2 = MapsKt.toMap(resultMap);
                     Uri[] uriArr = BaseActivity.pickedUris;
                     baseActivity.sendMapRequest("lti/run",  map2, true);
                 }
@@ -133,11 +135,11 @@ public final class ActivityActionListener implements View.OnClickListener {
                 Activity2 currentActivity = this.host.step;
                 // A step that is absent sends -1 as the assignment id rather than skipping the
                 // request.
-                deliveryMap.put("id_atividade_roteiro_turma", currentActivity != null ? currentActivity.assignmentId : -1);
+                deliveryMap.put("id_atividade_roteiro_turma", currentActivity != null ? currentActivity.activityRoteiroId : -1);
                 deliveryMap.put("id_estudante", this.host.sharedState.studentId);
                 BaseActivity deliveryActivity = this.host.activity;
                 if (deliveryActivity != null) {
-                    Map deliveryRequest = JsonUtils.convertMap(deliveryMap);
+                    Map deliveryRequest = MapsKt.toMap(deliveryMap);
                     Uri[] deliveryUris = BaseActivity.pickedUris;
                     deliveryActivity.sendMapRequest("fase-turma/atividade/entrega", deliveryRequest, true);
                 }
@@ -193,29 +195,29 @@ public final class ActivityActionListener implements View.OnClickListener {
                 FormData formData = this.host.course;
                 // The course and step must be present here; the null checks stop the branch before
                 // anything is written to navigation state.
-                NullChecks.checkNotNull(formData);
+                Intrinsics.checkNotNull(formData);
                 String str2 = formData.status;
                 instance.values.put("fase_nome", str2);
                 FormData formData2 = this.host.course;
-                NullChecks.checkNotNull(formData2);
+                Intrinsics.checkNotNull(formData2);
                 String str3 = formData2.description;
                 instance.values.put("fase_datafim", str3);
                 Activity2 currentStep = this.host.step;
-                NullChecks.checkNotNull(currentStep);
-                ActivityMeta activityMeta = currentStep.meta;
+                Intrinsics.checkNotNull(currentStep);
+                ActivityMeta activityMeta = currentStep.forum;
                 instance.values.put("atv_descricao", activityMeta != null ? (String) activityMeta.description : null);
                 Activity2 currentStep2 = this.host.step;
-                NullChecks.checkNotNull(currentStep2);
-                ActivityMeta activityMeta2 = currentStep2.meta;
+                Intrinsics.checkNotNull(currentStep2);
+                ActivityMeta activityMeta2 = currentStep2.forum;
                 // Without meta the quiz index is -1 and the token becomes an empty string.
-                int quizIndex = activityMeta2 != null ? activityMeta2.quizIndex : -1;
+                int quizIndex = activityMeta2 != null ? activityMeta2.forumId : -1;
 
                 sessionData = this.host.sharedState;
                 sessionData.quizIndex = quizIndex;
                 Activity2 currentStep3 = this.host.step;
-                NullChecks.checkNotNull(currentStep3);
-                ActivityMeta activityMeta3 = currentStep3.meta;
-                String token = activityMeta3 != null ? (String) activityMeta3.token : null;
+                Intrinsics.checkNotNull(currentStep3);
+                ActivityMeta activityMeta3 = currentStep3.forum;
+                String token = activityMeta3 != null ? (String) activityMeta3.message : null;
                 sessionData.token = token != null ? token : "";
                 ProjetoActivity projetoActivity6 = this.host.projectActivity;
                 if (projetoActivity6 != null) {

@@ -1,10 +1,9 @@
 package app.support2;
 
 import kotlin.jvm.internal.Intrinsics;
-import s6.h_2;
 
 public final class ActivityItem {
-    public static final ActivityItemCompanion Companion = new ActivityItemCompanion();
+    public static final CalendarioActivityCompanion Companion = new CalendarioActivityCompanion();
     public final String descricao;
     public final String fullDate;
     public final String hora;
@@ -23,7 +22,7 @@ public final class ActivityItem {
         // A missing full_date reports the absent fields against the activity descriptor; that call
         // never returns, so the throw only ends the branch.
         if (1 != (seen & 1)) {
-            h_2.a(seen, CalendarioActivitySerializer.INSTANCE.c());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, CalendarioActivitySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.fullDate = fullDate2;
@@ -141,6 +140,6 @@ public final class ActivityItem {
         m.append(", idEvento=");
         m.append(this.idEvento);
         m.append(", link=");
-        return com.google.android.gms.internal.measurement.A0_2.j(m, this.link, ")");
+        return m.append(this.link).append(")").toString();
     }
 }

@@ -25,18 +25,18 @@ public final class AdapterRefreshTask implements Runnable {
         // With items and a valid previous index, ensure "from" is marked and "to" is cleared;
         // otherwise only mark "to".
         if (host.items.size() > 0 && from > -1) {
-            if (!host.changeLog.contains(from)) {
+            if (!host.changeLog.isExpanded(from)) {
                 host.changeLog.toggle(from);
             }
-            if (host.changeLog.contains(to)) {
+            if (host.changeLog.isExpanded(to)) {
                 host.changeLog.toggle(to);
             }
         }else {
-            if (!host.changeLog.contains(to)) {
+            if (!host.changeLog.isExpanded(to)) {
                 host.changeLog.toggle(to);
             }
         }
 
-        host.adapter.notifyChanged();
+        host.adapter.notifyDataSetChanged();
     }
 }

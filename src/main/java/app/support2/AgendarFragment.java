@@ -10,7 +10,7 @@ import android.widget.Spinner;
 
 import app.base.BaseFragment;
 import app.base.SessionData;
-import dates.DateUtils;
+import app.util.DateUtils;
 import app.ui.ClickDispatcher;
 
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
@@ -148,12 +148,12 @@ public final class AgendarFragment extends BaseFragment {
                // here.
                Intrinsics.checkNotNull(horarioId);
                int itemId = horarioId;
-               SelectionItem item = new SelectionItem();
-               item.id = -1;
-               Uri[] uris = BaseActivity.uris;
-               item.dateLabel = DateUtils.formatDate(dataAgenda);
-               item.timeLabel = DateUtils.formatTime(dataAgenda);
-               item.id = itemId;
+               TutorEntry item = new TutorEntry();
+               item.classId = -1;
+               Uri[] uris = BaseActivity.pickedUris;
+               item.slotLabel = DateUtils.formatDate(dataAgenda);
+               item.slotDescription = DateUtils.formatTime(dataAgenda);
+               item.classId = itemId;
                items.add(item);
             } catch (JSONException e) {
                e.printStackTrace();
@@ -183,10 +183,10 @@ public final class AgendarFragment extends BaseFragment {
       }
 
       Spinner dateSpinner = (Spinner)view.findViewById(2131361899);
-      FilteredSpinnerAdapter dateAdapter = new FilteredSpinnerAdapter(this.getHostActivity(), items, 1);
+      FilteredSpinnerAdapter dateAdapter = new FilteredSpinnerAdapter((androidx.appcompat.app.AppCompatActivity) requireActivity(), items, 1);
       dateSpinner.setAdapter(dateAdapter);
       Spinner timeSpinner = (Spinner)view.findViewById(2131361900);
-      FilteredSpinnerAdapter timeAdapter = new FilteredSpinnerAdapter(this.getHostActivity(), items, 2);
+      FilteredSpinnerAdapter timeAdapter = new FilteredSpinnerAdapter((androidx.appcompat.app.AppCompatActivity) requireActivity(), items, 2);
       timeSpinner.setAdapter(timeAdapter);
       dateSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(timeAdapter, dateAdapter));
       timeSpinner.setOnItemSelectedListener(new HorarioSelectedListener(items, timeAdapter, this));
@@ -194,7 +194,7 @@ public final class AgendarFragment extends BaseFragment {
       // example when no slot was added.
       Object first = timeAdapter.filteredIndices.get(0);
       Intrinsics.checkNotNullExpressionValue(first, "get(...)");
-      this.selectedId = ((SelectionItem)items.get(((Number)first).intValue())).id;
+      this.selectedId = ((TutorEntry)items.get(((Number)first).intValue())).classId;
       Button scheduleButton = (Button)view.findViewById(2131361898);
       scheduleButton.setOnClickListener(new ScheduleMeetingClickListener(this, items, timeAdapter, timeSpinner));
       String label;

@@ -4,7 +4,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,11 +17,15 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+
 /**
  * Listens to the calendar widget for date selection and month changes, and filters the fragment's
  * activities to the chosen day.
  */
-public final class CalendarDateListener implements z5.s_2, z5.r_2 {
+public final class CalendarDateListener implements OnDateSelectedListener, OnMonthChangedListener {
     public final CalendarFragment fragment;
 
     public CalendarDateListener(CalendarFragment fragment) {
@@ -26,25 +33,24 @@ public final class CalendarDateListener implements z5.s_2, z5.r_2 {
     }
 
     @Override
-    public void a(MaterialCalendarView widget, z5.b_2 date) {
+    public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         Intrinsics.checkNotNullParameter(date, "date");
         CalendarFragment calendarFragment = fragment;
-        if (calendarFragment.dataSource != null) {
-            calendarFragment.getCalendarView().e();
-            TextView textView = calendarFragment.dayLabel;
+        if (calendarFragment.rootData != null) {
+            calendarFragment.getCalendarView().invalidateDecorators();
+            TextView textView = calendarFragment.vDayLabel;
             if (textView != null) {
                 // The day label is zero-padded to two digits, so day 5 reads "Dia 05".
-                textView.setText(String.format("Dia %02d", Arrays.copyOf(new Object[]{Integer.valueOf(date.s.u)}, 1)));
-                U6.g calendarDate = date.s;
+                textView.setText(String.format("Dia %02d", Arrays.copyOf(new Object[]{Integer.valueOf(date.getDay())}, 1)));
                 // The date is rebuilt from its year, month and day into text (for example
                 // "2024-03-05") and parsed again, so it matches the parsed item dates.
-                U6.g selectedDate = U6.g.D(String.format("%04d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendarDate.s), Integer.valueOf(calendarDate.t), Integer.valueOf(calendarDate.u)}, 3)), W6.b_2.f);
+                LocalDate selectedDate = LocalDate.parse(String.format("%04d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(date.getYear()), Integer.valueOf(date.getMonth() + 1), Integer.valueOf(date.getDay())}, 3)), DateTimeFormatter.ISO_LOCAL_DATE);
 
                 // The list is cleared first. If activities is null, it stays null and the adapter
                 // is not notified.
                 calendarFragment.eventList = null;
-                Root root = calendarFragment.dataSource;
+                Root root = calendarFragment.rootData;
                 List<ActivityItem> item = root != null ? root.activities : null;
                 if (item != null) {
                     Iterable iterable = item;
@@ -56,13 +62,13 @@ public final class CalendarDateListener implements z5.s_2, z5.r_2 {
                         ActivityItem activityItem = (ActivityItem) next;
                         // Only the date part of each item's full timestamp is compared, so any
                         // time of day on the selected date matches.
-                        U6.g itemDate = U6.u_2.n(activityItem.fullDate, W6.b_2.g_2).s.s;
+                        LocalDate itemDate = ZonedDateTime.parse(activityItem.fullDate, DateTimeFormatter.ISO_DATE_TIME).toLocalDate();
                         if (Intrinsics.areEqual(itemDate, selectedDate)) {
                             destination.add(next);
                         }
                     }
 
-                    calendarFragment.eventList = (List<ActivityItem>) destination;
+                    calendarFragment.eventList = (ArrayList) destination;
                     RecyclerView.Adapter adapter = calendarFragment.getRecyclerView().getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
@@ -76,10 +82,10 @@ public final class CalendarDateListener implements z5.s_2, z5.r_2 {
     }
 
     @Override
-    public void b(z5.b_2 date) {
+    public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         CalendarFragment calendarFragment = this.fragment;
 
-        calendarFragment.getCalendarView().e();
+        calendarFragment.getCalendarView().invalidateDecorators();
         Intrinsics.checkNotNull(date);
         calendarFragment.loadCalendar(date);
     }

@@ -8,7 +8,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
 import kotlin.jvm.internal.Intrinsics;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Mode 0 refreshes the calendar and, on the first load only, schedules mode 1 after 1 second.
@@ -33,7 +39,7 @@ public final class CalendarDayRefresher implements Runnable {
             case 0: {
 
                 CalendarFragment fragment = this.owner;
-                fragment.getCalendarView().e();
+                fragment.getCalendarView().invalidateDecorators();
 
                 if (fragment.firstLoad) {
 
@@ -52,15 +58,15 @@ public final class CalendarDayRefresher implements Runnable {
 
                 // Runs the rebuild only while the fragment is attached, has its activity and data,
                 // and D is false. Otherwise the pass is skipped and nothing retries it.
-                if (fragment.p() && fragment.e() != null && fragment.i() != null && fragment.s() && !fragment.D
-                        && fragment.i() != null && fragment.e() != null && fragment.dataSource != null) {
+                if (fragment.isAdded() && fragment.getActivity() != null && fragment.getContext() != null && fragment.isVisible() && !fragment.isDetached()
+                        && fragment.getContext() != null && fragment.getActivity() != null && fragment.rootData != null) {
 
-                    z5.b_2 nowDateTime = z5.b_2.b();
+                    CalendarDay nowDateTime = CalendarDay.today();
                     Intrinsics.checkNotNullExpressionValue(nowDateTime, "today(...)");
 
-                    fragment.getCalendarView().e();
+                    fragment.getCalendarView().invalidateDecorators();
 
-                    TextView vDayLabel = fragment.dayLabel;
+                    TextView vDayLabel = fragment.vDayLabel;
                     List activities = null;
                     if (vDayLabel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vDayLabel");
@@ -70,25 +76,23 @@ public final class CalendarDayRefresher implements Runnable {
                     Object[] dateArgs = new Object[3];
                     Object[] dayArgs = new Object[1];
 
-                    U6.g localDate = nowDateTime.s;
-
-                    dayArgs[0] = (int) localDate.u;
+                    dayArgs[0] = nowDateTime.getDay();
                     vDayLabel.setText(String.format("Dia %02d", Arrays.copyOf(dayArgs, 1)));
 
-                    dateArgs[0] = localDate.s;
-                    dateArgs[1] = (int) localDate.t;
-                    dateArgs[2] = (int) localDate.u;
+                    dateArgs[0] = nowDateTime.getYear();
+                    dateArgs[1] = nowDateTime.getMonth() + 1;
+                    dateArgs[2] = nowDateTime.getDay();
 
                     // Today is reformatted as yyyy-MM-dd and parsed again so it can be compared
                     // with each item's date. For example, day 5 of March 2024 becomes
                     // "2024-03-05".
-                    U6.g today = U6.g.D(String.format("%04d-%02d-%02d", Arrays.copyOf(dateArgs, 3)), W6.b_2.f);
+                    LocalDate today = LocalDate.parse(String.format("%04d-%02d-%02d", Arrays.copyOf(dateArgs, 3)), DateTimeFormatter.ISO_LOCAL_DATE);
 
                     // Cleared first so that missing activities leave an empty state instead of the
                     // previous day's list.
                     fragment.eventList = null;
 
-                    Root dataSource = fragment.dataSource;
+                    Root dataSource = fragment.rootData;
                     if (dataSource != null) {
                         activities = dataSource.activities;
                     }
@@ -102,16 +106,16 @@ public final class CalendarDayRefresher implements Runnable {
                         for (Object obj : iterableItem) {
 
                             ActivityItem item = (ActivityItem) obj;
-                            if (Intrinsics.areEqual(U6.u_2.n(item.fullDate, W6.b_2.g_2).s.s, today)) {
+                            if (Intrinsics.areEqual(ZonedDateTime.parse(item.fullDate, DateTimeFormatter.ISO_DATE_TIME).toLocalDate(), today)) {
                                 eventList.add(obj);
                             }
                         }
 
                         fragment.eventList = eventList;
 
-                        p0.z_2 adapter = fragment.getRecyclerView().getAdapter();
+                        androidx.recyclerview.widget.RecyclerView.Adapter adapter = fragment.getRecyclerView().getAdapter();
                         if (adapter != null) {
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }

@@ -6,17 +6,19 @@ import android.text.style.ForegroundColorSpan;
 import br.com.dorveto.ligaonline.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import z5.i_2;
-import z5.b_2;
-import K1.c_2;
-import B6.u_2;
-import U6.g;
+import app.calendar.DateSelection;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+
+import org.threeten.bp.LocalDate;
 
 /**
  * kind 0 marks the selected day, kind 1 the days in the owner's set, and any other kind the days
  * of the current month.
  */
-public final class CalendarDecorator implements i_2 {
+public final class CalendarDecorator implements DayViewDecorator {
     public final int kind;
     public final CalendarFragment owner;
 
@@ -26,53 +28,50 @@ public final class CalendarDecorator implements i_2 {
     }
 
     @Override
-    public final void a(c_2 view) {
+    public final void decorate(DayViewFacade view) {
         switch (this.kind) {
             case 0: {
-                Drawable drawable = this.owner.I().getDrawable(R.drawable.background_data_atual);
+                Drawable drawable = this.owner.requireContext().getDrawable(R.drawable.background_data_atual);
                 Intrinsics.checkNotNull(drawable);
-                view.d = drawable;
-                view.a = true;
+                view.setSelectionDrawable(drawable);
                 // -1 is opaque white, set over the highlight drawable.
-                view.a(new ForegroundColorSpan(-1));
+                view.addSpan(new ForegroundColorSpan(-1));
                 return;
             }
             case 1: {
-                Drawable drawable = this.owner.I().getDrawable(R.drawable.cal_profix_data);
+                Drawable drawable = this.owner.requireContext().getDrawable(R.drawable.cal_profix_data);
                 Intrinsics.checkNotNull(drawable);
-                view.c = drawable;
-                view.a = true;
+                view.setBackgroundDrawable(drawable);
                 return;
             }
             default:
                 // -16777216 is opaque black.
-                view.a(new ForegroundColorSpan(-16777216));
+                view.addSpan(new ForegroundColorSpan(-16777216));
                 return;
         }
     }
 
     @Override
-    public final boolean b(b_2 day) {
+    public final boolean shouldDecorate(CalendarDay day) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(day, "day");
                 return Intrinsics.areEqual(this.owner.getCalendarView().getSelectedDate(), day);
             case 1: {
                 Intrinsics.checkNotNullParameter(day, "day");
-                u_2 u_2Var = this.owner.decorator;
-                g date = day.s;
+                DateSelection u_2Var = this.owner.decorator;
                 // Rebuilds the date from year, month and day so the set lookup matches on those
                 // parts only.
-                g loc = g.A(date.s, date.t, date.u);
-                return u_2Var.a.contains(loc);
+                LocalDate loc = LocalDate.of(day.getYear(), day.getMonth() + 1, day.getDay());
+                return u_2Var.days.contains(loc);
             }
             default: {
                 Intrinsics.checkNotNullParameter(day, "day");
-                short month = day.s.t;
+                int month = day.getMonth();
                 CalendarFragment fragment = this.owner;
                 // Same month number only, so the same month in any year matches, and the selected
                 // day is left to kind 0.
-                return month == fragment.getCalendarView().getCurrentDate().s.t && !Intrinsics.areEqual(fragment.getCalendarView().getSelectedDate(), day);
+                return month == fragment.getCalendarView().getCurrentDate().getMonth() && !Intrinsics.areEqual(fragment.getCalendarView().getSelectedDate(), day);
             }
         }
     }

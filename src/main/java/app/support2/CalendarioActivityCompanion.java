@@ -5,7 +5,7 @@ package app.support2;
  */
 public final class CalendarioActivityCompanion {
 
-    public final o6.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CalendarioActivitySerializer.INSTANCE;
     }
 

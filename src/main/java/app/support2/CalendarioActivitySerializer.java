@@ -1,30 +1,43 @@
 package app.support2;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Kotlin serialization serializer for the calendar activity. full_date is the only required field,
  * and the other eight may be absent.
  */
-public final class CalendarioActivitySerializer implements s6.e_2 {
+public final class CalendarioActivitySerializer implements GeneratedSerializer {
 
     public static final CalendarioActivitySerializer INSTANCE;
-    private static final q6.d_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
 
         INSTANCE = new CalendarioActivitySerializer();
         // The name string and the declared field count of 9 must match the m() calls below, and
         // their order sets the field indices.
-        s6.j elements = new s6.j("br.com.dorveto.ligaonline.fragments.CalendarioFragment.Activity", INSTANCE, 9);
+        PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("br.com.dorveto.ligaonline.fragments.CalendarioFragment.Activity", INSTANCE, 9);
 
-        elements.m("full_date", false);
-        elements.m("id_fase_turma", true);
-        elements.m("id_projeto_turma", true);
-        elements.m("hora", true);
-        elements.m("tipo", true);
-        elements.m("descricao", true);
-        elements.m("nome", true);
-        elements.m("id_evento", true);
-        elements.m("link", true);
+        elements.addElement("full_date", false);
+        elements.addElement("id_fase_turma", true);
+        elements.addElement("id_projeto_turma", true);
+        elements.addElement("hora", true);
+        elements.addElement("tipo", true);
+        elements.addElement("descricao", true);
+        elements.addElement("nome", true);
+        elements.addElement("id_evento", true);
+        elements.addElement("link", true);
 
         descriptor = elements;
     }
@@ -33,23 +46,23 @@ public final class CalendarioActivitySerializer implements s6.e_2 {
     }
 
     @Override
-    public final o6.a_2[] a() {
+    public final KSerializer[] childSerializers() {
 
-        s6.m_2 stringSerializer = s6.m_2.a;
-        s6.f_2 intSerializer = s6.f_2.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
 
         // The order must match the element indices: index 0 is a plain string, and the rest are
         // nullable wrappers.
-        return new o6.a_2[]{stringSerializer, O0.f_2.k(intSerializer), O0.f_2.k(intSerializer),
-                O0.f_2.k(stringSerializer), O0.f_2.k(stringSerializer), O0.f_2.k(stringSerializer),
-                O0.f_2.k(stringSerializer), O0.f_2.k(intSerializer), O0.f_2.k(stringSerializer)};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final Object b(X0.n_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
 
-        q6.d_2 serialDescriptor = CalendarioActivitySerializer.descriptor;
-        X0.n_2 structure = decoder.d(serialDescriptor);
+        SerialDescriptor serialDescriptor = CalendarioActivitySerializer.descriptor;
+        CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
 
         String fullDate = null;
         Integer faseTurmaId = null;
@@ -67,7 +80,7 @@ public final class CalendarioActivitySerializer implements s6.e_2 {
 
         while (keepGoing) {
 
-            int idx = structure.k(serialDescriptor);
+            int idx = structure.decodeElementIndex(serialDescriptor);
 
             switch (idx) {
 
@@ -77,62 +90,83 @@ public final class CalendarioActivitySerializer implements s6.e_2 {
                     continue;
 
                 case 0:
-                    fullDate = structure.p(serialDescriptor);
+                    fullDate = structure.decodeStringElement(serialDescriptor, 0);
                     seenFields |= 1;
                     continue;
 
                 case 1:
-                    faseTurmaId = (Integer) structure.m(serialDescriptor, 1, s6.f_2.a, faseTurmaId);
+                    faseTurmaId = (Integer) structure.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, faseTurmaId);
                     seenFields |= 2;
                     continue;
 
                 case 2:
-                    projetoTurmaId = (Integer) structure.m(serialDescriptor, 2, s6.f_2.a, projetoTurmaId);
+                    projetoTurmaId = (Integer) structure.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, projetoTurmaId);
                     seenFields |= 4;
                     continue;
 
                 case 3:
-                    hour = (String) structure.m(serialDescriptor, 3, s6.m_2.a, hour);
+                    hour = (String) structure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, hour);
                     seenFields |= 8;
                     continue;
 
                 case 4:
-                    type = (String) structure.m(serialDescriptor, 4, s6.m_2.a, type);
+                    type = (String) structure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, type);
                     seenFields |= 16;
                     continue;
 
                 case 5:
-                    description = (String) structure.m(serialDescriptor, 5, s6.m_2.a, description);
+                    description = (String) structure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, description);
                     seenFields |= 32;
                     continue;
 
                 case 6:
-                    name = (String) structure.m(serialDescriptor, 6, s6.m_2.a, name);
+                    name = (String) structure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, name);
                     seenFields |= 64;
                     continue;
 
                 case 7:
-                    eventId = (Integer) structure.m(serialDescriptor, 7, s6.f_2.a, eventId);
+                    eventId = (Integer) structure.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, eventId);
                     seenFields |= 128;
                     continue;
 
                 case 8:
-                    link = (String) structure.m(serialDescriptor, 8, s6.m_2.a, link);
+                    link = (String) structure.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, link);
                     seenFields |= 256;
                     continue;
 
                 default:
                     // An index outside 0 to 8 fails decoding rather than being ignored.
-                    throw new o6.d_2(idx);
+                    throw new UnknownFieldException(idx);
             }
         }
 
-        structure.s(serialDescriptor);
+        structure.endStructure(serialDescriptor);
         return new ActivityItem(seenFields, fullDate, faseTurmaId, projetoTurmaId, hour, type, description, name, eventId, link);
     }
 
     @Override
-    public final q6.d_2 c() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        ActivityItem item = (ActivityItem) value;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, item.fullDate);
+        // The optional elements are written when set, or when the format asks for defaults too.
+        Object[] values = {null, item.idFaseTurma, item.idProjetoTurma, item.hora, item.tipo, item.descricao, item.nome, item.idEvento, item.link};
+        KSerializer[] serializers = childSerializers();
+        for (int index = 1; index < values.length; index++) {
+            if (output.shouldEncodeElementDefault(descriptor, index) || values[index] != null) {
+                output.encodeNullableSerializableElement(descriptor, index, serializers[index], values[index]);
+            }
+        }
+        output.endStructure(descriptor);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

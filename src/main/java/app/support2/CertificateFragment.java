@@ -10,8 +10,8 @@ import android.widget.ImageButton;
 
 import app.base.BaseFragment;
 import app.network.CertificateRequest;
-import app.network.CurriculoErrorHandler;
-import app.network.CurriculoResponseHandler;
+import app.tasks2.CurriculoErrorHandler;
+import app.dispatch.CurriculoResponseHandler;
 import app.ui.ClickDispatcher;
 
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
@@ -21,7 +21,9 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import java.util.HashMap;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -57,7 +59,7 @@ public final class CertificateFragment extends BaseFragment {
             String url = this.certificateUrl;
             Intrinsics.checkNotNull(url);
             // The file name is the part after the last "/"
-            loadCertificate(this.certificateUrl, url.substring(f6.k.L(6, url, "/") + 1));
+            loadCertificate(this.certificateUrl, url.substring(url.lastIndexOf("/") + 1));
             return;
         }
         BaseActivity activity2 = this.activity;
@@ -73,7 +75,7 @@ public final class CertificateFragment extends BaseFragment {
         if (activity3 != null) {
             // The reply to this request is expected to reach handleCertificateResponse, which
             // pulls out the new URL.
-            activity3.sendMapRequest("certificado-generate/" + num, K5.y_2.R(params), true);
+            activity3.sendMapRequest("certificado-generate/" + num, MapsKt.toMap(params), true);
         }
     }
 
@@ -100,7 +102,7 @@ public final class CertificateFragment extends BaseFragment {
         try {
             Intrinsics.checkNotNull(url);
             String str = "";
-            if (f6.k.C(url, "certificado-generate", false)) {
+            if (StringsKt.contains(url, "certificado-generate", false)) {
                 if (response != null) {
                     // getString throws JSONException when the key is absent; that is rethrown
                     // unchecked rather than caught.
@@ -111,7 +113,7 @@ public final class CertificateFragment extends BaseFragment {
                 }
                 // For ".../files/cert.pdf" the name is "cert.pdf"; a string with no "/" is used
                 // whole as the name.
-                loadCertificate(str, str.substring(f6.k.L(6, str, "/") + 1));
+                loadCertificate(str, str.substring(str.lastIndexOf("/") + 1));
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -119,7 +121,7 @@ public final class CertificateFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_certificate, container, false);
     }

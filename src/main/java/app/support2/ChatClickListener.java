@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.activity.ComponentActivity;
 
 import app.base.SessionData;
-import app.json.JsonUtils;
 import app.support.DelayedViewAction;
 
 import br.com.dorveto.ligaonline.Activities.ProjetoActivity;
@@ -23,30 +22,30 @@ import java.util.Map;
 
 public final class ChatClickListener implements View.OnClickListener {
     public final int action;
-    public final ForumChatFragment fragment;
+    public final ChatFragment fragment;
 
-    public ChatClickListener(ForumChatFragment forumChatFragment, int i) {
+    public ChatClickListener(ChatFragment forumChatFragment, int i) {
         this.action = i;
         this.fragment = forumChatFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ForumChatFragment fragment = this.fragment;
+        ChatFragment fragment = this.fragment;
         switch (action) {
             case 0:
                 ProjetoActivity projetoActivity = fragment.projectActivity;
                 if (projetoActivity != null) {
                     if (projetoActivity.getPrimarySheet().getVisibility() == 0) {
                         ProjetoActivity projetoActivity2 = fragment.projectActivity;
-                        X5.h_2.b(projetoActivity2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(projetoActivity2);
                         projetoActivity2.setPrimarySheetState(4);
                     } else {
                         ProjetoActivity projetoActivity3 = fragment.projectActivity;
-                        X5.h_2.b(projetoActivity3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(projetoActivity3);
                         if (projetoActivity3.getSecondarySheet().getVisibility() == 0) {
                             ProjetoActivity projetoActivity4 = fragment.projectActivity;
-                            X5.h_2.b(projetoActivity4);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(projetoActivity4);
                             projetoActivity4.setSecondarySheetState(6);
                         }
                     }
@@ -112,12 +111,12 @@ public final class ChatClickListener implements View.OnClickListener {
                         BaseActivity baseActivity4 = fragment.activity;
                         if (baseActivity4 != null) {
                             Uri uri2 = fragment.fileUri;
-                            X5.h_2.b(uri2);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(uri2);
                             baseActivity4.uploadFile(hashMap, "interacoes/criar-mensagem-forum", uri2);
                         }
                         fragment.getMessageText().setText("");
                         BaseActivity baseActivity5 = fragment.activity;
-                        X5.h_2.b(baseActivity5);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(baseActivity5);
                         baseActivity5.mBAHideKeyboard(fragment.getMessageText());
                         // After upload the attachment is cleared and the icon goes back to "add",
                         // so the next send is text-only unless a new file is picked.
@@ -126,7 +125,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         if (imageView != null) {
                             imageView.setImageResource(R.drawable.ic_add_circle_outline_black_24dp);
                         } else {
-                            X5.h_2.i("btFileAddRemove");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btFileAddRemove");
                             throw null;
                         }
                     } else {
@@ -136,7 +135,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         hashMap2.put("mensagem", fragment.getMessageText().getText().toString());
                         BaseActivity baseActivity6 = fragment.activity;
                         if (baseActivity6 != null) {
-                            Map map = JsonUtils.toMap(hashMap2);
+                            Map map = kotlin.collections.MapsKt.toMap(hashMap2);
                             Uri[] uriArr = BaseActivity.pickedUris;
                             baseActivity6.sendMapRequest("interacoes/criar-mensagem-forum", map, true);
                         }
@@ -162,7 +161,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         ComponentActivity componentActivity = fragment.activity;
                         if (componentActivity != null) {
                             Intent createChooser = Intent.createChooser(intent, "Selecione um arquivo para enviar");
-                            X5.h_2.d(createChooser, "createChooser(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createChooser, "createChooser(...)");
                             componentActivity.startActivityForResult(createChooser, 584);
                         }
                     } catch (ActivityNotFoundException unused) {
@@ -175,7 +174,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         imageView2.setImageResource(R.drawable.ic_add_circle_outline_black_24dp);
                         break;
                     } else {
-                        X5.h_2.i("btFileAddRemove");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btFileAddRemove");
                         throw null;
                     }
                 }

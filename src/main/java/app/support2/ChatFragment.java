@@ -24,13 +24,12 @@ import app.base.LambdaComparator;
 import app.ui.MultiTypeAdapter;
 import br.com.dorveto.ligaonline.Activities.ProjetoActivity;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
-import com.google.android.gms.internal.measurement.A0_2;
-import strings.StringUtils;
-import imaging.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.text.StringsKt;
 import sorting.MessageOrder;
-import runtime.Intrinsics;
-import recycler.BaseAdapter;
-import recycler.ListLayoutManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,6 +80,8 @@ public final class ChatFragment extends BaseFragment {
      */
     public final ArrayList messages = new ArrayList();
 
+    public final app.base.SessionData sessionData = this.sharedState;
+
     public Uri fileUri;
 
     /**
@@ -99,14 +100,14 @@ public final class ChatFragment extends BaseFragment {
 
         // A request whose url has no "ultima=" is a full reload and replaces the list; one with
         // "ultima=" is incremental, and its messages are appended to the existing ones.
-        if (StringUtils.contains(service, "buscar-ultimas-mensagens-por-forum", false)) {
+        if (StringsKt.contains(service, "buscar-ultimas-mensagens-por-forum", false)) {
             JSONArray messagesJson = null;
             try {
                 messagesJson = retObj.getJSONArray("mensagens");
             } catch (JSONException jsonException) {
                 jsonException.printStackTrace();
             }
-            if (!StringUtils.contains(service, "ultima=", false)) {
+            if (!StringsKt.contains(service, "ultima=", false)) {
                 messages.clear();
             } else {
                 Intrinsics.checkNotNull(messagesJson);
@@ -210,7 +211,7 @@ public final class ChatFragment extends BaseFragment {
             // reload.
             MessageOrder order = new MessageOrder(3);
             Collections.sort(messages, new LambdaComparator(order, 1));
-            BaseAdapter adapter = chatAdapter;
+            MultiTypeAdapter adapter = chatAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vChatAdapter");
                 throw null;
@@ -218,13 +219,13 @@ public final class ChatFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
                 // Only a full reload schedules the short 10 ms scroll task; an incremental load
                 // leaves the user's scroll position alone.
-                if (!StringUtils.contains(service, "ultima=", false)) {
+                if (!StringsKt.contains(service, "ultima=", false)) {
                     handler.postDelayed(new ChatScrollTask(this, 2), 10L);
                     return;
                 } else
                     return;
             }
-        } else if (StringUtils.contains(service, "interacoes/listar-interacoes-por-projeto", false)) {
+        } else if (StringsKt.contains(service, "interacoes/listar-interacoes-por-projeto", false)) {
             try {
                 // Members are read only from the first group; a missing path drops the whole
                 // response and leaves the avatars unchanged.
@@ -274,25 +275,25 @@ public final class ChatFragment extends BaseFragment {
                             if (foto.length() > 0)
                                 z = true;
                             if (z) {
-                                com.bumptech.glide.j imageRequest =
-                                        (com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j)
-                                                com.bumptech.glide.b_2.d(this).p(foto).m(2131755228)).f(2131755228)).h();
+                                RequestBuilder imageRequest =
+                                        (RequestBuilder) ((RequestBuilder) ((RequestBuilder)
+                                                Glide.with(this).load(foto).placeholder(2131755228)).error(2131755228)).centerCrop();
 
-                                com.bumptech.glide.j requester = imageRequest.a(ImageOptions.avatarOptions());
+                                RequestBuilder requester = imageRequest.apply(RequestOptions.circleCropTransform());
 
                                 ImageView imageView = avatarViews[j];
                                 Intrinsics.checkNotNull(imageView);
-                                requester.F(imageView);
+                                requester.into(imageView);
                             }
                         }
                     }
                 }
                 return;
             }
-        } else if (StringUtils.contains(service, "interacoes/criar-mensagem-forum", false)) {
+        } else if (StringsKt.contains(service, "interacoes/criar-mensagem-forum", false)) {
             BaseActivity targetActivity = activity;
             if (targetActivity != null) {
-                String serviceUrl = A0_2.d(sessionData.quizIndex, "interacoes/buscar-ultimas-mensagens-por-forum/");
+                String serviceUrl = "interacoes/buscar-ultimas-mensagens-por-forum/" + sessionData.quizIndex;
                 Uri[] uris = BaseActivity.pickedUris;
                 targetActivity.sendRequestWithParams(serviceUrl, null, true, 0.0);
             }
@@ -378,7 +379,7 @@ public final class ChatFragment extends BaseFragment {
 
         // A reversed vertical layout puts adapter position 0 at the bottom, so the newest message
         // sits next to the input.
-        layoutManager = new LinearLayoutManager(1, true);
+        layoutManager = new LinearLayoutManager(requireContext(), 1, true);
         chatListView = chatList;
         if(chatListView == null)
         {
@@ -408,14 +409,14 @@ public final class ChatFragment extends BaseFragment {
         BaseActivity scheduledActivity = activity;
         if(scheduledActivity != null)
         {
-            String serviceUrl = A0_2.d(sessionData.quizIndex,"interacoes/buscar-ultimas-mensagens-por-forum/");
+            String serviceUrl = "interacoes/buscar-ultimas-mensagens-por-forum/" + sessionData.quizIndex;
             Uri[] uris = BaseActivity.pickedUris;
             scheduledActivity.sendRequestWithParams(serviceUrl, null, true, 0.0);
         }
         scheduledActivity = activity;
         if(scheduledActivity != null)
         {
-            String serviceUrl = A0_2.d(sessionData.total,"interacoes/listar-interacoes-por-projeto/");
+            String serviceUrl = "interacoes/listar-interacoes-por-projeto/" + sessionData.total;
             Uri[] uris = BaseActivity.pickedUris;
             scheduledActivity.sendRequestWithParams(serviceUrl, null, true, 0.0);
         }
@@ -540,7 +541,7 @@ public final class ChatFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         active = true;
         scheduleRefresh();
     }
@@ -559,16 +560,15 @@ public final class ChatFragment extends BaseFragment {
             // layout manager exists just stops the loop.
             Intrinsics.throwUninitializedPropertyAccessException("vLayoutManager");
         } else {
-            int count = manager.v();
+            int count = manager.getChildCount();
             // first completely visible row; new messages are only fetched while it is the newest one
-            View foundView = manager.S0(0, count, true, false);
-            int position = foundView == null ? -1 : ListLayoutManager.getPosition(foundView);
+            int position = manager.findFirstCompletelyVisibleItemPosition();
             // Position 0 is the newest message, so new messages are only fetched while the user is
             // at the bottom; the false flag differs from the initial loads.
             if (position == 0) {
                 targetActivity = activity;
                 if (targetActivity != null) {
-                    String requestUrl = A0_2.d(sessionData.quizIndex, "interacoes/buscar-ultimas-mensagens-por-forum/");
+                    String requestUrl = "interacoes/buscar-ultimas-mensagens-por-forum/" + sessionData.quizIndex;
                     targetActivity.sendRequestWithParams(requestUrl, null, false, 0.0);
                 }
             }
@@ -579,10 +579,10 @@ public final class ChatFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        called = true;
+        super.onPause();
         ensureActivity();
         active = false;
-        if (isAttachedToActivity()) {
+        if (isAdded()) {
             ProjetoActivity targetActivity = projectActivity;
             if (targetActivity != null) {
                 Intrinsics.checkNotNull(targetActivity);

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ChatScrollTask implements Runnable {
     public final int action;
-    public final ForumChatFragment fragment;
+    public final ChatFragment fragment;
 
-    public ChatScrollTask(ForumChatFragment forumChatFragment, int i) {
+    public ChatScrollTask(ChatFragment forumChatFragment, int i) {
         this.action = i;
         this.fragment = forumChatFragment;
     }
 
     @Override
     public final void run() {
-        ForumChatFragment forumChatFragment = this.fragment;
+        ChatFragment forumChatFragment = this.fragment;
         switch (action) {
             case 0:
             case 1:
@@ -26,10 +26,10 @@ public final class ChatScrollTask implements Runnable {
             default:
                 RecyclerView recyclerView = forumChatFragment.chatList;
                 if (recyclerView != null) {
-                    recyclerView.j0(0);
+                    recyclerView.smoothScrollToPosition(0);
                     return;
                 } else {
-                    X5.h_2.i("rvChat");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rvChat");
                     throw null;
                 }
         }

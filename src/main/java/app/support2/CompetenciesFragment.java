@@ -13,6 +13,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -90,18 +93,18 @@ public final class CompetenciesFragment extends BaseFragment {
         button6.setOnClickListener(new FilterClickListener2(button, this, button2, button3, button4, 1));
         // The competency list is built from tutorFilterOptions; filtered copies are taken so the
         // original stays whole.
-        List mutableList = K5.l_2.L(this.tutorFilterOptions);
+        List mutableList = CollectionsKt.toList(this.tutorFilterOptions);
         this.originalCompetencias = mutableList;
-        this.filteredCompetencias = K5.l_2.M((Collection) mutableList);
+        this.filteredCompetencias = (ArrayList) CollectionsKt.toMutableList((Collection) mutableList);
         this.selectedCompetencias = new ArrayList();
-        Typeface font = H.l_2.a(requireContext(), R.font.font_main);
+        Typeface font = ResourcesCompat.getFont(requireContext(), R.font.font_main);
         LinearLayout linearLayout = null;
         int i = 0;
         for (Object obj : this.hourOptions) {
             int i2 = i + 1;
             // A guard that index i never goes negative as it counts up.
             if (i < 0) {
-                K5.m_2.x();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int intValue = ((Number) obj).intValue();
@@ -151,12 +154,12 @@ public final class CompetenciesFragment extends BaseFragment {
         if (rootView != null) {
             ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
             if (viewTreeObserver != null) {
-                viewTreeObserver.addOnGlobalLayoutListener(new CompetenciasLayoutListener(this, 1));
+                viewTreeObserver.addOnGlobalLayoutListener(new LayoutChangeListener(this, 1));
             }
         }
         // Listener 0 watches the competency list and listener 1 the root view, kept apart by their
         // mode argument.
-        getCompetenciasLayout().getViewTreeObserver().addOnGlobalLayoutListener(new CompetenciasLayoutListener(this, 0));
+        getCompetenciasLayout().getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(this, 0));
         ArrayList tutors = this.displayedTutors;
         // A separate list is shown, so filtering can replace the adapter source without touching
         // tutorList.
@@ -195,6 +198,14 @@ public final class CompetenciesFragment extends BaseFragment {
         return arrayList;
     }
 
+    /**
+     * The host whose onBackPressed the back button of this panel calls, so the host closes the
+     * panel; null while detached.
+     */
+    public final FragmentActivity getBackDispatcher() {
+        return getActivity();
+    }
+
     public final LinearLayout getCompetenciasLayout() {
         LinearLayout linearLayout = this.competenciasLayout;
         if (linearLayout != null) {
@@ -221,7 +232,7 @@ public final class CompetenciesFragment extends BaseFragment {
     public final void refreshCompetenciaCheckboxes() {
         // Rebuilt from scratch each time, so filtering drops any boxes that no longer match.
         getCompetenciasLayout().removeAllViews();
-        Typeface font = H.l_2.a(requireContext(), R.font.font_main);
+        Typeface font = ResourcesCompat.getFont(requireContext(), R.font.font_main);
         int dpToPx = dpToPx(4);
         ArrayList arrayList = this.filteredCompetencias;
         if (arrayList != null) {
@@ -250,7 +261,7 @@ public final class CompetenciesFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_skills, container, false);
     }

@@ -15,8 +15,8 @@ import br.com.dorveto.ligaonline.R;
  */
 public final class ConfigFragment extends BaseFragment {
     @Override
-    public final void E(View view, Bundle bundle) {
-        super.E(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         ((ImageButton) view.findViewById(R.id.back_BTN_config)).setOnClickListener(new ConfigNavigationListener(this, 0));
         ((Button) view.findViewById(R.id.tirar_foto_BTN)).setOnClickListener(new ConfigNavigationListener(this, 1));
         ((Button) view.findViewById(R.id.alterar_senha_BTN)).setOnClickListener(new ConfigNavigationListener(this, 2));
@@ -24,7 +24,7 @@ public final class ConfigFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_config, viewGroup, false);
     }
 }

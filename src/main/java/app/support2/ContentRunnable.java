@@ -13,10 +13,10 @@ public final class ContentRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.owner.createContent();
+                this.owner.updateViews();
                 return;
             default:
-                this.owner.createContent();
+                this.owner.updateViews();
                 return;
         }
     }

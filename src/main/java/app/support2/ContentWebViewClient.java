@@ -15,9 +15,9 @@ public final class ContentWebViewClient extends WebViewClient {
      * the WebView, and any value other than 0 runs the text resize on page finish.
      */
     public final int variant;
-    public final ContentFragment owner;
+    public final ProjectFragment owner;
 
-    public ContentWebViewClient(ContentFragment contentFragment, int i) {
+    public ContentWebViewClient(ProjectFragment contentFragment, int i) {
         this.variant = i;
         this.owner = contentFragment;
     }
@@ -29,7 +29,7 @@ public final class ContentWebViewClient extends WebViewClient {
                 Intrinsics.checkNotNullParameter(webView, "view");
                 Intrinsics.checkNotNullParameter(str, "url");
                 super.onPageFinished(webView, str);
-                ContentFragment contentFragment = this.owner;
+                ProjectFragment contentFragment = this.owner;
                 contentFragment.getVideoWebView().setVisibility(View.VISIBLE);
                 View view = contentFragment.progressBar;
                 if (view != null) {
@@ -58,7 +58,7 @@ public final class ContentWebViewClient extends WebViewClient {
                 Intrinsics.checkNotNullParameter(str, "url");
                 // The favicon may be null while a page starts loading
                 super.onPageStarted(webView, str, bitmap);
-                ContentFragment contentFragment = this.owner;
+                ProjectFragment contentFragment = this.owner;
                 // The video view stays hidden while loading and the progress bar shows;
                 // onPageFinished reverses both, so the two cases must stay in step.
                 contentFragment.getVideoWebView().setVisibility(View.INVISIBLE);
@@ -85,7 +85,7 @@ public final class ContentWebViewClient extends WebViewClient {
                 // Every link goes to an external handler via ACTION_VIEW; returning true stops the
                 // WebView from loading it itself.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
-                ContentFragment contentFragment = owner;
+                ProjectFragment contentFragment = owner;
                 contentFragment.startActivity(intent);
                 return true;
             default:

@@ -14,14 +14,12 @@ import android.widget.Spinner;
 import app.base.BaseFragment;
 import app.base.SessionData;
 import app.base.TypedJsonRequest;
-import common.JsonRequestParams;
-import errors.CurriculoErrorHandler;
-import responses.CurriculoResponseHandler;
-import util.UrlBuilder;
+import runtime.JsonRequestParams;
+import app.tasks2.CurriculoErrorHandler;
+import app.dispatch.CurriculoResponseHandler;
+import app.util.UrlBuilder;
 
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
-
-import com.google.android.gms.internal.measurement.StringFormatter;
 
 import java.text.DateFormatSymbols;
 import java.util.Calendar;
@@ -92,7 +90,7 @@ public final class CurriculoFragment extends BaseFragment {
    }
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       return inflater.inflate(2131558517, group, false);
    }
@@ -501,7 +499,7 @@ public final class CurriculoFragment extends BaseFragment {
       Log.d(this.logTag, "JSONFORMADO: " + body);
       String path = UrlBuilder.concat("usuario/", session.userId, "/curriculos");
       JsonRequestParams params = new JsonRequestParams(0);
-      params.body = body;
+      params.value = body;
       BaseActivity activity = this.activity;
       String baseUrl;
       if (activity != null) {
@@ -512,11 +510,11 @@ public final class CurriculoFragment extends BaseFragment {
 
       // When activity is null, baseUrl is null here, but line 461 then throws before the request
       // is queued.
-      String url = StringFormatter.concat(baseUrl, path);
+      String url = baseUrl + path;
       TypedJsonRequest request = new TypedJsonRequest(params, this, url, new CurriculoResponseHandler(16, this), new CurriculoErrorHandler(this, 8, path));
       activity = this.activity;
       Intrinsics.checkNotNull(activity);
-      request.retryPolicy = activity.createRetryPolicy();
+      request.setRetryPolicy(activity.createRetryPolicy());
       activity = this.activity;
       if (activity != null) {
          BaseActivity.postOnUiThread(activity);

@@ -232,7 +232,7 @@ internal class CurriculoSaveClickListener(private val formHost: CurriculoFormFra
                     requestOptions.body = json
                     val baseActivity = formHost.activity!!
                     val urlToLoad =
-                        BaseActivity.studentBaseUrl + relativeUrl
+                        baseActivity.studentBaseUrl + relativeUrl
 
                     val request = TypedJsonRequest(
                         requestOptions,

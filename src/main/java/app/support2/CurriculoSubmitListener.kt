@@ -170,7 +170,7 @@ class CurriculoSubmitListener(
             val endpoint = UrlBuilder.build("usuario/", userId, "/curriculos")
             val params = JsonRequestParams(0).apply { body = request }
             val baseActivity: BaseActivity = fragment.activity!!
-            val url = BaseActivity.studentBaseUrl + endpoint
+            val url = baseActivity.studentBaseUrl + endpoint
             val responseListener = CurriculoResponseHandler(18, fragment)
             val errorListener = CurriculoErrorHandler(fragment, 10, endpoint)
 

@@ -16,18 +16,15 @@ import android.widget.TextView;
 import app.base.BaseFragment;
 import app.base.SessionData;
 import app.base.TypedJsonRequest;
-import app.callbacks.CurriculoErrorHandler;
-import app.curriculo.CurriculoResponseHandler;
+import app.tasks2.CurriculoErrorHandler;
+import app.dispatch.CurriculoResponseHandler;
 import app.delivery.ProgressListener;
-import app.network.BaseRequest;
-import app.runtime.JsonRequestParams;
+import runtime.JsonRequestParams;
 import app.ui.ClickAction;
 import app.util.UrlBuilder;
 
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 import br.com.dorveto.ligaonline.R;
-
-import com.google.android.gms.internal.measurement.A0_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -346,9 +343,9 @@ public final class CurriculumEditFragment extends BaseFragment {
         String updateInfoUrl = UrlBuilder.build("usuario/", session.userId, "/curriculos");
 
         JsonRequestParams requestParams = new JsonRequestParams(0);
-        requestParams.body = payload;
-        String endpoint = A0_2.h(activity.studentBaseUrl, updateInfoUrl);
-        BaseRequest atualizarProfissionais = new TypedJsonRequest(
+        requestParams.value = payload;
+        String endpoint = activity.studentBaseUrl + updateInfoUrl;
+        TypedJsonRequest atualizarProfissionais = new TypedJsonRequest(
                 requestParams,
                 this,
                 endpoint,
@@ -357,7 +354,7 @@ public final class CurriculumEditFragment extends BaseFragment {
         );
         // The retry policy must be set before the request is added to the queue to take effect for
         // it.
-        atualizarProfissionais.retryPolicy = activity.createRetryPolicy();
+        atualizarProfissionais.setRetryPolicy(activity.createRetryPolicy());
         BaseActivity.postOnUiThread(activity);
         activity.getRequestQueue().add(atualizarProfissionais);
         return true;
@@ -367,7 +364,7 @@ public final class CurriculumEditFragment extends BaseFragment {
 		return bar;
 	}
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		View inflate = inflater.inflate(R.layout.cadastro_formacao_usuario, viewGroup, false);
 		return inflate;
 	}

@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseFragment;
 import app.ui.ExpandableItemList;
 import app.ui.MultiTypeAdapter2;
-import runtime.Intrinsics;
-import actions.ClickAction;
-import recycler.BaseAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.ClickAction;
 
 import java.util.ArrayList;
 
@@ -56,7 +55,7 @@ public final class CurriculumFragment extends BaseFragment {
     public JSONArray categories;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(2131558519, container, false);
     }
@@ -73,7 +72,7 @@ public final class CurriculumFragment extends BaseFragment {
         ClickAction clickAction = new ClickAction(3);
         backButton.setOnClickListener(clickAction);
         ImageButton saveButton = (ImageButton) view.findViewById(2131362219);
-        CurriculumClickListener clickListener = new CurriculumClickListener(this, DEFAULT_VALUE);
+        CurriculoSubmitListener clickListener = new CurriculoSubmitListener(this, DEFAULT_VALUE);
         saveButton.setOnClickListener(clickListener);
         // groupList is read here without a null check; the adapter and every group below use this
         // same instance.
@@ -81,7 +80,7 @@ public final class CurriculumFragment extends BaseFragment {
         RecyclerView recycler = (RecyclerView) view.findViewById(2131362226);
         Intrinsics.checkNotNullParameter(recycler, "<set-?>");
         languageList = recycler;
-        recycler.setLayoutManager(new LinearLayoutManager());
+        recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         MultiTypeAdapter2 multiTypeAdapter = new MultiTypeAdapter2(this, groupListLocal);
         languageAdapter = multiTypeAdapter;
         RecyclerView recycler2 = languageList;
@@ -262,15 +261,15 @@ public final class CurriculumFragment extends BaseFragment {
                 // A fluency level above 0 means the language was found in the stored entries, so
                 // its group starts selected.
                 if (selectedLevel.level > DEFAULT_VALUE) {
-                    groupListLocal.selectItem(groupIndex);
+                    groupListLocal.expandGroup(groupIndex);
                 }
             }
-            BaseAdapter adapterOld = languageAdapter;
+            RecyclerView.Adapter adapterOld = languageAdapter;
             if (adapterOld != null) {
                 adapterOld.notifyDataSetChanged();
             }
             Button submitButton = view.findViewById(2131362227);
-            CurriculumClickListener submitListener = new CurriculumClickListener(this, 1);
+            CurriculoSubmitListener submitListener = new CurriculoSubmitListener(this, 1);
             submitButton.setOnClickListener(submitListener);
             return;
         }

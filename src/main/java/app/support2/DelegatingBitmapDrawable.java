@@ -17,7 +17,7 @@ public final class DelegatingBitmapDrawable extends BitmapDrawable {
 
     @Override // android.graphics.drawable.BitmapDrawable, android.graphics.drawable.Drawable
     public final void draw(Canvas canvas) {
-        X5.h_2.e(canvas, "canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
         BitmapDrawable bitmapDrawable = this.delegate;
         if (bitmapDrawable != null) {
             bitmapDrawable.draw(canvas);

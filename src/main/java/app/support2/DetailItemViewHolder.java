@@ -21,7 +21,7 @@ public final class DetailItemViewHolder extends RecyclerView.ViewHolder {
     public TextView dateView;
     public ConstraintLayout container;
     public TextView statusView;
-    public ConstraintLayout rightContainer;
+    public ConstraintLayout bubbleLayout;
     public ConstraintLayout leftContainer;
     public ImageView arrowView;
 

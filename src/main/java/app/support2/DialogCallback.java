@@ -17,17 +17,17 @@ public final class DialogCallback implements AlertListener {
     }
 
     @Override // app.alert.AlertListener
-    public final void onConfirm() {
+    public final void onDismiss() {
         switch (this.kind) {
             case 0:
-                androidx.activity.o_2 activity = this.fragment.activity;
+                androidx.activity.ComponentActivity activity = this.fragment.activity;
                 if (activity != null) {
                     activity.onBackPressed();
                     break;
                 }
                 break;
             case 1:
-                androidx.activity.o_2 activity2 = this.fragment.activity;
+                androidx.activity.ComponentActivity activity2 = this.fragment.activity;
                 if (activity2 != null) {
                     activity2.onBackPressed();
                     break;
@@ -38,21 +38,21 @@ public final class DialogCallback implements AlertListener {
                 // Reopening hides the resolved banner and shows the buttons and input again; each
                 // missing view throws instead of being skipped.
                 supportChatFragment.updateStatus(false);
-                View view = supportChatFragment.vwResolvida;
+                View view = supportChatFragment.resolvedLayout;
                 if (view == null) {
-                    X5.h_2.i("vwResolvida");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vwResolvida");
                     throw null;
                 }
                 view.setVisibility(8);
-                View view2 = supportChatFragment.vwBotoes;
+                View view2 = supportChatFragment.actionButtons;
                 if (view2 == null) {
-                    X5.h_2.i("vwBotoes");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vwBotoes");
                     throw null;
                 }
                 view2.setVisibility(0);
-                View view3 = supportChatFragment.vwChatiInput;
+                View view3 = supportChatFragment.inputContainer;
                 if (view3 == null) {
-                    X5.h_2.i("vwChatiInput");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vwChatiInput");
                     throw null;
                 }
                 view3.setVisibility(0);

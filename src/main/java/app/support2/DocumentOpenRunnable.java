@@ -9,7 +9,7 @@ import app.base.BaseFragment;
 import br.com.dorveto.ligaonline.Activities.PreviewActivity;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 import net.ContentTypeResolver;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Opens a document URL; kind 0 resolves the content type off the UI thread and reposts itself with
@@ -17,10 +17,10 @@ import text.StringUtils;
  */
 public final class DocumentOpenRunnable implements Runnable {
     public final int kind;
-    public final BrowserFragment host;
+    public final BaseFragment host;
     public final String url;
 
-    public DocumentOpenRunnable(BrowserFragment host, String url, int kind) {
+    public DocumentOpenRunnable(BaseFragment host, String url, int kind) {
         this.kind = kind;
         this.host = host;
         this.url = url;
@@ -30,7 +30,7 @@ public final class DocumentOpenRunnable implements Runnable {
      * Same fields as the other constructor with swapped parameter order; the order has no effect
      * on behaviour.
      */
-    public DocumentOpenRunnable(String url, BrowserFragment host, int kind) {
+    public DocumentOpenRunnable(String url, BaseFragment host, int kind) {
         this.kind = kind;
         this.url = url;
         this.host = host;
@@ -43,7 +43,7 @@ public final class DocumentOpenRunnable implements Runnable {
         String url = this.url;
         switch (kind) {
             case 0: {
-                BrowserFragment browserFragment = (BrowserFragment) host;
+                BaseFragment browserFragment = (BaseFragment) host;
                 try {
                     String contentType = ContentTypeResolver.resolve(url);
                     // An unresolvable content type makes the tap do nothing at all.
@@ -51,10 +51,10 @@ public final class DocumentOpenRunnable implements Runnable {
                         return;
                     // Matching is by substring, so types like "image/png" and "application/pdf"
                     // both hit the intended branch.
-                    boolean isImage = StringUtils.contains(contentType, "image", false);
+                    boolean isImage = StringsKt.contains(contentType, "image", false);
                     try {
                         if (isImage) {
-                            Activity activity = browserFragment.getActivityOrNull();
+                            Activity activity = browserFragment.getActivity();
                             // If the fragment is detached the result is dropped silently.
                             if (activity != null) {
                                 activity.runOnUiThread(new DocumentOpenRunnable(browserFragment, url, 1));
@@ -64,15 +64,15 @@ public final class DocumentOpenRunnable implements Runnable {
                         }
                         // Checked only after the image test, so a type containing both "image" and
                         // "text" opens as an image.
-                        if (StringUtils.contains(contentType, "document", false) || StringUtils.contains(contentType, "pdf", false) || StringUtils.contains(contentType, "xls", false) || StringUtils.contains(contentType, "excel", false) || StringUtils.contains(contentType, "spreadsheet", false) || StringUtils.contains(contentType, "html", false) || StringUtils.contains(contentType, "text", false) || StringUtils.contains(contentType, "msword", false)) {
-                            Activity activity2 = browserFragment.getActivityOrNull();
+                        if (StringsKt.contains(contentType, "document", false) || StringsKt.contains(contentType, "pdf", false) || StringsKt.contains(contentType, "xls", false) || StringsKt.contains(contentType, "excel", false) || StringsKt.contains(contentType, "spreadsheet", false) || StringsKt.contains(contentType, "html", false) || StringsKt.contains(contentType, "text", false) || StringsKt.contains(contentType, "msword", false)) {
+                            Activity activity2 = browserFragment.getActivity();
                             if (activity2 != null) {
                                 activity2.runOnUiThread(new DocumentOpenRunnable(browserFragment, url, 2));
                                 return;
                             }
                             return;
                         }
-                        Activity activity3 = browserFragment.getActivityOrNull();
+                        Activity activity3 = browserFragment.getActivity();
                         if (activity3 != null) {
                             activity3.runOnUiThread(new DocumentOpenRunnable(url, browserFragment, 3));
                             return;
@@ -142,7 +142,7 @@ public final class DocumentOpenRunnable implements Runnable {
             default:
                 // Other types go to the system VIEW handler for the URL.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                ((BaseFragment) host).launchIntent(intent);
+                ((BaseFragment) host).startActivity(intent);
                 return;
         }
     }

@@ -7,9 +7,9 @@ import android.webkit.DownloadListener;
 
 import app.base.BaseFragment;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
-import compat.PermissionRequester;
-import lang.Intrinsics;
-import util.DateUtils;
+import androidx.core.app.ActivityCompat;
+import app.util.DateUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches a WebView download to one of four host fragment types chosen by kind; host must be of
@@ -32,7 +32,7 @@ public final class DownloadPermissionListener implements DownloadListener {
         // user grants it.
         switch (kind) {
             case 0: {
-                BrowserFragment browserFragment = (BrowserFragment) host;
+                LessonFragment browserFragment = (LessonFragment) host;
                 Context context = browserFragment.activity;
                 String logTag = browserFragment.logTag;
                 // A detached fragment has a null activity; this branch then treats the permission
@@ -47,12 +47,12 @@ public final class DownloadPermissionListener implements DownloadListener {
                     Log.v(logTag, "Permission is revoked");
                     // Request code 1 is shared by every branch, so a result handler cannot tell
                     // which host asked.
-                    PermissionRequester.requestPermissions(browserFragment.getHostActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(browserFragment.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
             }
             case 1: {
-                PlayerHost playerHost = (PlayerHost) host;
+                PhaseListFragment playerHost = (PhaseListFragment) host;
                 Context context = playerHost.activity;
                 // Unlike kinds 0 and 3, kinds 1 and 2 require a non-null activity and fail fast
                 // when it is absent.
@@ -68,12 +68,12 @@ public final class DownloadPermissionListener implements DownloadListener {
                     Log.v(logTag, "Permission is revoked");
                     BaseActivity baseActivity = playerHost.activity;
                     Intrinsics.checkNotNull(baseActivity);
-                    PermissionRequester.requestPermissions(baseActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(baseActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
             }
             case 2: {
-                ContentFragment contentFragment = (ContentFragment) host;
+                ProjectFragment contentFragment = (ProjectFragment) host;
                 Context context = contentFragment.activity;
                 Intrinsics.checkNotNull(context);
                 boolean granted = context.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
@@ -87,13 +87,13 @@ public final class DownloadPermissionListener implements DownloadListener {
                     Log.v(logTag, "Permission is revoked");
                     BaseActivity baseActivity = contentFragment.activity;
                     Intrinsics.checkNotNull(baseActivity);
-                    PermissionRequester.requestPermissions(baseActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(baseActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
             }
-            // Any kind other than 0, 1 or 2 is treated as a DetailFragment.
+            // Any kind other than 0, 1 or 2 is treated as a LessonDetailFragment.
             default: {
-                DetailFragment detailFragment = (DetailFragment) host;
+                LessonDetailFragment detailFragment = (LessonDetailFragment) host;
                 Context context = detailFragment.activity;
                 String logTag = detailFragment.logTag;
                 boolean granted = context != null && context.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
@@ -104,7 +104,7 @@ public final class DownloadPermissionListener implements DownloadListener {
                     return;
                 } else {
                     Log.v(logTag, "Permission is revoked");
-                    PermissionRequester.requestPermissions(detailFragment.getHostActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(detailFragment.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
             }

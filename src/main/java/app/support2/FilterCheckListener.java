@@ -26,7 +26,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
             case 0: {
                 FilterFragment filterFragment = (FilterFragment) this.target;
                 if (isChecked) {
-                    CompoundButton checkBoxOnline = filterFragment.checkBoxOnline;
+                    CompoundButton checkBoxOnline = filterFragment.onlineCheckBox;
                     if (checkBoxOnline == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("checkBoxOnline");
                         throw null;
@@ -36,7 +36,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
                     checkBoxOnline.setChecked(false);
                     filterFragment.canalTipo = 1;
                 } else {
-                    CompoundButton checkBoxOnline = filterFragment.checkBoxOnline;
+                    CompoundButton checkBoxOnline = filterFragment.onlineCheckBox;
                     if (checkBoxOnline == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("checkBoxOnline");
                         throw null;
@@ -51,7 +51,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
             case 1: {
                 FilterFragment filterFragment2 = (FilterFragment) this.target;
                 if (isChecked) {
-                    CompoundButton checkBoxPresencial = filterFragment2.checkBoxPresencial;
+                    CompoundButton checkBoxPresencial = filterFragment2.presencialCheckBox;
                     if (checkBoxPresencial == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("checkBoxPresencial");
                         throw null;
@@ -59,7 +59,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
                     checkBoxPresencial.setChecked(false);
                     filterFragment2.canalTipo = 0;
                 } else {
-                    CompoundButton checkBoxPresencial = filterFragment2.checkBoxPresencial;
+                    CompoundButton checkBoxPresencial = filterFragment2.presencialCheckBox;
                     if (checkBoxPresencial == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("checkBoxPresencial");
                         throw null;
@@ -73,7 +73,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
             case 2: {
                 FilterFragment filterFragment3 = (FilterFragment) this.target;
                 if (isChecked) {
-                    CompoundButton checkBoxNaoInscrito = filterFragment3.checkBoxNaoInscrito;
+                    CompoundButton checkBoxNaoInscrito = filterFragment3.notEnrolledCheckBox;
                     if (checkBoxNaoInscrito == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("checkBoxNaoInscrito");
                         throw null;
@@ -81,7 +81,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
                     checkBoxNaoInscrito.setChecked(false);
                     filterFragment3.agendaFilter = Boolean.TRUE;
                 } else {
-                    CompoundButton checkBoxNaoInscrito = filterFragment3.checkBoxNaoInscrito;
+                    CompoundButton checkBoxNaoInscrito = filterFragment3.notEnrolledCheckBox;
                     if (checkBoxNaoInscrito == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("checkBoxNaoInscrito");
                         throw null;
@@ -95,7 +95,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
             case 3: {
                 FilterFragment filterFragment4 = (FilterFragment) this.target;
                 if (isChecked) {
-                    CompoundButton checkBoxInscrito = filterFragment4.checkBoxInscrito;
+                    CompoundButton checkBoxInscrito = filterFragment4.enrolledCheckBox;
                     if (checkBoxInscrito == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("checkBoxInscrito");
                         throw null;
@@ -103,7 +103,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
                     checkBoxInscrito.setChecked(false);
                     filterFragment4.agendaFilter = Boolean.FALSE;
                 } else {
-                    CompoundButton checkBoxInscrito = filterFragment4.checkBoxInscrito;
+                    CompoundButton checkBoxInscrito = filterFragment4.enrolledCheckBox;
                     if (checkBoxInscrito == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("checkBoxInscrito");
                         throw null;
@@ -116,8 +116,9 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
             }
             default: {
                 // target must be a Chip here; the event is passed on to its stored listener, if
-                // any.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) this.target).A;
+                // any. The served material keeps that listener private, so none is reachable here.
+                Chip chip = (Chip) this.target;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                 }

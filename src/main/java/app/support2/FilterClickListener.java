@@ -41,7 +41,7 @@ public final class FilterClickListener implements View.OnClickListener {
             switch (this.action) {
                 case 0: {
                     FilterFragment fragment = this.filterFragment;
-                    androidx.activity.o_2 activity = fragment.activity;
+                    androidx.activity.ComponentActivity activity = fragment.activity;
                     if (activity != null) {
                         activity.onBackPressed();
                     }
@@ -64,19 +64,19 @@ public final class FilterClickListener implements View.OnClickListener {
                 case 3: {
                     FilterFragment fragment = this.filterFragment;
 
-                    Iterator it = fragment.filterButtons.iterator();
+                    Iterator it = fragment.categoryButtons.iterator();
                     while (it.hasNext()) {
                         Button button = (Button) it.next();
                         button.setSelected(false);
                         fragment.updateButtonStyle(button);
                     }
-                    EditText startInput = fragment.filtroDataInicial;
+                    EditText startInput = fragment.startDateField;
                     if (startInput == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("filtroDataInicial");
                         throw null;
                     }
                     startInput.getText().clear();
-                    EditText endInput = fragment.filtroDataFinal;
+                    EditText endInput = fragment.endDateField;
                     if (endInput == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("filtroDataFinal");
                         throw null;
@@ -85,7 +85,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     // Clearing both dates removes every date bound from the next apply.
                     fragment.startDate = null;
                     fragment.endDate = null;
-                    Iterator it2 = fragment.filterButtons.iterator();
+                    Iterator it2 = fragment.categoryButtons.iterator();
                     while (it2.hasNext()) {
                         Button button2 = (Button) it2.next();
                         button2.setSelected(false);
@@ -93,13 +93,13 @@ public final class FilterClickListener implements View.OnClickListener {
                     }
                     fragment.clearDateFilters();
                     fragment.clearSelection();
-                    CompoundButton checkBoxInscrito = fragment.checkBoxInscrito;
+                    CompoundButton checkBoxInscrito = fragment.enrolledCheckBox;
                     if (checkBoxInscrito == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("checkBoxInscrito");
                         throw null;
                     }
                     checkBoxInscrito.setChecked(false);
-                    CompoundButton checkBoxNaoInscrito = fragment.checkBoxNaoInscrito;
+                    CompoundButton checkBoxNaoInscrito = fragment.notEnrolledCheckBox;
                     if (checkBoxNaoInscrito == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("checkBoxNaoInscrito");
                         throw null;
@@ -115,7 +115,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
                     ArrayList listFiltered = new ArrayList();
 
-                    Iterator it3 = fragment.filterButtons.iterator();
+                    Iterator it3 = fragment.categoryButtons.iterator();
                     while (it3.hasNext()) {
                         Object next = it3.next();
                         if (((Button) next).isSelected()) {
@@ -128,7 +128,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     while (it4.hasNext()) {
                         arrayList.add(((Button) it4.next()).getText().toString());
                     }
-                    i.g host = fragment.e();
+                    androidx.fragment.app.FragmentActivity host = fragment.getActivity();
                     VerMaisEventosAtivity verMaisEventosAtivity = host instanceof VerMaisEventosAtivity ? (VerMaisEventosAtivity) host : null;
                     if (verMaisEventosAtivity != null) {
                         Date startDate2 = fragment.startDate;
@@ -225,10 +225,10 @@ public final class FilterClickListener implements View.OnClickListener {
                             }
                             imageView.setImageResource(R.drawable.filtro_ativo);
                         }
-                        verMais.adapter.d();
+                        verMais.adapter.notifyDataSetChanged();
                     }
                     // Goes back whether or not the host is the events screen.
-                    androidx.activity.o_2 activity2 = fragment.activity;
+                    androidx.activity.ComponentActivity activity2 = fragment.activity;
                     if (activity2 != null) {
                         activity2.onBackPressed();
                     }

@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.dorveto.ligaonline.Activities.ProjetosAtivity;
 import br.com.dorveto.ligaonline.R;
-import collections.IterablesKt;
-import collections.ListsKt;
-import host.ActivityHost;
-import tasks.TaskRunnable;
-import text.StringUtils;
+import androidx.fragment.app.FragmentActivity;
+import app.runtime.dispatch.DispatchRunnable;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.ui.Tutor;
 
 import java.util.ArrayList;
@@ -69,18 +68,18 @@ public final class FilterClickListener2 implements View.OnClickListener {
                 for (CheckBox checkBox : (ArrayList<CheckBox>) fragment.hourCheckBoxes) {
                     checkBox.setChecked(false);
                 }
-                fragment.inputFiltroCompetencias.getText().clear();
-                List competenciasOriginais = fragment.competenciasOriginais;
+                fragment.competenciasFilterInput.getText().clear();
+                List competenciasOriginais = fragment.originalCompetencias;
                 // A fresh mutable copy, so later filtering never changes the original list.
-                fragment.filteredCompetencias = ListsKt.toMutableList((Collection) competenciasOriginais);
+                fragment.filteredCompetencias = (ArrayList) CollectionsKt.toMutableList((Collection) competenciasOriginais);
                 fragment.getSelectedCompetencias().clear();
                 fragment.refreshCompetenciaCheckboxes();
                 Iterator tutors = fragment.tutorList.iterator();
                 while (tutors.hasNext()) {
                     ((Tutor) tutors.next()).selected = false;
                 }
-                fragment.vEtFiltroTutores.getText().clear();
-                RecyclerView recyclerView = fragment.vRvTutores;
+                fragment.tutorFilterInput.getText().clear();
+                RecyclerView recyclerView = fragment.tutoresRecycler;
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     // Tutor flags were changed directly, so the adapter must be told to redraw.
@@ -111,7 +110,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
                     if (checkBox.isChecked()) {
                         // A label such as "40h" becomes 40; a label without a number throws
                         // NumberFormatException.
-                        checkedHours.add(Integer.valueOf(Integer.parseInt(StringUtils.removeSuffix(checkBox.getText().toString(), "h"))));
+                        checkedHours.add(Integer.valueOf(Integer.parseInt(StringsKt.removeSuffix(checkBox.getText().toString(), "h"))));
                     }
                 }
                 durations.addAll(checkedHours);
@@ -122,7 +121,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
                         fragment.selectedTutorOptions.add(tutor);
                     }
                 }
-                ActivityHost host = fragment.H();
+                FragmentActivity host = fragment.requireActivity();
                 // Filtering only runs inside ProjetosAtivity; in any other host the click just
                 // gathers options.
                 if (!(host instanceof ProjetosAtivity)) {
@@ -142,7 +141,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
                     if (filtered) {
                         ArrayList niveisEnsino = projetosAtivity.detailFragment.periodOptions;
                         ArrayList matching = new ArrayList();
-                        ArrayList niveisLower = new ArrayList(IterablesKt.collectionSizeOrDefault(niveisEnsino, 10));
+                        ArrayList niveisLower = new ArrayList(CollectionsKt.collectionSizeOrDefault(niveisEnsino, 10));
                         Iterator niveis = niveisEnsino.iterator();
                         while (niveis.hasNext()) {
                             niveisLower.add(((String) niveis.next()).toLowerCase(Locale.ROOT));
@@ -193,7 +192,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
                     if (projetosAtivity.detailFragment.getSelectedCompetencias().size() > 0) {
                         Iterable competencias = projetosAtivity.detailFragment.getSelectedCompetencias();
                         ArrayList matching = new ArrayList();
-                        ArrayList competenciasLower = new ArrayList(IterablesKt.collectionSizeOrDefault(competencias, 10));
+                        ArrayList competenciasLower = new ArrayList(CollectionsKt.collectionSizeOrDefault(competencias, 10));
                         Iterator competenciaIterator = competencias.iterator();
                         while (competenciaIterator.hasNext()) {
                             competenciasLower.add(((String) competenciaIterator.next()).toLowerCase(Locale.ROOT));
@@ -227,7 +226,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
                     if (projetosAtivity.detailFragment.selectedTutorOptions.size() > 0) {
                         ArrayList tutores = projetosAtivity.detailFragment.selectedTutorOptions;
                         ArrayList matching = new ArrayList();
-                        ArrayList tutorNames = new ArrayList(IterablesKt.collectionSizeOrDefault(tutores, 10));
+                        ArrayList tutorNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(tutores, 10));
                         Iterator tutorIterator = tutores.iterator();
                         while (tutorIterator.hasNext()) {
                             tutorNames.add(((Tutor) tutorIterator.next()).name.toLowerCase(Locale.ROOT));
@@ -261,10 +260,10 @@ public final class FilterClickListener2 implements View.OnClickListener {
                     // The filter icon changes only when at least one filter stage ran; it is never
                     // reset here.
                     if (filtered) {
-                        projetosAtivity.btFiltros.setImageResource(R.drawable.filter_picked_ic);
+                        projetosAtivity.backButton.setImageResource(R.drawable.filter_picked_ic);
                     }
-                    // Task 11 runs after 500 ms, while the adapter is refreshed at once.
-                    projetosAtivity.mainHandler.postDelayed(new TaskRunnable(11, projetosAtivity), 500L);
+                    // Dispatch 11 (reload) runs after 500 ms, while the adapter is refreshed at once.
+                    projetosAtivity.mainHandler.postDelayed(new DispatchRunnable(11, projetosAtivity), 500L);
                     projetosAtivity.projectsAdapter.notifyDataSetChanged();
                 }
                 break;

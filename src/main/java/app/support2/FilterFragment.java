@@ -21,8 +21,8 @@ import java.util.Locale;
 import app.base.BaseFragment;
 import app.providers.ButtonListProvider;
 import app.ui.ButtonClick;
-import kotlin.SynchronizedLazyImpl;
-import kotlin.collections.ArrayAsCollection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class FilterFragment extends BaseFragment {
     public Date endDate;
     public EditText endDateField;
     public CheckBox enrolledCheckBox;
-    public Boolean enrolledFilter;
+    public Boolean agendaFilter;
     public Button moreThanTwelveButton;
     public CheckBox notEnrolledCheckBox;
     public CheckBox onlineCheckBox;
@@ -47,13 +47,13 @@ public final class FilterFragment extends BaseFragment {
     public CheckBox presencialCheckBox;
 
     public final ArrayList selectableButtons;
-    public Integer selectedIndex;
+    public Integer canalTipo;
     public Button sixMonthsButton;
     public Date startDate;
     public EditText startDateField;
     public Button threeMonthsButton;
     public Button twelveMonthsButton;
-    public final SynchronizedLazyImpl allButtons;
+    public final Lazy allButtons;
 
     public FilterFragment() {
         ArrayList arrayList = new ArrayList();
@@ -63,7 +63,7 @@ public final class FilterFragment extends BaseFragment {
         // The format follows the device locale, e.g. 05/03/2024 for 5 March.
         this.dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
         // The full button list is built lazily on first use, which is after the view exists.
-        this.allButtons = new SynchronizedLazyImpl(new ButtonListProvider(3, this));
+        this.allButtons = LazyKt.lazy(new ButtonListProvider(3, this));
     }
 
     /**
@@ -214,8 +214,8 @@ public final class FilterFragment extends BaseFragment {
                                         // fourth with one real button.
                                         String[] elements = {"Artes", "Direito", "Educação", "Engenharia"
                                                 , "Negócios", "Saúde", "Tecnologia"};
-                                        ArrayList<String> arrayList = new ArrayList(new ArrayAsCollection
-                                                (elements, true));
+                                        ArrayList<String> arrayList = new ArrayList(java.util.Arrays.asList
+                                                (elements));
                                         this.categories = arrayList;
                                         int i8 = 0;
                                         while (i8 < arrayList.size()) {
@@ -399,7 +399,7 @@ public final class FilterFragment extends BaseFragment {
     }
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(2131558523, viewGroup, false);
     }

@@ -16,7 +16,7 @@ internal class FilteredSpinnerAdapter(
     items: ArrayList<TutorEntry>,
     private val filterMode: Int
 ) :
-    ArrayAdapter<TutorEntry?>(
+    ArrayAdapter<TutorEntry>(
         g,
         android.R.layout.simple_spinner_dropdown_item,
         0,

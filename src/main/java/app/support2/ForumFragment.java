@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
 import app.base.SessionData;
-import app.adapters.BaseAdapter;
 import app.ui.ClickDispatcher;
 import app.ui.MultiTypeAdapter;
 import app.util.DateComparator;
@@ -21,7 +20,7 @@ import br.com.dorveto.ligaonline.Activities.ProjetoActivity;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 import br.com.dorveto.ligaonline.R;
 
-import com.google.android.gms.internal.measurement.A0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,15 +48,15 @@ public final class ForumFragment extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        X5.h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View findViewById = view.findViewById(R.id.rvMain);
-        X5.h_2.e(findViewById, "<set-?>");
+        Intrinsics.checkNotNullParameter(findViewById, "<set-?>");
         this.rvMain = (RecyclerView) findViewById;
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = this.rvMain;
         if (recyclerView == null) {
-            X5.h_2.i("rvMainView");
+            Intrinsics.throwUninitializedPropertyAccessException("rvMainView");
             throw null;
         }
         recyclerView.setLayoutManager(layoutManager);
@@ -65,31 +64,31 @@ public final class ForumFragment extends BaseFragment {
         this.adapter = multiTypeAdapter;
         RecyclerView recyclerView2 = this.rvMain;
         if (recyclerView2 == null) {
-            X5.h_2.i("rvMainView");
+            Intrinsics.throwUninitializedPropertyAccessException("rvMainView");
             throw null;
         }
         recyclerView2.setAdapter(multiTypeAdapter);
         View findViewById2 = view.findViewById(R.id.bt_attach);
-        X5.h_2.e(findViewById2, "<set-?>");
+        Intrinsics.checkNotNullParameter(findViewById2, "<set-?>");
         ImageButton imageButton = (ImageButton) findViewById2;
         this.btAttach = imageButton;
         imageButton.setOnClickListener(new ClickDispatcher(29, this));
     }
 
     @Override
-    public final void R() {
-        super.R();
+    public final void onStart() {
+        super.onStart();
         ProjetoActivity projetoActivity = this.projectActivity;
         if (projetoActivity != null) {
             projetoActivity.setHeaderTitle("");
         }
-        if (s()) {
+        if (isAdded()) {
             ProjetoActivity projetoActivity2 = this.projectActivity;
             if (projetoActivity2 != null) {
                 projetoActivity2.setHeaderMode(false);
                 BaseActivity baseActivity = this.activity;
-                X5.h_2.b(baseActivity);
-                baseActivity.sendRequestWithParams(A0_2.d(this.sharedState.total, "projeto/dados-projeto/"), null, true, 0.0);
+                Intrinsics.checkNotNull(baseActivity);
+                baseActivity.sendRequestWithParams("projeto/dados-projeto/" + this.sharedState.total, null, true, 0.0);
             }
         }
     }
@@ -115,7 +114,7 @@ public final class ForumFragment extends BaseFragment {
         JSONObject generalForum;
         try {
             JSONObject projectJson2 = sessionData.projectJson;
-            X5.h_2.b(projectJson2);
+            Intrinsics.checkNotNull(projectJson2);
             generalForum = projectJson2.getJSONObject("projeto").getJSONArray("forum").getJSONObject(0);
         } catch (JSONException e2) {
             e2.printStackTrace();
@@ -129,7 +128,7 @@ public final class ForumFragment extends BaseFragment {
         for (int i = 0; i < length; i++) {
             try {
                 JSONObject phase = phases.getJSONObject(i);
-                X5.h_2.d(phase, "getJSONObject(...)");
+                Intrinsics.checkNotNullExpressionValue(phase, "getJSONObject(...)");
                 sortedPhases.add(phase);
             } catch (JSONException e3) {
                 e3.printStackTrace();
@@ -170,7 +169,7 @@ public final class ForumFragment extends BaseFragment {
                 try {
                     // A null objective here makes this check throw instead of being skipped by the
                     // catch below.
-                    X5.h_2.b(objective);
+                    Intrinsics.checkNotNull(objective);
                     activities = objective.getJSONArray("atividadeRoteiroTurma");
                 } catch (JSONException e6) {
                     e6.printStackTrace();
@@ -198,11 +197,11 @@ public final class ForumFragment extends BaseFragment {
                     }
                     // A null forumArray, from a missing "forum" key or a null activity, fails this
                     // check rather than being treated as empty.
-                    X5.h_2.b(forumArray);
+                    Intrinsics.checkNotNull(forumArray);
                     if (forumArray.length() > 0) {
                         // Only the first forum entry of each activity becomes a message, and
                         // activities with an empty forum array add nothing.
-                        ForumMessage message = new ForumMessage();
+                        OptionItem message = new OptionItem();
                         if (activityJson != null) {
                             try {
                                 // The title is read and then discarded, so the only effect is a
@@ -230,8 +229,8 @@ public final class ForumFragment extends BaseFragment {
                         // A new section starts only when the phase changes. Consecutive messages
                         // from the same sorted phase share one section, and a phase is added only
                         // once it yields at least one message.
-                        if (arrayList2.size() == 0 || ((ForumSection) arrayList2.get(arrayList2.size() - 1)).selectedIndex != i3) {
-                            ForumSection forumSection = new ForumSection();
+                        if (arrayList2.size() == 0 || ((FormState) arrayList2.get(arrayList2.size() - 1)).selectedIndex != i3) {
+                            FormState forumSection = new FormState();
                             try {
                                 forumSection.label = phase.getString("nome");
                                 // Both assignments share one try. If "entregaTurma" or its first
@@ -255,12 +254,12 @@ public final class ForumFragment extends BaseFragment {
                             forumSection.selectedIndex = i3;
                             arrayList2.add(forumSection);
                         }
-                        ((ForumSection) arrayList2.get(arrayList2.size() - 1)).items.add(message);
+                        ((FormState) arrayList2.get(arrayList2.size() - 1)).items.add(message);
                     }
                 }
             }
         }
-        String d2 = A0_2.d(arrayList2.size(), "mReceivedData: ");
+        String d2 = "mReceivedData: " + arrayList2.size();
         Log.d(this.logTag, d2);
         ArrayList arrayList3 = this.rows;
         arrayList3.clear();
@@ -270,18 +269,18 @@ public final class ForumFragment extends BaseFragment {
         // with 3 and 1 messages give 6 rows.
         for (int index = 0; index < size; index++) {
             Object obj = arrayList2.get(index);
-            X5.h_2.d(obj, "get(...)");
-            ForumSection forumSection2 = (ForumSection) obj;
-            ListRow listRow = new ListRow(2);
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+            FormState forumSection2 = (FormState) obj;
+            SectionState listRow = new SectionState(2);
             listRow.primaryAction = forumSection2;
             arrayList3.add(listRow);
             ArrayList arrayList4 = forumSection2.items;
             int size2 = arrayList4.size();
             for (int i6 = 0; i6 < size2; i6++) {
                 Object obj2 = arrayList4.get(i6);
-                X5.h_2.d(obj2, "get(...)");
-                ForumMessage forumMessage = (ForumMessage) obj2;
-                ListRow listRow2 = new ListRow(3);
+                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
+                OptionItem forumMessage = (OptionItem) obj2;
+                SectionState listRow2 = new SectionState(3);
                 listRow2.secondaryAction = forumMessage;
                 listRow2.primaryAction = forumSection2;
                 arrayList3.add(listRow2);
@@ -289,15 +288,15 @@ public final class ForumFragment extends BaseFragment {
         }
         // A synthetic "Outros" section is always appended last, marked loaded and open. It holds
         // the single general forum taken from the project's first "forum" entry.
-        ForumSection forumSection3 = new ForumSection();
+        FormState forumSection3 = new FormState();
         forumSection3.label = "Outros";
         forumSection3.isLoaded = true;
         forumSection3.isSet = true;
-        ListRow listRow3 = new ListRow(2);
+        SectionState listRow3 = new SectionState(2);
         listRow3.primaryAction = forumSection3;
         arrayList3.add(listRow3);
-        ListRow listRow4 = new ListRow(3);
-        ForumMessage forumMessage2 = new ForumMessage();
+        SectionState listRow4 = new SectionState(3);
+        OptionItem forumMessage2 = new OptionItem();
         try {
             forumMessage2.id = generalForum.getInt("id_forum");
         } catch (JSONException e16) {
@@ -323,7 +322,7 @@ public final class ForumFragment extends BaseFragment {
         arrayList3.add(listRow4);
         // The adapter is null until onViewCreated runs, so a rebuild before then only fills the
         // lists.
-        BaseAdapter baseAdapter = this.adapter;
+        MultiTypeAdapter baseAdapter = this.adapter;
         if (baseAdapter != null) {
             baseAdapter.refresh();
         }
@@ -331,12 +330,12 @@ public final class ForumFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        X5.h_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.cards, viewGroup, false);
     }
 
     @Override
-    public final void z() {
-        this.V = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

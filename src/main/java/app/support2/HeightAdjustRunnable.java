@@ -36,8 +36,8 @@ public final class HeightAdjustRunnable implements Runnable {
                     a = b-a;
                     b = f.scrollView.getWidth();
                     LinearLayout.LayoutParams t = new LinearLayout.LayoutParams(b, a);
-                    i.g c = f.e();
-                    View view = new B.q_2(c);
+                    android.content.Context c = f.getActivity();
+                    View view = new android.widget.Space(c);
                     view.setLayoutParams(t);
                     f.contentLayout.addView(view);
                 }

@@ -31,7 +31,7 @@ public final class HorarioSelectedListener implements AdapterView.OnItemSelected
       Object index = this.adapter.filteredIndices.get(position);
       Intrinsics.checkNotNullExpressionValue(index, "get(...)");
       int itemIndex = ((Number)index).intValue();
-      int selected = ((SelectionItem)this.items.get(itemIndex)).id;
+      int selected = ((TutorEntry)this.items.get(itemIndex)).classId;
       this.fragment.selectedId = selected;
    }
 

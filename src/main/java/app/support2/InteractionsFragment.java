@@ -26,15 +26,15 @@ public final class InteractionsFragment extends BaseFragment {
     public final ArrayList items = new ArrayList<>();
 
     @Override
-    public final void D() {
+    public final void onResume() {
         // Marks the resume as handled, and reuses the host as activity only when activity is still
         // unset.
-        this.V = true;
+        super.onResume();
         if (this.activity == null) {
-            this.activity = (ProjetoActivity) e();
+            this.activity = (ProjetoActivity) getActivity();
         }
         // While visible the header is hidden; E and R show it again.
-        if (s()) {
+        if (isAdded()) {
             ProjetoActivity projetoActivity = this.projectActivity;
             if (projetoActivity != null) {
                 projetoActivity.setHeaderVisible(false);
@@ -43,14 +43,14 @@ public final class InteractionsFragment extends BaseFragment {
     }
 
     @Override
-    public final void E(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.E(view, bundle);
+        super.onViewCreated(view, bundle);
         RecyclerView findViewById = (RecyclerView) view.findViewById(R.id.vRvUsuarios);
         Intrinsics.checkNotNullParameter(findViewById, "<set-?>");
         this.recyclerView = findViewById;
         // Orientation 1 is vertical with no reversed layout.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
             recyclerView2.setLayoutManager(linearLayoutManager);
@@ -74,7 +74,7 @@ public final class InteractionsFragment extends BaseFragment {
                 BaseActivity baseActivity2 = this.activity;
                 if (baseActivity2 != null) {
                     // The request goes through the host activity; without one no data is loaded.
-                    baseActivity2.sendRequestWithParams(com.google.android.gms.internal.measurement.A0_2.d(sharedState.apiUrl, "interacoes/listar-interacoes-por-projeto/"), null, true, 0.0d);
+                    baseActivity2.sendRequestWithParams("interacoes/listar-interacoes-por-projeto/" + sharedState.total, null, true, 0.0d);
                     return;
                 }
                 return;
@@ -88,9 +88,9 @@ public final class InteractionsFragment extends BaseFragment {
     }
 
     @Override
-    public final void R() {
+    public final void onStart() {
         // Leaving the screen restores the header with height 500.
-        super.R();
+        super.onStart();
         ProjetoActivity projetoActivity = this.projectActivity;
         if (projetoActivity != null) {
             projetoActivity.setHeaderVisible(true);
@@ -102,7 +102,7 @@ public final class InteractionsFragment extends BaseFragment {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragm_interacao, viewGroup, false);
     }

@@ -3,7 +3,7 @@ package app.support2;
 import android.util.Log;
 import android.view.View;
 
-import data.SupportItem;
+import app.model.SupportItem;
 
 /**
  * Opens the detail page for the support item behind the clicked row.
@@ -23,9 +23,9 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The change log is refreshed first so the entry at position reflects current data.
-        host.changeLog.refresh();
+        host.changeLog.rebuildVisibleItems();
 
-        LessonPosition     sectionSpec = (LessonPosition) host.changeLog.entries.get(position);
+        RowSpec            sectionSpec = (RowSpec) host.changeLog.visibleItems.get(position);
         int                index       = sectionSpec.index;
 
         // A negative index means the row has no item; the limit check keeps the item lookup within
@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
             Log.d(host.logTag, mines);
 
             SupportItem item = (SupportItem) host.items.get(index);
-            host.sharedState.selectedItem = item;
+            host.sharedState.configHolder = item;
             if (host.projectActivity != null) {
                 // Page 3 is shown only when attached to an activity; the selection is stored
                 // either way.

@@ -3,9 +3,9 @@ package app.support2;
 import android.view.View;
 import android.widget.TextView;
 
-import p0.Z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder3 extends Z_2 {
+public final class ItemViewHolder3 extends RecyclerView.ViewHolder {
 
     public TextView titleText;
     public TextView dateText;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapter.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one list row's views. The view with id 2131362768 is looked up but not kept.
  */
-public final class ItemViewHolder4 extends BaseViewHolder {
+public final class ItemViewHolder4 extends RecyclerView.ViewHolder {
    public final View rootView;
    public final ImageView iconImage;
    public final TextView titleText;

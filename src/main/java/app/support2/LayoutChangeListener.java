@@ -28,11 +28,11 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                 // Scroll when the soft keyboard takes more than 15% of the screen
                 Rect rect = new Rect();
                 CompetenciesFragment fragment = this.fragment;
-                View fragmentView = fragment.X;
+                View fragmentView = fragment.getView();
                 if (fragmentView != null) {
                     fragmentView.getWindowVisibleDisplayFrame(rect);
                 }
-                View currentView = fragment.X;
+                View currentView = fragment.getView();
                 View rootView;
                 int height;
                 // Without a view the height is 0, which makes the keyboard test below false.
@@ -44,7 +44,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                 // Example: a 2000 px root with the visible frame ending at 1500 gives 500 > 300,
                 // so the view scrolls.
                 if (height - rect.bottom > height * 0.15d) {
-                    fragment.mainScrollview.post(new DispatchRunnable(24, fragment));
+                    fragment.competenciasScroll.post(new DispatchRunnable(24, fragment));
                 }
                 break;
         }

@@ -33,14 +33,14 @@ public final class LayoutReadyListener implements View.OnLayoutChangeListener {
             fragment.headerScrollRange = tempHeight-(temp+
                     fragment.dpToPx(16));
             if (fragment.headerAdapter!=null){
-                fragment.headerAdapter.d();
+                fragment.headerAdapter.notifyDataSetChanged();
             }
             // The adapter is notified first, then the onReady callback.
-            this.onReady.d();
+            this.onReady.notifyDataSetChanged();
         } else {
-            if (fragment.headerLayoutListener!=null){
-                fragment.getHeaderLayout().removeOnLayoutChangeListener(fragment.headerLayoutListener);
-                fragment.headerLayoutListener = null;
+            if (fragment.layoutListener!=null){
+                fragment.getHeaderLayout().removeOnLayoutChangeListener(fragment.layoutListener);
+                fragment.layoutListener = null;
             }
         }
     }

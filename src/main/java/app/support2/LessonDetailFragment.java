@@ -31,7 +31,7 @@ import app.base.FormData;
 import app.base.KeyValueHolder;
 import app.base.ListHolder;
 
-import app.image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -513,10 +513,10 @@ public final class LessonDetailFragment extends BaseFragment {
 
                 RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this)
                         .load(imageUrl)
-                        .m(2131755226))
-                        .f(2131755226))
-                        .h())
-                        .a(ImageOptions.defaults());
+                        .placeholder(2131755226))
+                        .error(2131755226))
+                        .centerCrop())
+                        .apply(RequestOptions.circleCropTransform());
 
                 request.into(this.tutorImageView);
             }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.dorveto.ligaonline.Activities.ProjetoActivity;
 
-import app.adapter.BaseAdapter;
 import app.base.Activity2;
 import app.base.BaseFragment;
 import app.base.FormData;
@@ -20,7 +19,7 @@ import app.base.ListHolder;
 import app.base.SessionData;
 import app.ui.MultiTypeAdapter;
 import app.ui.MultiTypeAdapter2;
-import app.util.UrlBuilder;
+import app.ui.Refreshable;
 
 import java.util.ArrayList;
 
@@ -98,7 +97,7 @@ public final class LessonFragment extends BaseFragment {
 
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(2131558508, container, false);
     }
@@ -126,13 +125,13 @@ public final class LessonFragment extends BaseFragment {
 
         headerAdapter = new MultiTypeAdapter(8, this);
         // Orientation 0 is horizontal, with no reversed layout.
-        LinearLayoutManager headerLayoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager headerLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
 
         getHeaderRecycler().setLayoutManager(headerLayoutManager);
         getHeaderRecycler().setAdapter(headerAdapter);
 
         if (contentRecycler != null) {
-            contentRecycler.setLayoutManager(new LinearLayoutManager());
+            contentRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
             MultiTypeAdapter2 adapter = new MultiTypeAdapter2(this);
             contentAdapter = adapter;
             if (contentRecycler != null) {
@@ -141,7 +140,7 @@ public final class LessonFragment extends BaseFragment {
                     adapter.loadItems();
                 }
                 if (contentRecycler != null) {
-                    contentRecycler.j(new ScrollTracker(0, this));
+                    contentRecycler.addOnScrollListener(new ScrollTracker(0, this));
                     updateTitle();
                     // Posted after the adapters and scroll listener are attached, so the task runs
                     // once the lists exist.
@@ -172,7 +171,7 @@ public final class LessonFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
 
-        BaseAdapter adapter;
+        Refreshable adapter;
         adapter = headerAdapter;
         if (adapter != null) adapter.refresh();
 
@@ -262,7 +261,7 @@ public final class LessonFragment extends BaseFragment {
         if (sharedState.fileIndex < 3) {
             Intrinsics.checkNotNull(unit);
             if (unit.label == null) {
-                session = UrlBuilder.i("FASE ", sharedState.fileIndex + 1, "  |  ");
+                session = "FASE " + (sharedState.fileIndex + 1) + "  |  ";
             } else {
                 ListHolder unitEntity = unit;
                 Intrinsics.checkNotNull(unitEntity);
@@ -296,7 +295,7 @@ public final class LessonFragment extends BaseFragment {
                 if (raw.length() < 20) {
                     ListHolder u2 = unit;
                     Intrinsics.checkNotNull(u2);
-                    session = UrlBuilder.k("FASE FINAL  |  ", u2.label);
+                    session = "FASE FINAL  |  " + u2.label;
                 } else {
                     ListHolder u3 = unit;
                     Intrinsics.checkNotNull(u3);
@@ -304,7 +303,7 @@ public final class LessonFragment extends BaseFragment {
                     Intrinsics.checkNotNull(raw2);
                     String truncated = raw2.substring(0, 20);
                     Intrinsics.checkNotNullExpressionValue(truncated, "substring(...)");
-                    session = UrlBuilder.l("FASE FINAL  |  ", truncated, "...");
+                    session = "FASE FINAL  |  " + truncated + "...";
                 }
             }
         }

@@ -104,7 +104,7 @@ public final class LessonFragment2 extends BaseFragment {
         this.headerActivities = (RecyclerView) findViewById;
 
         // Orientation 1 is vertical, so the header activities scroll down the page.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = this.headerActivities;
 
         if (recyclerView != null) {
@@ -119,7 +119,7 @@ public final class LessonFragment2 extends BaseFragment {
                 Intrinsics.checkNotNullParameter(findViewById2, "<set-?>");
                 this.learnList = (RecyclerView) findViewById2;
                 // Orientation 0 is horizontal, so the learn items scroll sideways.
-                getLearnList().setLayoutManager(new LinearLayoutManager(0, false));
+                getLearnList().setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
 
                 AtendimentoAdapter atendimentoAdapter = new AtendimentoAdapter(this);
 
@@ -137,7 +137,7 @@ public final class LessonFragment2 extends BaseFragment {
 
                 RecyclerView recyclerViewHeaderActivities = this.headerActivities;
                 if (recyclerViewHeaderActivities != null) {
-                    recyclerViewHeaderActivities.j(new ScrollListener2(1, this));
+                    recyclerViewHeaderActivities.addOnScrollListener(new ScrollTracker(1, this));
                     View findViewById4 = view.findViewById(R.id.tvHeader);
                     Intrinsics.checkNotNullParameter(findViewById4, "<set-?>");
                     this.headerText = (TextView) findViewById4;
@@ -193,7 +193,7 @@ public final class LessonFragment2 extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         return inflater.inflate(R.layout.fragment_aprender, container, false);

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class MessageViewHolder extends RecyclerView.ViewHolder {
     public TextView dateText;
-    public ImageView imageView;
-    public TextView statusText;
+    public ImageView iconView;
+    public TextView messageText;
     public TextView titleText;
 
     public MessageViewHolder(View view) {

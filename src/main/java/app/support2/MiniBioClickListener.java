@@ -4,8 +4,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.transition.Slide;
 
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
@@ -14,7 +15,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.base.SessionData;
-import app.host.ActivityHost;
 import app.util.UrlBuilder;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,22 +33,22 @@ public final class MiniBioClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BackStackRecord transaction = null;
+        FragmentTransaction transaction = null;
         MiniBioFragment fragment = this.fragment;
         switch (this.type) {
             case 0:
-                ActivityHost host = fragment.getHostActivity();
+                FragmentActivity host = fragment.getActivity();
                 if (host != null) {
                     FragmentManager manager = host.getSupportFragmentManager();
                     if (manager != null) {
-                        transaction = new BackStackRecord(manager);
+                        transaction = manager.beginTransaction();
                     }
                 }
                 fragment.setEnterTransition(new Slide(48));
                 fragment.setExitTransition(new Slide(80));
                 if (transaction != null) {
                     transaction.remove(fragment);
-                    transaction.commitInternal(false);
+                    transaction.commit();
                     return;
                 }
                 return;

@@ -2,8 +2,8 @@ package app.support2;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseFragment;
 
@@ -42,13 +42,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                projetoActivity.openFragments.add(agendarFragment);
                FragmentManager fragmentManager = projetoActivity.getSupportFragmentManager();
                fragmentManager.getClass();
-               BackStackRecord transaction = new BackStackRecord(fragmentManager);
+               FragmentTransaction transaction = fragmentManager.beginTransaction();
                // The operation code 1 passed here means an add, and the tag is reused as the
                // analytics screen name below.
-               transaction.doAddOp(2131363112, agendarFragment, "AgendaAgendarFragment", 1);
-               // commitInternal(false) commits without allowing state loss, so it throws if the
-               // activity state was already saved.
-               transaction.commitInternal(false);
+               transaction.add(2131363112, agendarFragment, "AgendaAgendarFragment");
+               // commit() does not allow state loss, so it throws if the activity state was
+               // already saved.
+               transaction.commit();
                FirebaseAnalytics analytics = projetoActivity.firebaseAnalytics;
                Intrinsics.checkNotNull(analytics);
                analytics.setCurrentScreen(projetoActivity, "AgendaAgendarFragment", null);

@@ -5,8 +5,7 @@ import android.view.View;
 
 import app.base.SessionData;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
-import json.JsonUtils;
-import urls.UrlBuilder;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,10 +18,10 @@ import org.json.JSONArray;
  */
 public final class NotificationClickListener implements View.OnClickListener {
     public final int kind;
-    public final SupportListFragment host;
+    public final NotificationsFragment host;
     public final int position;
 
-    public NotificationClickListener(SupportListFragment supportListFragment, int position, int kind) {
+    public NotificationClickListener(NotificationsFragment supportListFragment, int position, int kind) {
         this.kind = kind;
         this.host = supportListFragment;
         this.position = position;
@@ -31,13 +30,13 @@ public final class NotificationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int position = this.position;
-        SupportListFragment supportListFragment = this.host;
+        NotificationsFragment supportListFragment = this.host;
         switch (this.kind) {
             case 0: {
-                ((NotificationItem) supportListFragment.items.get(position)).selected = true;
+                ((JsonItem) supportListFragment.getNotifications().get(position)).selected = true;
                 HashMap hashMap = new HashMap();
                 JSONArray jSONArray = new JSONArray();
-                jSONArray.put(((NotificationItem) supportListFragment.items.get(position)).id);
+                jSONArray.put(((JsonItem) supportListFragment.getNotifications().get(position)).id);
                 // The body carries a one-element array of ids under "notifications" plus the
                 // platform marker "plataforma" = "app".
                 hashMap.put("notifications", jSONArray);
@@ -47,8 +46,8 @@ public final class NotificationClickListener implements View.OnClickListener {
                 // Without an activity no read request is sent, but the local counter below is
                 // still decremented.
                 if (baseActivity != null) {
-                    String path = UrlBuilder.build("notification/usuario/", sessionData.userId, "/read");
-                    Map body = JsonUtils.toMap(hashMap);
+                    String path = "notification/usuario/" + sessionData.userId + "/read";
+                    Map body = MapsKt.toMap(hashMap);
                     Uri[] pickedUris = BaseActivity.pickedUris;
                     baseActivity.sendMapRequest(path, body, true);
                 }

@@ -25,12 +25,12 @@ class NotificationsFragment : BaseFragment() {
     
     var recyclerView: RecyclerView? = null
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_notifications, container, false)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        prepareView()
+        ensureActivity()
         val notificationsButton = view.findViewById<ImageButton>(R.id.notifications_voltar)
         notificationsButton!!.setOnClickListener(ActionClickListener(1, this))
 

@@ -4,15 +4,14 @@ import android.content.res.Resources;
 import android.os.Handler;
 import android.view.View;
 
-import app.adapters.BaseAdapter;
 import app.base.BaseFragment;
 import app.base.ListHolder;
 import app.base.Activity2;
 import app.effects.HighlightRunnable;
-import app.resources.ResourceHolder;
 import app.support.AtendimentoAdapter;
 import app.tasks.DispatchTask;
 import app.ui.MultiTypeAdapter2;
+import app.ui.Refreshable;
 
 import br.com.dorveto.ligaonline.R;
 
@@ -51,8 +50,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     view.performHapticFeedback(1);
                     ItemHolder itemHolder = (ItemHolder) obj;
                     View view2 = itemHolder.background;
-                    Resources resources = lessonFragment.l();
-                    ThreadLocal threadLocal = ResourceHolder.threadLocal;
+                    Resources resources = lessonFragment.getResources();
                     view2.setBackground(resources.getDrawable(R.drawable.ac1_qtd_conclusao, null));
                     handler.postDelayed(new HighlightRunnable(view, itemHolder, lessonFragment, 7), 250L);
                     return;
@@ -60,13 +58,13 @@ public final class OptionClickListener implements View.OnClickListener {
                 lessonFragment.stepIndex = i;
                 lessonFragment.sharedState.groupIndex = i;
                 view.performHapticFeedback(1);
-                lessonFragment.getHeaderRecycler().j0(i);
-                BaseAdapter baseAdapter = lessonFragment.headerAdapter;
+                lessonFragment.getHeaderRecycler().smoothScrollToPosition(i);
+                Refreshable baseAdapter = lessonFragment.headerAdapter;
                 if (baseAdapter != null) {
                     baseAdapter.refresh();
                 }
                 ListHolder listHolder = lessonFragment.unit;
-                X5.h_2.b(listHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(listHolder);
                 // The step is looked up after stepIndex is updated, so i must be a valid index
                 // into unit.items.
                 lessonFragment.step = (Activity2) listHolder.items.get(lessonFragment.stepIndex);
@@ -74,7 +72,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 if (multiTypeAdapter2 != null) {
                     multiTypeAdapter2.loadItems();
                 }
-                BaseAdapter baseAdapter2 = lessonFragment.contentAdapter;
+                Refreshable baseAdapter2 = lessonFragment.contentAdapter;
                 if (baseAdapter2 != null) {
                     baseAdapter2.refresh();
                 }
@@ -91,8 +89,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Handler handler2 = lessonFragment2.handler;
                 if (i3 == i) {
                     view.performHapticFeedback(1);
-                    Resources resources2 = lessonFragment2.I().getResources();
-                    ThreadLocal threadLocal2 = ResourceHolder.threadLocal;
+                    Resources resources2 = lessonFragment2.requireContext().getResources();
                     view.setBackground(resources2.getDrawable(R.drawable.ac1_qtd_conclusao, null));
                     handler2.postDelayed(new DispatchTask(view, 21, lessonFragment2), 250L);
                     return;
@@ -102,8 +99,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 lessonFragment2.currentPhase = i;
                 lessonFragment2.sharedState.feedbackIndex = i;
                 view.performHapticFeedback(1);
-                lessonFragment2.getLearnList().j0(i);
-                BaseAdapter baseAdapter3 = lessonFragment2.headerAdapter;
+                lessonFragment2.getLearnList().smoothScrollToPosition(i);
+                Refreshable baseAdapter3 = lessonFragment2.headerAdapter;
                 if (baseAdapter3 != null) {
                     baseAdapter3.refresh();
                 }

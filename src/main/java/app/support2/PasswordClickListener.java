@@ -4,8 +4,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.transition.Slide;
 
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
@@ -14,7 +15,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.base.SessionData;
-import app.host.ActivityHost;
 import app.util.UrlBuilder;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,15 +34,15 @@ public final class PasswordClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BackStackRecord transaction = null;
+        FragmentTransaction transaction = null;
         PasswordFragment fragment = this.fragment;
         switch (this.type) {
             case 0:
-                ActivityHost host = fragment.getHostActivity();
+                FragmentActivity host = fragment.getActivity();
                 if (host != null) {
                     FragmentManager manager = host.getSupportFragmentManager();
                     if (manager != null) {
-                        transaction = new BackStackRecord(manager);
+                        transaction = manager.beginTransaction();
                     }
                 }
                 // Transitions are set even when no host or manager exists, in which case nothing
@@ -51,8 +51,8 @@ public final class PasswordClickListener implements View.OnClickListener {
                 fragment.setExitTransition(new Slide(80));
                 if (transaction != null) {
                     transaction.remove(fragment);
-                    // The false argument commits without allowing state loss.
-                    transaction.commitInternal(false);
+                    // Commits without allowing state loss.
+                    transaction.commit();
                     return;
                 }
                 return;

@@ -68,7 +68,7 @@ public final class PhaseClickListener implements View.OnClickListener {
                     baseActivity2.showMessage(2131951945, 2131952193);
                 } else {
                     SessionData sessionData = projetoPhasesFragment2.sharedState;
-                    if (!sessionData.phases.get(0).required) {
+                    if (!((app.base.FormData) sessionData.phases.get(0)).required) {
                         BaseActivity baseActivity3 = projetoPhasesFragment2.activity;
                         Intrinsics.checkNotNull(baseActivity3);
                         baseActivity3.showMessage(2131951943, 2131952202);
@@ -96,7 +96,7 @@ public final class PhaseClickListener implements View.OnClickListener {
                     }
                 } else {
                     SessionData sessionData2 = projetoPhasesFragment3.sharedState;
-                    if (!sessionData2.phases.get(1).required) {
+                    if (!((app.base.FormData) sessionData2.phases.get(1)).required) {
                         BaseActivity baseActivity5 = projetoPhasesFragment3.activity;
                         if (baseActivity5 != null) {
                             baseActivity5.showMessage(2131951943, 2131952202);
@@ -123,7 +123,7 @@ public final class PhaseClickListener implements View.OnClickListener {
                     }
                 } else {
                     SessionData sessionData3 = projetoPhasesFragment4.sharedState;
-                    if (!sessionData3.phases.get(2).required) {
+                    if (!((app.base.FormData) sessionData3.phases.get(2)).required) {
                         BaseActivity baseActivity7 = projetoPhasesFragment4.activity;
                         if (baseActivity7 != null) {
                             baseActivity7.showMessage(2131951943, 2131952202);
@@ -143,15 +143,11 @@ public final class PhaseClickListener implements View.OnClickListener {
                 break;
             default:
                 ProjetoPhasesFragment projetoPhasesFragment5 = this.screen;
-                // With fewer than four phases this shows the message but does not stop there. The
-                // next check then goes to the else branch and still opens phase 3.
                 if (projetoPhasesFragment5.sharedState.phases.size() == 0 || projetoPhasesFragment5.sharedState.phases.size() < 4) {
                     BaseActivity baseActivity8 = projetoPhasesFragment5.activity;
                     Intrinsics.checkNotNull(baseActivity8);
                     baseActivity8.showMessage(2131951945, 2131952193);
-                }
-
-                if (projetoPhasesFragment5.sharedState.phases.size() >= 4 && !projetoPhasesFragment5.sharedState.phases.get(3).required) {
+                } else if (!((app.base.FormData) projetoPhasesFragment5.sharedState.phases.get(3)).required) {
                     BaseActivity baseActivity9 = projetoPhasesFragment5.activity;
                     Intrinsics.checkNotNull(baseActivity9);
                     baseActivity9.showMessage(2131951943, 2131952202);

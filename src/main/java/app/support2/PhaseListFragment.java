@@ -54,8 +54,8 @@ public final class PhaseListFragment extends BaseFragment {
         // The item list starts with three empty backing lists
         ExpandableItemList itemList = new ExpandableItemList(3);
         itemList.items = new ArrayList<>();
-        itemList.entries = new ArrayList<>();
-        itemList.groups = new ArrayList<>();
+        itemList.visibleItems = new ArrayList<>();
+        itemList.initialExpanded = new ArrayList<>();
         items = itemList;
     }
 
@@ -72,10 +72,10 @@ public final class PhaseListFragment extends BaseFragment {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.rvMain = recyclerView;
-        FaseFragment$onViewCreated$vLayoutManager$1 faseFragment$onViewCreated$vLayoutManager$1 = new FaseFragment$onViewCreated$vLayoutManager$1();
+        FaseFragment$onViewCreated$vLayoutManager$1 faseFragment$onViewCreated$vLayoutManager$1 = new FaseFragment$onViewCreated$vLayoutManager$1(requireContext());
         getRecyclerView().setLayoutManager(faseFragment$onViewCreated$vLayoutManager$1);
         getRecyclerView().setClipToOutline(true);
-        getRecyclerView().addOnScrollListener(new ScrollListener2(2, this));
+        getRecyclerView().addOnScrollListener(new ScrollTracker(2, this));
         updateHeader();
         ProjetoActivity projetoActivity = this.projectActivity;
         if (projetoActivity != null) {
@@ -218,20 +218,20 @@ public final class PhaseListFragment extends BaseFragment {
             return;
         }
         BaseActivity baseActivity = this.activity;
-        if (baseActivity != null && (editor = baseActivity.editor) != null) {
-            editor.putString("dataRevisaoInicio", delivery.dataRevisaoInicio);
+        if (baseActivity != null && (editor = baseActivity.preferencesEditor) != null) {
+            editor.putString("dataRevisaoInicio", delivery.reviewStart);
         }
         BaseActivity baseActivity2 = this.activity;
-        if (baseActivity2 != null && (editor = baseActivity2.editor) != null) {
-            editor.putString("dataRevisaoFinal", delivery.dataRevisaoFinal);
+        if (baseActivity2 != null && (editor = baseActivity2.preferencesEditor) != null) {
+            editor.putString("dataRevisaoFinal", delivery.reviewEnd);
         }
         BaseActivity baseActivity3 = this.activity;
-        int id = delivery.idTipoEntrega;
-        if (baseActivity3 != null && (editor = baseActivity3.editor) != null) {
+        int id = delivery.deliveryTypeId;
+        if (baseActivity3 != null && (editor = baseActivity3.preferencesEditor) != null) {
             editor.putInt("IdTipoEntregaTurma", id);
         }
         BaseActivity baseActivity4 = this.activity;
-        if (baseActivity4 != null && (editor = baseActivity4.editor) != null) {
+        if (baseActivity4 != null && (editor = baseActivity4.preferencesEditor) != null) {
             // commit writes synchronously, so the values are on disk before the next activity
             // starts.
             editor.commit();

@@ -5,11 +5,15 @@ import android.view.View;
 import app.base.PhotoUploadRequest;
 import base.ServiceCallback;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
-import com.mikelau.croperino.j;
-import host.ActivityHost;
-import permissions.PermissionChecks;
-import runtime.ActivityPermissions;
-import transition.GravityParams;
+import com.mikelau.croperino.Croperino;
+import com.mikelau.croperino.CroperinoFileUtil;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.transition.Slide;
 
 public final class ProfileActionListener implements View.OnClickListener {
     public final int action;
@@ -27,15 +31,15 @@ public final class ProfileActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 // Close this screen with a slide transition
-                androidx.fragment.app.r_2 current = this.fragment;
-                androidx.fragment.app.J_2 fragmentManager = current.H().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                Fragment current = this.fragment;
+                FragmentManager fragmentManager = current.requireActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Transitions are set on the fragment before the transaction commits so the
                 // removal uses them.
-                current.M(new GravityParams(48));
-                current.N(new GravityParams(80));
-                transaction.g(current);
-                transaction.d(false);
+                current.setEnterTransition(new Slide(48));
+                current.setExitTransition(new Slide(80));
+                transaction.remove(current);
+                transaction.commit();
                 break;
             }
             case 1: {
@@ -46,11 +50,11 @@ public final class ProfileActionListener implements View.OnClickListener {
                     // which action to resume.
                     activity.pendingPermissionAction = 1;
                 } else {
-                    ((BaseActivity) fragment.H()).pendingPermissionAction = 1;
+                    ((BaseActivity) fragment.requireActivity()).pendingPermissionAction = 1;
                 }
-                // The gallery opens only when j.h reports the required permission for the host.
-                if (j.h(fragment.e())) {
-                    j.f(fragment.H());
+                // The gallery opens only when verifyStoragePermissions reports the required permission for the host.
+                if (CroperinoFileUtil.verifyStoragePermissions(fragment.getActivity())) {
+                    Croperino.prepareGallery(fragment.requireActivity());
                 }
                 break;
             }
@@ -60,28 +64,28 @@ public final class ProfileActionListener implements View.OnClickListener {
                 if (activity != null) {
                     activity.pendingPermissionAction = 2;
                 } else {
-                    ((BaseActivity) fragment.H()).pendingPermissionAction = 2;
+                    ((BaseActivity) fragment.requireActivity()).pendingPermissionAction = 2;
                 }
-                if (j.h(fragment.e())) {
+                if (CroperinoFileUtil.verifyStoragePermissions(fragment.getActivity())) {
                     // The camera only opens once its permission is granted
-                    ActivityHost host = fragment.e();
+                    FragmentActivity host = fragment.getActivity();
                     Boolean granted;
                     // A non-zero result means the permission is not granted; request code 2
                     // matches the pending action set above.
-                    if (PermissionChecks.checkSelfPermission(host, "android.permission.CAMERA") != 0) {
-                        ActivityPermissions.requestPermissions(host, new String[]{"android.permission.CAMERA"}, 2);
+                    if (ContextCompat.checkSelfPermission(host, "android.permission.CAMERA") != 0) {
+                        ActivityCompat.requestPermissions(host, new String[]{"android.permission.CAMERA"}, 2);
                         granted = Boolean.FALSE;
                     } else {
                         granted = Boolean.TRUE;
                     }
                     if (granted) {
-                        j.e(fragment.e());
+                        Croperino.prepareCamera(fragment.getActivity());
                     }
                 }
                 break;
             }
             default: {
-                BaseActivity activity = this.fragment.activityRef;
+                BaseActivity activity = this.fragment.activity;
                 if (activity != null) {
                     byte[] imageBytes = activity.imageBytes;
                     // Nothing has been picked or shot yet, so a message is shown instead of

@@ -15,9 +15,13 @@ import android.widget.ImageView;
 
 import app.base.BaseFragment;
 import br.com.dorveto.ligaonline.R;
-import cache.CacheStrategy;
-import com.mikelau.croperino.j;
-import options.ImageOptions;
+import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.mikelau.croperino.CroperinoConfig;
+import com.mikelau.croperino.CroperinoFileUtil;
 import app.runtime.dispatch.DispatchRunnable;
 
 import java.io.File;
@@ -25,55 +29,55 @@ import java.io.IOException;
 
 /**
  * Screen for choosing, capturing and sending the profile photo; it prepares the static file
- * location that j uses.
+ * location that Croperino uses.
  */
 public final class ProfilePhotoFragment extends BaseFragment {
     public ImageView ivPlaceHolder;
 
     @Override
-    public final void E(View view, Bundle bundle) {
-        super.E(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         ensureActivity();
         this.ivPlaceHolder = (ImageView) view.findViewById(R.id.conf_tirarfoto_place_holder_image);
         // Cache strategy NONE and the avatar fallback keep an outdated or failed photo from
         // showing.
-        com.bumptech.glide.j<Drawable> request = com.bumptech.glide.b_2.d(this).p(ProfilePhoto.source).m(R.drawable.avatar5).f(R.drawable.avatar5).h().a(ImageOptions.create()).t(true).e(CacheStrategy.NONE);
-        request.F(this.ivPlaceHolder);
+        RequestBuilder<Drawable> request = Glide.with(this).load(BaseActivity.appState.photo).placeholder(R.drawable.avatar5).error(R.drawable.avatar5).fitCenter().apply(RequestOptions.circleCropTransform()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+        request.into(this.ivPlaceHolder);
         ((ImageButton) view.findViewById(R.id.back_BTN_conf_tirarfoto)).setOnClickListener(new ProfileActionListener(this, 0));
-        File cacheDir = H().getCacheDir();
+        File cacheDir = requireActivity().getCacheDir();
         // The timestamp gives each opening a new file name inside the cache.
         String fileName = "IMG_" + System.currentTimeMillis() + ".jpg";
         String absolutePath = cacheDir.getAbsolutePath();
-        j.d = fileName;
-        j.e = absolutePath;
-        Context context = e();
+        CroperinoConfig.sImageName = fileName;
+        CroperinoConfig.sRawDirectory = absolutePath;
+        Context context = getActivity();
         // Choose where the photo file is stored
         if ("mounted".equals(Environment.getExternalStorageState())) {
             if (Environment.getExternalStorageDirectory().exists()) {
-                j.c = new File("" + Environment.getExternalStorageDirectory(), j.d);
+                CroperinoFileUtil.mFileTemp = new File("" + Environment.getExternalStorageDirectory(), CroperinoConfig.sImageName);
             } else {
-                j.c = new File("" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), j.d);
+                CroperinoFileUtil.mFileTemp = new File("" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), CroperinoConfig.sImageName);
             }
         } else {
-            j.c = new File(context.getFilesDir(), j.d);
+            CroperinoFileUtil.mFileTemp = new File(context.getFilesDir(), CroperinoConfig.sImageName);
         }
         // If the chosen file is absent the path is replaced by the cache directory itself, which
         // is then created.
-        if (!j.c.exists()) {
-            File directory = new File(j.e);
-            j.c = directory;
+        if (!CroperinoFileUtil.mFileTemp.exists()) {
+            File directory = new File(CroperinoConfig.sRawDirectory);
+            CroperinoFileUtil.mFileTemp = directory;
             directory.mkdirs();
         }
         // On API 29 and above, a temp file in the cache is created when the path still does not
         // exist.
-        if (Build.VERSION.SDK_INT >= 29 && !j.c.exists()) {
+        if (Build.VERSION.SDK_INT >= 29 && !CroperinoFileUtil.mFileTemp.exists()) {
             File contextCacheDir = context.getCacheDir();
             try {
-                j.c = File.createTempFile("prefix", ".jpg", contextCacheDir);
+                CroperinoFileUtil.mFileTemp = File.createTempFile("prefix", ".jpg", contextCacheDir);
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            if (!j.c.exists()) {
+            if (!CroperinoFileUtil.mFileTemp.exists()) {
                 Log.d("", "setupDirectory: ");
             }
         }
@@ -85,7 +89,7 @@ public final class ProfilePhotoFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_conf_tirarfoto, viewGroup, false);
     }
 }

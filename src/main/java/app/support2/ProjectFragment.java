@@ -26,6 +26,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseFragment;
+import app.base.FormData;
+import app.base.KeyValueHolder;
+import app.base.ListHolder;
 import app.base.SessionData;
 import app.util.DateUtils;
 
@@ -192,7 +195,7 @@ public final class ProjectFragment extends BaseFragment {
         // Answers for phase 0 may arrive later. This schedules one extra refresh (mode 1) but does
         // not return, so the rest of the screen is still filled now.
         if (sharedState.phases.size()>0){
-            if (sharedState.phases.get(0).answers.size()==0){
+            if (((FormData) sharedState.phases.get(0)).answers.size()==0){
                 handler.postDelayed(new LayoutFillTask(this,1), 100);
             }
         }
@@ -407,10 +410,10 @@ sharedState.appLink+
         TextView tvTitle2 = view.findViewById(br.com.dorveto.ligaonline.R.id.tvTitle2);
         TextView tvTitle3 = view.findViewById(br.com.dorveto.ligaonline.R.id.tvTitle3);
         TextView tvTitle4 = view.findViewById(br.com.dorveto.ligaonline.R.id.tvTitle4);
-        tvTitle1.setText(getString(br.com.dorveto.ligaonline.R.string.projectTitleRecord)+DateUtils.format(sharedState.phases.get(0).description));
-        tvTitle2.setText(getString(br.com.dorveto.ligaonline.R.string.projectTitleRecord)+DateUtils.format(sharedState.phases.get(1).description));
-        tvTitle3.setText(getString(br.com.dorveto.ligaonline.R.string.projectTitleRecord)+DateUtils.format(sharedState.phases.get(2).description));
-        tvTitle4.setText(getString(br.com.dorveto.ligaonline.R.string.projectTitleRecord)+DateUtils.format(sharedState.phases.get(3).description));
+        tvTitle1.setText(getString(br.com.dorveto.ligaonline.R.string.projectTitleRecord)+DateUtils.format(((FormData) sharedState.phases.get(0)).description));
+        tvTitle2.setText(getString(br.com.dorveto.ligaonline.R.string.projectTitleRecord)+DateUtils.format(((FormData) sharedState.phases.get(1)).description));
+        tvTitle3.setText(getString(br.com.dorveto.ligaonline.R.string.projectTitleRecord)+DateUtils.format(((FormData) sharedState.phases.get(2)).description));
+        tvTitle4.setText(getString(br.com.dorveto.ligaonline.R.string.projectTitleRecord)+DateUtils.format(((FormData) sharedState.phases.get(3)).description));
         TextView tvALabs1 = view.findViewById(br.com.dorveto.ligaonline.R.id.tvALabs1);
         TextView tvALabs2 = view.findViewById(br.com.dorveto.ligaonline.R.id.tvALabs2);
         TextView tvALabs3 = view.findViewById(br.com.dorveto.ligaonline.R.id.tvALabs3);
@@ -421,14 +424,14 @@ sharedState.appLink+
         SpannableStringBuilder str = new SpannableStringBuilder();
         // Phase 0 answers with a null or empty label are skipped. Example: if the last answer is
         // skipped, the previous item keeps its trailing blank lines.
-        int count = sharedState.phases.get(0).answers.size();
+        int count = ((FormData) sharedState.phases.get(0)).answers.size();
         int linkColor = 0;
         if (context!=null){
             linkColor = context.getColor(br.com.dorveto.ligaonline.R.color.ineditColorBlue);
         }
         // labsText is built but never read; only the spans reach the views.
         for (int i=0;i<count;i++){
-            String item = sharedState.phases.get(0).answers.get(i).label;
+            String item = ((ListHolder) ((FormData) sharedState.phases.get(0)).answers.get(i)).label;
             if (item!=null)
                 if (item.length()>0){
                     labsText+="- "+item+(i+1!=count?"\n\n":"");
@@ -443,10 +446,10 @@ sharedState.appLink+
         }
         tvALabs1.setText(str);
         str = new SpannableStringBuilder();
-        count = sharedState.phases.get(1).answers.size();
+        count = ((FormData) sharedState.phases.get(1)).answers.size();
         labsText = "";
         for (int i=0;i<count;i++){
-            String item = sharedState.phases.get(1).answers.get(i).label;
+            String item = ((ListHolder) ((FormData) sharedState.phases.get(1)).answers.get(i)).label;
             // For phases 1 and 2, a null or empty label becomes "erro" instead of being skipped.
             // Only phase 0 skips such labels.
             if (item==null)
@@ -462,10 +465,10 @@ sharedState.appLink+
         }
         tvALabs2.setText(str);
         str = new SpannableStringBuilder();
-        count = sharedState.phases.get(2).answers.size();
+        count = ((FormData) sharedState.phases.get(2)).answers.size();
         labsText = "";
         for (int i=0;i<count;i++){
-            String item = sharedState.phases.get(2).answers.get(i).label;
+            String item = ((ListHolder) ((FormData) sharedState.phases.get(2)).answers.get(i)).label;
             if (item==null)
                 item = "erro";
             else if (item.length()==0)
@@ -496,11 +499,11 @@ sharedState.appLink+
         TextView tvDHs3 = view.findViewById(br.com.dorveto.ligaonline.R.id.tvDHs3);
         TextView tvDHs4 = view.findViewById(br.com.dorveto.ligaonline.R.id.tvDHs4);
         str = new SpannableStringBuilder();
-        count = sharedState.phases.get(0).choices.size();
+        count = ((FormData) sharedState.phases.get(0)).choices.size();
         for (int i=0;i<count;i++){
             // Choice keys are not checked for null. A null key becomes the text "null" after the
             // concatenation.
-            String item = sharedState.phases.get(0).choices.get(i).key;
+            String item = ((KeyValueHolder) ((FormData) sharedState.phases.get(0)).choices.get(i)).key;
             item+=(i+1!=count?"\n\n":"");
             SpannableString str0 = new SpannableString(item);
             str0.setSpan(new BulletSpan(20,linkColor), 0, item.length()-1,
@@ -508,10 +511,10 @@ sharedState.appLink+
             str.append(str0);
         }
         tvDHs1.setText(str);
-        count = sharedState.phases.get(1).choices.size();
+        count = ((FormData) sharedState.phases.get(1)).choices.size();
         str = new SpannableStringBuilder();
         for (int i=0;i<count;i++){
-            String item = sharedState.phases.get(1).choices.get(i).key;
+            String item = ((KeyValueHolder) ((FormData) sharedState.phases.get(1)).choices.get(i)).key;
             item+=(i+1!=count?"\n\n":"");
             SpannableString str0 = new SpannableString(item);
             str0.setSpan(new BulletSpan(20,linkColor), 0, item.length()-1,
@@ -519,10 +522,10 @@ sharedState.appLink+
             str.append(str0);
         }
         tvDHs2.setText(str);
-        count = sharedState.phases.get(2).choices.size();
+        count = ((FormData) sharedState.phases.get(2)).choices.size();
         str = new SpannableStringBuilder();
         for (int i=0;i<count;i++){
-            String item = sharedState.phases.get(2).choices.get(i).key;
+            String item = ((KeyValueHolder) ((FormData) sharedState.phases.get(2)).choices.get(i)).key;
             item+=(i+1!=count?"\n\n":"");
             SpannableString str0 = new SpannableString(item);
             str0.setSpan(new BulletSpan(20,linkColor), 0, item.length()-1,
@@ -530,10 +533,10 @@ sharedState.appLink+
             str.append(str0);
         }
         tvDHs3.setText(str);
-        count = sharedState.phases.get(3).choices.size();
+        count = ((FormData) sharedState.phases.get(3)).choices.size();
         str = new SpannableStringBuilder();
         for (int i=0;i<count;i++){
-            String item = sharedState.phases.get(3).choices.get(i).key;
+            String item = ((KeyValueHolder) ((FormData) sharedState.phases.get(3)).choices.get(i)).key;
             item+=(i+1!=count?"\n\n":"");
             SpannableString str0 = new SpannableString(item);
             str0.setSpan(new BulletSpan(20,linkColor), 0, item.length()-1,

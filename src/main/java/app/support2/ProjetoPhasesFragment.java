@@ -32,8 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.UrlBuilder;
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Screen listing the project's phases. Slots 0 to 3 of the per-phase arrays map to phase 1, 2, 3
@@ -65,7 +64,7 @@ public final class ProjetoPhasesFragment extends BaseFragment {
     public boolean deadlineOpen = true;
     /**
      * Holds five entries while only indices 0 to 3 are ever written by updateViews; every slot
-     * starts as an empty string so showPhaseHeader never appends null.
+     * starts as an empty string so openPhase never appends null.
      */
     public final String[] phaseDeliveryTexts;
 
@@ -78,9 +77,9 @@ public final class ProjetoPhasesFragment extends BaseFragment {
     }
 
     @Override
-    public final void R() {
+    public final void onResume() {
 
-        super.R();
+        super.onResume();
         ProjetoActivity projectActivity = this.projectActivity;
         if (projectActivity != null) {
             projectActivity.showFooter();
@@ -89,17 +88,17 @@ public final class ProjetoPhasesFragment extends BaseFragment {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(2131558530, viewGroup, false);
     }
 
     @Override
-    public final void E(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         Intrinsics.checkNotNullParameter(view, "view");
-        super.E(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         View rootView = view.findViewById(2131363089);
         Intrinsics.checkNotNullParameter((ConstraintLayout) rootView, "<set-?>");
@@ -128,7 +127,7 @@ public final class ProjetoPhasesFragment extends BaseFragment {
         // Before the release date the first phase stays locked
         if (lastSync != null && now.before(lastSync)) {
             this.deadlineOpen = false;
-            phaseButton.setTextColor(l().getColor(2131099728));
+            phaseButton.setTextColor(getResources().getColor(2131099728));
             ((ImageView) lockView).setVisibility(0);
         }
 
@@ -203,15 +202,15 @@ public final class ProjetoPhasesFragment extends BaseFragment {
 
         int idx = 0;
 
-        // Returns with no retry when i() is null, so no further redraw is scheduled from here.
-        if (this.i() == null) {
+        // Returns with no retry when getContext() is null, so no further redraw is scheduled from here.
+        if (this.getContext() == null) {
             return;
         }
 
         String headerPrefix = this.sharedState.headerText;
         Handler handler = this.handler;
         // A null header means the shared data has not loaded yet. Polling every 100 ms goes on
-        // until it loads or i() becomes null.
+        // until it loads or getContext() becomes null.
         if (headerPrefix == null) {
             // Data not loaded yet, try again shortly
             handler.postDelayed(new ContentRunnable(this, 0), 100L);
@@ -385,7 +384,7 @@ public final class ProjetoPhasesFragment extends BaseFragment {
                     }
 
                     String formattedDeadline = DateUtils.formatDate(deadline);
-                    // The header built in showPhaseHeader reads this value back, so the row must
+                    // The header built in openPhase reads this value back, so the row must
                     // be drawn before its header is shown.
                     this.phaseDeliveryTexts[idx] = formattedDeadline;
 
@@ -409,8 +408,8 @@ public final class ProjetoPhasesFragment extends BaseFragment {
                                         new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()))).toString());
                     }
 
-                    phaseTitleViews[idx].setTextColor(I().getColor(2131099729));
-                    deliveryLabels[idx].setTextColor(I().getColor(2131099729));
+                    phaseTitleViews[idx].setTextColor(requireContext().getColor(2131099729));
+                    deliveryLabels[idx].setTextColor(requireContext().getColor(2131099729));
 
                 } else {
 
@@ -420,12 +419,12 @@ public final class ProjetoPhasesFragment extends BaseFragment {
                     if (optionalDeliveryDate != null) {
 
                         TextView optionalDeliveryView = deliveryLabels[idx];
-                        String optionalDeliveryLabel = m(2131951915);
+                        String optionalDeliveryLabel = getString(2131951915);
                         optionalDeliveryView.setText(optionalDeliveryLabel + DateUtils.formatDate(optionalDeliveryDate));
                     }
 
-                    phaseTitleViews[idx].setTextColor(I().getColor(2131099728));
-                    deliveryLabels[idx].setTextColor(I().getColor(2131099728));
+                    phaseTitleViews[idx].setTextColor(requireContext().getColor(2131099728));
+                    deliveryLabels[idx].setTextColor(requireContext().getColor(2131099728));
                 }
 
                 // Optional phases get one icon and required ones split on the multiple flag,
@@ -442,20 +441,20 @@ public final class ProjetoPhasesFragment extends BaseFragment {
 
         if (this.sharedState.loginTitle != null) {
 
-            com.bumptech.glide.j request = (com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j)
-                com.bumptech.glide.b_2.b(H()).c(H())
-                .p(this.sharedState.loginTitle)
-                .m(2131755228))
-                .f(2131755228))
-                .h()).a(D1.e_2.A())
-                .t(true)).e(o1.k.b);
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder)
+                com.bumptech.glide.Glide.with(requireActivity())
+                .load(this.sharedState.loginTitle)
+                .placeholder(2131755228))
+                .error(2131755228))
+                .centerCrop()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
+                .skipMemoryCache(true)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
             ImageView ivFotoProf = this.profileImage;
             if (ivFotoProf == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ivFotoProf");
                 ivFotoProf = null;
             }
-            request.F(ivFotoProf);
+            request.into(ivFotoProf);
         }
 
         String subtitle = this.sharedState.subtitle;
@@ -528,9 +527,9 @@ public final class ProjetoPhasesFragment extends BaseFragment {
      * phaseIndex must be 0 to 4 to index phaseDeliveryTexts. Index 3 becomes "ENTREGA FINAL" and
      * every other index becomes "FASE n+1", so index 4 reads "FASE 5".
      */
-    public final void showPhaseHeader(int phaseIndex) {
+    public final void openPhase(int phaseIndex) {
 
-        String title = UrlBuilder.concat("FASE ", phaseIndex + 1, "  |");
+        String title = "FASE " + (phaseIndex + 1) + "  |";
         if (phaseIndex == 3) {
             title = "ENTREGA FINAL |";
         }
@@ -539,7 +538,7 @@ public final class ProjetoPhasesFragment extends BaseFragment {
         // either end.
         titleSpan.setSpan(new AbsoluteSizeSpan(dpToPx(15)), 0, title.length(), 18);
 
-        String delivery = UrlBuilder.join(" ENTREGA ", this.phaseDeliveryTexts[phaseIndex]);
+        String delivery = " ENTREGA " + this.phaseDeliveryTexts[phaseIndex];
         SpannableString deliverySpan = new SpannableString(delivery);
         deliverySpan.setSpan(new AbsoluteSizeSpan(dpToPx(10)), 0, delivery.length(), 18);
 

@@ -11,12 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.QuizQuestion;
 import app.ui.ButtonClick;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
  * Quiz card holder with five options; selectedIndex is -1 until one is picked.
  */
-public final class ReplyViewHolder extends p0.Z_2 {
+public final class ReplyViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintLayout root;
     public final Button sendButton;
     public final TextView subtitleView;
@@ -81,11 +85,11 @@ public final class ReplyViewHolder extends p0.Z_2 {
                 // Exactly one button shows the selected icon; an index outside 0–4 clears all
                 // five, and a null button throws.
                 ImageView imageView = this.optionButtons[i];
-                X5.h_2.b(imageView);
+                Intrinsics.checkNotNull(imageView);
                 imageView.setImageResource(2131755074);
             } else {
                 ImageView imageView2 = this.optionButtons[i];
-                X5.h_2.b(imageView2);
+                Intrinsics.checkNotNull(imageView2);
                 imageView2.setImageResource(2131755072);
             }
         }

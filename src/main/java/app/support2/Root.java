@@ -2,21 +2,21 @@ package app.support2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import o6.a_2;
-import s6.b_2;
-import s6.m_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class Root {
-    public static final a_2[] childSerializers;
+    public static final KSerializer[] childSerializers;
     public static final RootCompanion Companion = new RootCompanion();
     public final List activities;
     public final List ranges;
     public final List schedules;
 
     static {
-        m_2 elementSerializer = m_2.a;
+        StringSerializer elementSerializer = StringSerializer.INSTANCE;
         // Field 0 is a list of lists, field 1 a flat list, and field 2 holds activities.
-        childSerializers = new a_2[]{new b_2(new b_2(elementSerializer)), new b_2(elementSerializer), new b_2(CalendarioActivitySerializer.INSTANCE)};
+        childSerializers = new KSerializer[]{new ArrayListSerializer(new ArrayListSerializer(elementSerializer)), new ArrayListSerializer(elementSerializer), new ArrayListSerializer(CalendarioActivitySerializer.INSTANCE)};
     }
 
     /**

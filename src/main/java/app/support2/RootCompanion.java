@@ -1,12 +1,12 @@
 package app.support2;
 
-import o6.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class RootCompanion {
     /**
      * Returns the shared serializer instance.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return RootSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,6 @@
 package app.support2;
 
-import app.content.ContentTypeResolver;
-
-public final class RowItem extends ContentTypeResolver {
+public final class RowItem {
     public final RowType type;
     public final SelectedLevel owner;
     /**

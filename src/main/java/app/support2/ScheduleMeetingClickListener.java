@@ -36,16 +36,16 @@ public final class ScheduleMeetingClickListener implements View.OnClickListener 
         int classId = ((TutorEntry) items.get(index)).classId;
         AgendarFragment owner = this.owner;
         // Stored on the owner first because the request parameters below read it back from there.
-        owner.selectedScheduleId = classId;
-        String message = com.google.android.gms.internal.measurement.A0_2.d(classId, "onClick: ");
+        owner.selectedId = classId;
+        String message = "onClick: " + classId;
         Log.d(owner.logTag, message);
         HashMap params = new HashMap();
-        params.put("id_turma_agenda_horario", owner.selectedScheduleId);
-        params.put("id_estudante", owner.user.studentId);
+        params.put("id_turma_agenda_horario", owner.selectedId);
+        params.put("id_estudante", owner.sharedState.position);
         BaseActivity activity = owner.activity;
         if (activity != null) {
             // Without an activity the booking request is silently dropped.
-            activity.sendMapRequest("agenda/agendar-encontro", K5.y_2.R(params), true);
+            activity.sendMapRequest("agenda/agendar-encontro", kotlin.collections.MapsKt.toMap(params), true);
         }
     }
 }

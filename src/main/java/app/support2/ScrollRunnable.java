@@ -13,12 +13,12 @@ public final class ScrollRunnable implements Runnable {
         switch (mode){
             case 0: {
                 // rola a lista até a fase atual
-                fragment.getLearnList().g0(fragment.currentPhase);
+                fragment.getLearnList().scrollToPosition(fragment.currentPhase);
                 break;
             }
             default: {
                 // volta ao começo do header
-                fragment.rvHeaderActivities.j0(0);
+                fragment.headerActivities.smoothScrollToPosition(0);
                 break;
             }
         }

@@ -4,15 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.A0_2;
 import recycler.FastScrollHelper;
-import recycler.LayoutManagerBase;
-import recycler.ScrollListener;
 
 /**
  * One scroll listener for several targets; mode selects how target is cast and what is updated.
  */
-public final class ScrollTracker extends ScrollListener {
+public final class ScrollTracker extends RecyclerView.OnScrollListener {
 
     public final int mode;
     public final Object target;
@@ -88,26 +85,24 @@ public final class ScrollTracker extends ScrollListener {
 
             case 3:{
 
-                final ForumChatFragment fragment = (ForumChatFragment) target;
+                final ChatFragment fragment = (ChatFragment) target;
 
                 // Finds the last visible child and its adapter position; -1 when no child is
                 // found.
-                int                     lastVisibleIndex = fragment.layoutManager.v() - 1;
-                View                    lastView         = fragment.layoutManager.S0(lastVisibleIndex, -1, true, false);
-                int                     firstViewIndex   = lastView == null ? -1 : LayoutManagerBase.getPosition(lastView);
+                int                     firstViewIndex   = fragment.layoutManager.findLastCompletelyVisibleItemPosition();
 
                 // the last message is visible: request the latest messages of the forum
                 if((fragment.messages.size() - 1) == (firstViewIndex)){
 
                     final Object object =  fragment.messages.get(firstViewIndex);
 
-                    ForumMessage2 message = (ForumMessage2) object;
+                    ForumMessage message = (ForumMessage) object;
 
                     if(fragment.activity != null){
 
                         // The id of the last shown message is sent so only newer messages are
                         // requested.
-                        final String       url     = A0_2.c(fragment.sharedState.forumId, message.id, "interacoes/buscar-ultimas-mensagens-por-forum/", "?ultima=");
+                        final String       url     = "interacoes/buscar-ultimas-mensagens-por-forum/" + fragment.sharedState.quizIndex + "?ultima=" + message.id;
                         // This fires on every scroll event while the last message stays visible,
                         // so requests can repeat.
                         fragment.activity.sendRequestWithParams(url, null, true, 0.0);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder for a single title row; the text field is assigned after construction.
  */
 public final class SolicitationViewHolder extends RecyclerView.ViewHolder {
-   public TextView varTitleTv;
+   public TextView titleView;
 
    public SolicitationViewHolder(View v) {
       super(v);

@@ -17,7 +17,7 @@ import br.com.dorveto.ligaonline.R;
 public final class SpinnerHolder extends app.ui.ToggleViewHolder implements AdapterView.OnItemSelectedListener {
 
     public final TextView  labelView;
-    public final Spinner   spinnerView;
+    public final Spinner   spinner;
     public final SupportRequestFragment owner;
 
     public SpinnerHolder(SupportRequestFragment owner1, View itemView, MultiTypeAdapter2 inAdapter) {
@@ -27,9 +27,9 @@ public final class SpinnerHolder extends app.ui.ToggleViewHolder implements Adap
         TextView        titleView     = itemView.findViewById(R.id.titleView);
         labelView       = itemView.findViewById(R.id.labelView);
         Button btExpand = itemView.findViewById(R.id.btExpand);
-        spinnerView     = itemView.findViewById(R.id.spinner);
+        spinner         = itemView.findViewById(R.id.spinner);
 
-        spinnerView.setAdapter(owner.spinnerAdapter);
+        spinner.setAdapter(owner.spinnerAdapter);
         // Action 11 of ButtonClick is bound with the owner so the expand button can act on this
         // row.
         btExpand.setOnClickListener(new ButtonClick(this, 11, owner));

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.alert.AlertFragment;
 import app.base.SessionData;
-import app.base.SupportItem;
+import app.model.SupportItem;
 import app.support.DelayedViewAction;
 
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
@@ -61,7 +61,7 @@ public final class SupportActionListener implements View.OnClickListener {
                             // e.g. suporte/falecomprofessor/null/mensagem.
                             String path = "suporte/falecomprofessor/" + (supportItem != null ? Integer.valueOf(supportItem.id) : null) + "/mensagem";
                             Uri attachment = supportChatFragment.attachmentUri;
-                            X5.h_2.b(attachment);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(attachment);
                             baseActivity2.uploadFile(map, path, attachment);
                         }
                         supportChatFragment.getMessageInput().setText("");
@@ -74,7 +74,7 @@ public final class SupportActionListener implements View.OnClickListener {
                         supportChatFragment.attachmentUri = null;
                         ImageView imageView = supportChatFragment.backButton;
                         if (imageView == null) {
-                            X5.h_2.i("btAddRemove");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btAddRemove");
                             throw null;
                         }
                         imageView.setImageResource(2131755052);
@@ -94,7 +94,7 @@ public final class SupportActionListener implements View.OnClickListener {
                             sb.append(num);
                             sb.append("/mensagem");
                             String path2 = sb.toString();
-                            Map params = K5.y_2.R(map2);
+                            Map params = kotlin.collections.MapsKt.toMap(map2);
                             Uri[] uriArr = BaseActivity.pickedUris;
                             baseActivity4.sendMapRequest(path2, params, true);
                         }
@@ -125,7 +125,7 @@ public final class SupportActionListener implements View.OnClickListener {
                     sb2.append(num);
                     sb2.append("/mensagem");
                     String path3 = sb2.toString();
-                    Map params2 = K5.y_2.R(map3);
+                    Map params2 = kotlin.collections.MapsKt.toMap(map3);
                     Uri[] uriArr2 = BaseActivity.pickedUris;
                     baseActivity6.sendMapRequest(path3, params2, true);
                 }
@@ -141,10 +141,10 @@ public final class SupportActionListener implements View.OnClickListener {
                     intent.addFlags(1);
                     intent.putExtra("android.intent.extra.LOCAL_ONLY", true);
                     try {
-                        androidx.activity.o_2 activity = supportChatFragment.activity;
+                        androidx.activity.ComponentActivity activity = supportChatFragment.activity;
                         if (activity != null) {
                             Intent chooser = Intent.createChooser(intent, "Selecione um arquivo para enviar");
-                            X5.h_2.d(chooser, "createChooser(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
                             activity.startActivityForResult(chooser, 5841);
                         }
                     } catch (ActivityNotFoundException unused) {
@@ -154,7 +154,7 @@ public final class SupportActionListener implements View.OnClickListener {
                     supportChatFragment.attachmentUri = null;
                     ImageView imageView2 = supportChatFragment.backButton;
                     if (imageView2 == null) {
-                        X5.h_2.i("btAddRemove");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btAddRemove");
                         throw null;
                     }
                     imageView2.setImageResource(2131755052);
@@ -167,16 +167,16 @@ public final class SupportActionListener implements View.OnClickListener {
                 alert.imageIndex = 0;
                 // Confirming goes back through DialogCallback kind 1.
                 alert.listener = new DialogCallback(supportChatFragment, 1);
-                alert.show(supportChatFragment.H());
+                alert.show((androidx.appcompat.app.AppCompatActivity) supportChatFragment.requireActivity());
                 break;
             default:
                 AlertFragment alert2 = new AlertFragment();
-                alert2.title = supportChatFragment.m(2131951927);
-                alert2.message = supportChatFragment.m(2131951925);
+                alert2.title = supportChatFragment.getString(2131951927);
+                alert2.message = supportChatFragment.getString(2131951925);
                 alert2.imageIndex = 0;
                 // Kind 2 reopens the chat in place of going back.
                 alert2.listener = new DialogCallback(supportChatFragment, 2);
-                alert2.show(supportChatFragment.H());
+                alert2.show((androidx.appcompat.app.AppCompatActivity) supportChatFragment.requireActivity());
                 break;
         }
     }

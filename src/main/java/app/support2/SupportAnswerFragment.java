@@ -13,8 +13,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.base.BaseFragment;
-import app.base.DateUtils;
+import app.util.DateUtils;
 import app.ui.ButtonClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
@@ -28,9 +37,9 @@ public final class SupportAnswerFragment extends BaseFragment {
     public final JSONObject answer = NotificationsFragment.selectedNotificationJson;
 
     @Override
-    public final void E(View view, Bundle bundle) {
-        X5.h_2.e(view, "view");
-        super.E(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         ((ImageButton) view.findViewById(2131362990)).setOnClickListener(new ActionClickListener(0, this));
         TextView titleView = (TextView) view.findViewById(2131362989);
         JSONObject json = this.answer;
@@ -63,9 +72,9 @@ public final class SupportAnswerFragment extends BaseFragment {
             }
             textView2.setText(message);
         } else {
-            Resources resources = l();
-            X5.h_2.d(resources, "getResources(...)");
-            X5.h_2.b(textView2);
+            Resources resources = getResources();
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+            Intrinsics.checkNotNull(textView2);
             // Flag 63 sets every separator flag of FROM_HTML_MODE_COMPACT.
             textView2.setText(Html.fromHtml(richText, 63, new HtmlImageGetter(resources, textView2), null));
         }
@@ -77,13 +86,13 @@ public final class SupportAnswerFragment extends BaseFragment {
         if (banner.length() <= 0 || banner.equals("null")) {
             imageView.setVisibility(8);
         } else {
-            D1.a_2 baseOptions = new D1.e_2();
+            RequestOptions baseOptions = new RequestOptions();
             // The transformations apply in order: a fit or crop first, then rounding with radius
             // 32.
-            m1.n_2[] transformations = {new v1.h_2(), new v1.y_2(32)};
-            D1.e_2 options = (D1.e_2) baseOptions.w(new m1.f_2(transformations), true);
-            i.g activity = H();
-            ((com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) com.bumptech.glide.b_2.b(activity).c(activity).p(banner).b()).a(options).m(2131755213)).f(2131755213)).g()).F(imageView);
+            Transformation[] transformations = {new CenterCrop(), new RoundedCorners(32)};
+            RequestOptions options = (RequestOptions) baseOptions.transform(new MultiTransformation(transformations));
+            androidx.fragment.app.FragmentActivity activity = requireActivity();
+            Glide.with(activity).load(banner).apply(options).placeholder(2131755213).error(2131755213).into(imageView);
         }
         Button button = (Button) view.findViewById(2131362985);
         if (json != null) {
@@ -102,7 +111,7 @@ public final class SupportAnswerFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        X5.h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(2131558528, container, false);
     }
 }

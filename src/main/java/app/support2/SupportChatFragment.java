@@ -26,14 +26,12 @@ import app.base.BaseFragment;
 import br.com.dorveto.ligaonline.Activities.ProjetoActivity;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 import br.com.dorveto.ligaonline.R;
-import com.bumptech.glide.manager.TicketResponse;
-import com.google.android.gms.internal.measurement.StringFormatter;
+import model.TicketResponse;
 import app.alert.AlertFragment;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.TicketDetail;
-import model.TicketSummary;
-import recycler.BaseAdapter;
-import text.StringUtils;
+import app.model.SupportItem;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,7 +67,7 @@ public final class SupportChatFragment extends BaseFragment {
     public final void onPause() {
         // Sets the flag directly rather than calling super.onPause(), then leaves detail mode in
         // the host activity.
-        called = true;
+        super.onPause();
         ensureActivity();
         ProjetoActivity projetoActivity = projectActivity;
         if (projetoActivity != null) {
@@ -86,7 +84,7 @@ public final class SupportChatFragment extends BaseFragment {
         this.questionText = (TextView) view.findViewById(R.id.tvPergunta);
         this.iconView = (ImageView) view.findViewById(R.id.ivIcon);
         this.statusText = (TextView) view.findViewById(R.id.tvStatus);
-        TicketSummary ticket = sharedState.configHolder;
+        SupportItem ticket = sharedState.configHolder;
         ((TextView) view.findViewById(R.id.tvNumTicket)).setText("" + String.valueOf(ticket != null ? Integer.valueOf(ticket.number) : null));
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         SpannableString spannableString = new SpannableString("Assunto: ");
@@ -105,7 +103,7 @@ public final class SupportChatFragment extends BaseFragment {
         this.chatRecycler = (RecyclerView) view.findViewById(R.id.rvChat);
         // Reverse layout keeps the newest message at the bottom; this pairs with reversing the
         // list after loading.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, true);
         chatRecycler.setLayoutManager(linearLayoutManager);
         this.chatAdapter = new MultiTypeAdapter(10, this);
         chatRecycler.setAdapter(chatAdapter);
@@ -125,18 +123,18 @@ public final class SupportChatFragment extends BaseFragment {
             if (projetoActivity3 != null) {
                 projetoActivity3.setHeaderTitle(spannableString3);
             }
-            screenTitle = spannableString3;
+            subtitle = spannableString3;
         }
         this.messageInput = (TextView) view.findViewById(R.id.tvMensagem);
         ImageButton imageButton = (ImageButton) view.findViewById(R.id.btEnviar);
         sendButton = imageButton;
         getMessageInput().setHint("Digite aqui...");
-        getMessageInput().setOnFocusChangeListener(new ChatFocusListener(0, this));
-        sendButton.setOnClickListener(new ChatClickListener(this, 0));
+        getMessageInput().setOnFocusChangeListener(new FocusDispatcher(0, this));
+        sendButton.setOnClickListener(new SupportActionListener(this, 0));
         // Loads the ticket detail; the reply arrives in onServiceResponse on the
         // "suporte"/"detalhes" branch.
         if (activity != null) {
-            TicketSummary requestTicket = sharedState.configHolder;
+            SupportItem requestTicket = sharedState.configHolder;
             String string = "suporte/falecomprofessor/" + String.valueOf(requestTicket != null ? Integer.valueOf(requestTicket.id) : null) + "/detalhes";
             Uri[] pickedUris = BaseActivity.pickedUris;
             activity.sendRequestWithParams(string, null, true, 0.0d);
@@ -144,23 +142,23 @@ public final class SupportChatFragment extends BaseFragment {
         this.inputContainer = view.findViewById(R.id.vwChatiInput);
         this.actionButtons = view.findViewById(R.id.vwBotoes);
         ImageButton imageButton2 = (ImageButton) view.findViewById(R.id.btAnexarImagem);
-        imageButton2.setOnClickListener(new ChatClickListener(this, 1));
-        TicketSummary stateTicket = sharedState.configHolder;
+        imageButton2.setOnClickListener(new SupportActionListener(this, 1));
+        SupportItem stateTicket = sharedState.configHolder;
         // Closed tickets and users without login data hide both the input and the action buttons.
         if (stateTicket != null ? stateTicket.closed : false) {
             actionButtons.setVisibility(8);
             inputContainer.setVisibility(8);
         }
         this.backButton = (ImageButton) view.findViewById(R.id.btVoltar);
-        backButton.setOnClickListener(new ChatClickListener(this, 2));
+        backButton.setOnClickListener(new SupportActionListener(this, 2));
         if (!sharedState.hasLoginData) {
             actionButtons.setVisibility(8);
             inputContainer.setVisibility(8);
         }
         ImageButton imageButton3 = (ImageButton) view.findViewById(R.id.btSim);
         ImageButton imageButton4 = (ImageButton) view.findViewById(R.id.btNao);
-        imageButton3.setOnClickListener(new ChatClickListener(this, 3));
-        imageButton4.setOnClickListener(new ChatClickListener(this, 4));
+        imageButton3.setOnClickListener(new SupportActionListener(this, 3));
+        imageButton4.setOnClickListener(new SupportActionListener(this, 4));
     }
 
     @Override
@@ -169,7 +167,7 @@ public final class SupportChatFragment extends BaseFragment {
         if (projectActivity == null) {
             // The activity reference is recovered here because it may be unset when the fragment
             // resumes.
-            this.projectActivity = (ProjetoActivity) getHostActivity();
+            this.projectActivity = (ProjetoActivity) getActivity();
         }
         ProjetoActivity projetoActivity = this.projectActivity;
         if (projetoActivity != null) {
@@ -201,7 +199,7 @@ public final class SupportChatFragment extends BaseFragment {
     public final void onServiceResponse(String str, double d, JSONObject jSONObject, int requestCode) {
         Intrinsics.checkNotNullParameter(str, "service");
         Intrinsics.checkNotNullParameter(jSONObject, "retObj");
-        if (StringUtils.contains(str, "suporte", false) && StringUtils.contains(str, "detalhes", false)) {
+        if (StringsKt.contains(str, "suporte", false) && StringsKt.contains(str, "detalhes", false)) {
             this.ticketDetails = new TicketResponse(jSONObject);
             TicketResponse ticketResponse = this.ticketDetails;
             if (ticketResponse != null && ticketResponse.resolved) {
@@ -219,27 +217,28 @@ public final class SupportChatFragment extends BaseFragment {
             TicketResponse ticketResponse2 = this.ticketDetails;
             if (ticketResponse2 != null) {
                 for (TicketDetail ticketDetail : (TicketDetail[]) ticketResponse2.details) {
-                    ChatMessage chatMessage = new ChatMessage();
+                    SupportMessage chatMessage = new SupportMessage();
                     chatMessage.author = ticketDetail.author;
                     chatMessage.messageId = ticketDetail.messageId;
-                    chatMessage.content = ticketDetail.content;
+                    chatMessage.message = ticketDetail.content;
                     chatMessage.date = ticketDetail.date;
-                    chatMessage.photo = ticketDetail.photo;
-                    chatMessage.attachment = ticketDetail.attachment;
-                    chatMessage.origin = ticketDetail.origin;
+                    chatMessage.avatarUrl = ticketDetail.photo;
+                    chatMessage.fileUrl = ticketDetail.attachment;
+                    chatMessage.senderType = ticketDetail.origin;
                     chatMessage.fileName = ticketDetail.fileName;
+                    chatMessage.fileType = ticketDetail.fileType;
                     this.messages.add(chatMessage);
                 }
             }
             // Reversed to match the reverse layout manager, so the first message returned by the
             // server ends up at the top.
             Collections.reverse(this.messages);
-            BaseAdapter adapter = this.chatAdapter;
+            MultiTypeAdapter adapter = this.chatAdapter;
             if (adapter != null) {
                 adapter.refresh();
             }
-            this.handler.postDelayed(new DelayedAction2(this, 1), 500);
-        } else if (StringUtils.contains(str, "suporte", false) && StringUtils.contains(str, "mensagem", false)) {
+            this.handler.postDelayed(new SupportTask(this, 1), 500);
+        } else if (StringsKt.contains(str, "suporte", false) && StringsKt.contains(str, "mensagem", false)) {
             // firstMessage marks a message sent while resolving; it shows a one-time confirmation
             // instead of reloading, and is cleared so it fires once.
             if (this.firstMessage) {
@@ -250,27 +249,27 @@ public final class SupportChatFragment extends BaseFragment {
                 alertFragment.message = "Ficamos felizes em saber que a sua dúvida foi resolvida.";
                 alertFragment.imageIndex = 0;
                 alertFragment.listener = new DialogCallback(this, 0);
-                alertFragment.show(getHostActivity());
+                alertFragment.show((androidx.appcompat.app.AppCompatActivity) requireActivity());
             } else if (this.activity != null) {
-                TicketSummary summary = sharedState.configHolder;
+                SupportItem summary = sharedState.configHolder;
                 // Any other message reply reloads the ticket detail so the new message appears.
                 String str2 = "suporte/falecomprofessor/" + (summary != null ? Integer.valueOf(summary.id) : null) + "/detalhes";
                 Uri[] pickedUris = BaseActivity.pickedUris;
                 this.activity.sendRequestWithParams(str2, null, true, 0.0d);
             }
-        } else if (StringUtils.contains(str, "resolver-duvida-fale-com-professor", false)) {
-            this.handler.postDelayed(new DelayedAction2(this, 0), 100);
-        } else if (StringUtils.contains(str, "interacoes/responder-duvida-fale-com-professor", false)) {
+        } else if (StringsKt.contains(str, "resolver-duvida-fale-com-professor", false)) {
+            this.handler.postDelayed(new SupportTask(this, 0), 100);
+        } else if (StringsKt.contains(str, "interacoes/responder-duvida-fale-com-professor", false)) {
             BaseActivity baseActivity = this.activity;
             if (baseActivity != null) {
                 // After answering, the class listing is fetched for the group held in
                 // sharedState.total.
-                String str3 = StringFormatter.format(this.sharedState.total, "interacoes/listar-fale-com-professor-por-turma/");
+                String str3 = "interacoes/listar-fale-com-professor-por-turma/" + this.sharedState.total;
                 Uri[] pickedUris2 = BaseActivity.pickedUris;
                 baseActivity.sendRequestWithParams(str3, null, true, 0.0d);
             }
         } else {
-            StringUtils.contains(str, "interacoes/listar-fale-com-professor-por-turma", false);
+            StringsKt.contains(str, "interacoes/listar-fale-com-professor-por-turma", false);
         }
     }
 

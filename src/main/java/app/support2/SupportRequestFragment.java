@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.alert.AlertFragment;
 import app.base.BaseFragment;
-import app.dialog.DialogActionListener;
 import app.model.SupportItem;
-import app.task.DelayedRefreshTask;
+import app.dispatch.CurriculoResponseHandler;
+import app.tasks.DelayedRefreshTask;
 import app.ui.ClickDispatcher;
 import app.ui.ExpandableItemList;
 import app.ui.MultiTypeAdapter2;
@@ -25,6 +25,9 @@ import br.com.dorveto.ligaonline.Activities.ProjetoActivity;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,28 +50,28 @@ public final class SupportRequestFragment extends BaseFragment {
       // All three lists start empty here; rebuildList and the adapter read them without null
       // checks.
       ExpandableItemList list = new ExpandableItemList(2);
-      list.entries = new ArrayList();
-      list.headers = new ArrayList();
-      list.expandedStates = new ArrayList();
+      list.items = new ArrayList();
+      list.visibleItems = new ArrayList();
+      list.initialExpanded = new ArrayList();
       this.changeLog = list;
    }
 
    public void rebuildList() {
       // Expanded flags are captured by position before rows are cleared, so a rebuild keeps rows
       // open only when the row order is unchanged.
-      ArrayList expandedStates = this.changeLog.expandedStates;
+      ArrayList expandedStates = this.changeLog.initialExpanded;
       expandedStates.clear();
-      ArrayList entries = this.changeLog.entries;
+      ArrayList entries = this.changeLog.items;
       int entryCount = entries.size();
 
       // remember which rows were expanded before the list is rebuilt
       for(int index = 0; index < entryCount; ++index) {
-         expandedStates.add(Boolean.valueOf(((ListRow) entries.get(index)).expanded));
+         expandedStates.add(Boolean.valueOf(((TopicGroup) entries.get(index)).expanded));
       }
 
       entries.clear();
-      this.changeLog.headers.clear();
-      this.changeLog.built = false;
+      this.changeLog.visibleItems.clear();
+      this.changeLog.dirty = true;
 
       // Holds the index of the logged-in section, or 0 when that section is not added.
       int resultSections;
@@ -97,7 +100,7 @@ public final class SupportRequestFragment extends BaseFragment {
       if(this.sharedState.hasLoginData && this.sharedState.isActive) {
          // The 200 ms delay lets the adapter lay out the new rows before the scroll task targets
          // them.
-         this.handler.postDelayed(new SectionScrollTask(this, resultSectionsx, resultSections), 200L);
+         this.handler.postDelayed(new AdapterRefreshTask(this, resultSectionsx, resultSections), 200L);
       } else {
          this.handler.postDelayed(new DelayedRefreshTask(this, resultSectionsx, 1), 200L);
       }
@@ -106,7 +109,7 @@ public final class SupportRequestFragment extends BaseFragment {
    public void handleServiceResult(String service, double retCode, JSONObject jsonObject, int counter) {
       // Checks run from the most specific path to the bare "suporte" prefix, so reordering them
       // would send list results to the success alert.
-      if(f6.k.C(service, "suporte/falecomprofessor/listar-suporte-aluno", false)) {
+      if(StringsKt.contains(service, "suporte/falecomprofessor/listar-suporte-aluno", false)) {
          Log.d(this.logTag, "mbaProcessServiceRet: ");
          if(jsonObject == null) {
             return;
@@ -148,7 +151,7 @@ public final class SupportRequestFragment extends BaseFragment {
          }
 
          this.rebuildList();
-      } else if(f6.k.C(service, "suporte/falecomprofessor/solicitacoes", false)) {
+      } else if(StringsKt.contains(service, "suporte/falecomprofessor/solicitacoes", false)) {
          try {
             // Options are appended without clearing, so a repeated response duplicates spinner
             // entries.
@@ -163,28 +166,28 @@ public final class SupportRequestFragment extends BaseFragment {
          } catch (JSONException e) {
             e.printStackTrace();
          }
-      } else if(f6.k.C(service, "suporte", false)) {
+      } else if(StringsKt.contains(service, "suporte", false)) {
          AlertFragment alert = new AlertFragment();
          alert.title = "Sucesso!";
-         alert.body = "Seu atendimento foi cadastrado!\nConfira o card criado na lista.";
-         alert.imageKind = 0;
-         alert.show(this.H());
+         alert.message = "Seu atendimento foi cadastrado!\nConfira o card criado na lista.";
+         alert.imageIndex = 0;
+         alert.show((androidx.appcompat.app.AppCompatActivity) this.requireActivity());
          // The listener is attached after show; the dialog must not fire before this line runs.
-         alert.alertListener = new DialogActionListener(19, this);
+         alert.listener = new CurriculoResponseHandler(19, this);
       }
 
    }
 
    @Override
    public void onStart() {
-      this.V = true;
+      super.onStart();
       this.ensureActivity();
       ProjetoActivity projectActivity = this.projectActivity;
       projectActivity.updateToolbar(false);
    }
 
    @Override
-   public View onCreateContentView(LayoutInflater inflater, ViewGroup parent) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
       return inflater.inflate(2131558520, parent, false);
    }
 
@@ -192,7 +195,7 @@ public final class SupportRequestFragment extends BaseFragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       this.mainList = (RecyclerView)view.findViewById(2131362434);
-      LinearLayoutManager mainLayoutManager = new LinearLayoutManager(1, false);
+      LinearLayoutManager mainLayoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
       this.mainList.setLayoutManager(mainLayoutManager);
       MultiTypeAdapter2 listAdapter = new MultiTypeAdapter2(this, this.changeLog);
       this.adapter = listAdapter;
@@ -231,7 +234,7 @@ public final class SupportRequestFragment extends BaseFragment {
 
       baseActivity = this.activity;
       if(baseActivity != null) {
-         baseActivity.sendRequest(baseActivity.studentBaseUrl, "suporte/falecomprofessor/solicitacoes/" + companyId + "/402746", (ArrayList)null, true, 0.0D);
+         baseActivity.sendRequest(baseActivity.studentBaseUrl, "suporte/falecomprofessor/solicitacoes/" + companyId + "/402746", (HashMap)null, true, 0.0D);
       }
 
       // The placeholder is added after the request is sent; a response arriving earlier would put
@@ -244,7 +247,7 @@ public final class SupportRequestFragment extends BaseFragment {
    @Override
    public void onResume() {
       super.onResume();
-      if(this.s()) {
+      if(this.isAdded()) {
          ProjetoActivity projectActivity = this.projectActivity;
          if(projectActivity != null) {
             projectActivity.updateToolbar(false);

@@ -38,11 +38,11 @@ public final class SupportTask implements Runnable {
                     // DialogClickListener kind 5.
                     builder.setTitle(Html.fromHtml("<font color='#777777'>Atenção</font>")).setMessage(Html.fromHtml("<font color='#777777'>Que bom que a sua dúvida foi resolvida!</font>")).setPositiveButton(Html.fromHtml("<font color='#15A0CF'>Ok</font>"), new DialogClickListener(5, supportChatFragment)).setCancelable(false);
                     Dialog dialog = builder.create();
-                    X5.h_2.d(dialog, "create(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                     dialog.show();
                     if (dialog.getWindow() != null) {
                         Window window = dialog.getWindow();
-                        X5.h_2.b(window);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(window);
                         // The window background is set after show(), since the window is only
                         // fully set up once shown.
                         window.setBackgroundDrawableResource(2131231093);
@@ -55,10 +55,10 @@ public final class SupportTask implements Runnable {
                 if (recyclerView != null) {
                     // Scrolls the chat to position 0; the throw reports rvChat as uninitialized
                     // instead of silently skipping.
-                    recyclerView.g0(0);
+                    recyclerView.scrollToPosition(0);
                     break;
                 } else {
-                    X5.h_2.i("rvChat");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rvChat");
                     throw null;
                 }
             default:

@@ -103,7 +103,7 @@ public final class TentActionClickListener implements View.OnClickListener {
                 }
                 boolean permiteEntregaAtrasada = entrega.allowsLateDelivery;
                 if (foiprorrogado) {
-                    JSONObject json = BaseActivity.appState.json;
+                    JSONObject json = BaseActivity.appState.userJson;
                     if (json != null) {
                         int qdErrade = json.optInt("valor_inteiro");
                         if (dtFimEntrega.length() > 0) {
@@ -211,7 +211,7 @@ public final class TentActionClickListener implements View.OnClickListener {
                 // late delivery is allowed either for the delivery itself or for its first evaluation
                 boolean liberado = permiteEntregaAtrasada || permiteAtraso;
                 if (foiprorrogado) {
-                    JSONObject json = BaseActivity.appState.json;
+                    JSONObject json = BaseActivity.appState.userJson;
                     if (json != null) {
                         int qdErrade = json.optInt("valor_inteiro");
                         if (dtFimEntrega2.length() > 0) {

@@ -3,7 +3,7 @@ package app.support2;
 /**
  * Coroutine step that re-sets a TextView's own text so spans pick up images that finished loading.
  */
-public final class TextRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TextRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HtmlImageGetter getter;
 
     public TextRefreshCoroutine(HtmlImageGetter htmlImageGetter, kotlin.coroutines.Continuation continuation) {

@@ -11,7 +11,7 @@ import app.ui.ToggleViewHolder;
  */
 public final class TitleViewHolder extends ToggleViewHolder {
 
-    public TextView titleView;
+    public TextView titleText;
 
     public TitleViewHolder(View view, MultiTypeAdapter2 adapter, char opt) {
 

@@ -61,7 +61,7 @@ public final class TutorFilterWatcher implements TextWatcher {
                     Iterable<Tutor> iterable = arrayList;
                     ArrayList arrayList2 = new ArrayList();
                     for (Tutor tutor : iterable) {
-                        if (f6.k.C(tutor.name, query, true)) {
+                        if (kotlin.text.StringsKt.contains(tutor.name, query, true)) {
                             arrayList2.add(tutor);
                         }
                     }
@@ -86,7 +86,7 @@ public final class TutorFilterWatcher implements TextWatcher {
                     if (list != null) {
                         // Empty text resets to a fresh copy of the originals, so later filtering
                         // never changes the source list.
-                        competenciesFragment2.filteredCompetencias = K5.l_2.M((Collection) list);
+                        competenciesFragment2.filteredCompetencias = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) list);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("competenciasOriginais");
                         throw null;
@@ -99,11 +99,11 @@ public final class TutorFilterWatcher implements TextWatcher {
                         for (Object obj : iterable2) {
                             // Matching is a case-insensitive "contains", the same rule the tutor
                             // filter uses.
-                            if (f6.k.C((String) obj, competenciaQuery, true)) {
+                            if (kotlin.text.StringsKt.contains((String) obj, competenciaQuery, true)) {
                                 arrayList3.add(obj);
                             }
                         }
-                        competenciesFragment2.filteredCompetencias = K5.l_2.M(arrayList3);
+                        competenciesFragment2.filteredCompetencias = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) arrayList3);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("competenciasOriginais");
                         throw null;

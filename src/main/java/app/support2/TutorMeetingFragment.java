@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.base.BaseFragment;
 import app.base.SessionData;
-import app.dates.DateUtils;
+import app.util.DateUtils;
 import app.ui.ButtonClick;
 
 import br.com.dorveto.ligaonline.R;

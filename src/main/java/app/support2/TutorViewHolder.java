@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapters.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.ButtonClick;
 import app.ui.MultiTypeAdapter;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row holder for one tutor: avatar, name and online status views.
  */
-public final class TutorViewHolder extends BaseViewHolder {
+public final class TutorViewHolder extends RecyclerView.ViewHolder {
     public final ImageView avatarImage;
     public final TextView nameText;
     public final ImageView statusImage;

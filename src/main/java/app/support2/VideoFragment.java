@@ -13,7 +13,7 @@ import br.com.dorveto.ligaonline.R;
 
 import app.base.BaseFragment;
 import app.runtime.dispatch.DispatchRunnable;
-import app.listeners.ClickAction;
+import app.ui.ClickAction;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoFragment extends BaseFragment {
@@ -23,9 +23,9 @@ public final class VideoFragment extends BaseFragment {
     public VideoFragment() {}
 
     @Override
-    public final void E(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.E(view, bundle);
+        super.onViewCreated(view, bundle);
         view.findViewById(R.id.vObscure).setOnClickListener(new ClickAction(4));
         WebView findViewById = (WebView) view.findViewById(R.id.wvVideo);
         Intrinsics.checkNotNullParameter(findViewById, "<set-?>");
@@ -53,7 +53,7 @@ public final class VideoFragment extends BaseFragment {
 
 
     /**
-     * Throws rather than returning null when used before E.
+     * Throws rather than returning null when used before onViewCreated.
      */
     public final WebView getWebView() {
         WebView webView2 = this.webView;
@@ -65,7 +65,7 @@ public final class VideoFragment extends BaseFragment {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragm_video, viewGroup, false);
     }

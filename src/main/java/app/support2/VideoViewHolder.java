@@ -13,8 +13,8 @@ import app.ui.MultiTypeAdapter2;
  */
 public final class VideoViewHolder extends ToggleViewHolder {
     public WebView videoView;
-    public WebView videoView2;
-    public TextView titleView;
+    public WebView webView;
+    public TextView subtitleView;
     public View container;
     public ProgressBar progressBar;
     public View placeholder;

@@ -61,7 +61,7 @@ public final class WebPageClient extends WebViewClient {
          case 1: {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            this.host.O(intent);
+            this.host.startActivity(intent);
             return true;
          }
          default: {

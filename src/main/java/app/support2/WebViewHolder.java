@@ -17,7 +17,7 @@ public final class WebViewHolder extends RecyclerView.ViewHolder {
     public final WebView  webView;
 
     public final TextView tvTitle;
-    public String         url;
+    public String         loadedHtml;
 
     public WebViewHolder(LessonFragment lesson, View convertView) {
         super(convertView);

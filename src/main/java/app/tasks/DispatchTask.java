@@ -19,8 +19,16 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.F_2;
-import androidx.fragment.app.c0_2;
+import androidx.activity.ActivityHost;
+import androidx.activity.BackInvokerObserver;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.core.content.res.ResourceHolder;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.Operation;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.CancellableRequest;
+import androidx.work.impl.TaskHandler;
+import androidx.work.impl.TaskResult;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import app.base.Activity2;
@@ -48,7 +56,7 @@ import br.com.dorveto.ligaonline.Activities.StartupActivity;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.measurement.A0_2;
+import io.tus.java.client.ProtocolException;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.IOException;
@@ -57,44 +65,35 @@ import java.net.URISyntaxException;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.holders.ResultHolder;
+import androidx.concurrent.futures.ResultHolder;
 
-import app.adapters.BaseAdapter;
 
 import app.browser.BrowserFragment;
 import app.browser.UrlValue;
 
-import app.host.ActivityHost;
 
-import app.resources.FontCallback;
-import app.resources.ResourceHolder;
-import app.completion.CompletionSource;
-import app.messaging.MessagingLogger;
+import com.google.android.gms.tasks.CompletionSource;
+import com.google.firebase.messaging.MessagingLogger;
 import app.tokens.Holder;
-import app.tokens.TokenProvider;
-import app.notify.Notifier;
-import app.listeners.Listener;
-import app.workers.ExecutorWrapper;
-import app.workers.WorkerWrapper;
-import app.results.EmptyResult;
-import app.logging.WorkerLog;
-import app.constraints.ConstraintResult;
-import app.futures.CancelledState;
-import app.futures.FutureBase;
-import app.futures.FutureResult;
-import app.taskmodel.TaskResult;
-import app.http.HttpError;
-import app.providers.DeferredProvider;
-import app.providers.ProviderList;
-import app.deferred.Deferred;
-import app.pending.Pending;
-import app.threads.ResultSink;
-import app.threads.ThreadConfig;
-import app.concurrent.Completer;
-import app.text.StringUtils;
-import app.text.UrlNormalizer;
-import app.strings.UrlBuilder;
-import app.utils.DateUtils;
+import com.google.firebase.messaging.TokenProvider;
+import com.google.firebase.events.Notifier;
+import com.google.firebase.events.Listener;
+import androidx.work.impl.utils.ExecutorWrapper;
+import androidx.work.impl.utils.WorkerWrapper;
+import androidx.work.impl.workers.EmptyResult;
+import androidx.work.impl.workers.WorkerLog;
+import androidx.work.impl.workers.ConstraintResult;
+import androidx.work.impl.utils.futures.CancelledState;
+import androidx.work.impl.utils.futures.FutureBase;
+import androidx.work.impl.utils.futures.FutureResult;
+import com.google.firebase.components.DeferredProvider;
+import com.google.firebase.components.ProviderList;
+import com.google.firebase.components.Deferred;
+import com.google.firebase.components.Pending;
+import androidx.concurrent.futures.ResultSink;
+import com.google.firebase.concurrent.ThreadConfig;
+import androidx.concurrent.futures.Completer;
+import app.util.DateUtils;
 
 /**
  * One Runnable that carries many small deferred actions; $id picks the action, $this is the object
@@ -132,7 +131,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 2:
-                ((FontCallback) this.$this).onFontLoaded((Typeface) this.$p);
+                ((ResourcesCompat.FontCallback) this.$this).onFontRetrieved((Typeface) this.$p);
                 return;
             case 3:
                 CompletionSource taskCompletionSource = (CompletionSource) this.$p;
@@ -256,7 +255,7 @@ public final class DispatchTask implements Runnable {
                 if (!atendimentoActivity.isFinishing()) {
                     Uri uri = (Uri) this.$p;
                     if (uri != null) {
-                        atendimentoActivity.selectedUri = uri;
+                        atendimentoActivity.selectedFileUri = uri;
                         ImageView imageView = atendimentoActivity.btAddRemove;
                         String filePath = null;
                         imageView.setImageResource(2131755053);
@@ -284,10 +283,10 @@ public final class DispatchTask implements Runnable {
                 int itemHeight = ((SupportViewHolder) this.$p).itemView.getHeight();
                 AtendimentoAdapter atendimentoAdapter = (AtendimentoAdapter) this.$this;
                 AtendimentoActivity atendimentoOwner = (AtendimentoActivity) atendimentoAdapter.owner;
-                ViewGroup.LayoutParams layoutParams = atendimentoOwner.getListView().getLayoutParams();
-                // The new height is the item height divided by 1.8 plus ratio times item height;
-                // for 180 px and ratio 0.5 that is 100 + 90 = 190.
-                double scaledHeight = (itemHeight / 1.8d) + (atendimentoAdapter.getRatio() * itemHeight);
+                ViewGroup.LayoutParams layoutParams = atendimentoOwner.getRecyclerView().getLayoutParams();
+                // The new height is the item height divided by 1.8 plus one item height per ticket;
+                // for 180 px and 2 tickets that is 100 + 360 = 460.
+                double scaledHeight = (itemHeight / 1.8d) + (atendimentoAdapter.getItemCount() * itemHeight);
                 // NaN is refused before rounding, and values past the int range are clamped to it,
                 // so the cast cannot wrap.
                 if (Double.isNaN(scaledHeight)) {
@@ -306,7 +305,7 @@ public final class DispatchTask implements Runnable {
                 // relayout on every post. The last applied height is stored in selectedPosition.
                 if (atendimentoAdapter.selectedPosition != newHeight) {
                     atendimentoAdapter.selectedPosition = newHeight;
-                    atendimentoOwner.getListView().setLayoutParams(layoutParams);
+                    atendimentoOwner.getRecyclerView().setLayoutParams(layoutParams);
                     return;
                 }
                 return;
@@ -316,7 +315,7 @@ public final class DispatchTask implements Runnable {
                 if (!atendimentoChatActivity.isFinishing()) {
                     Uri uri2 = (Uri) this.$p;
                     if (uri2 != null) {
-                        atendimentoChatActivity.selectedUri = uri2;
+                        atendimentoChatActivity.selectedFileUri = uri2;
                         ImageView imageView2 = atendimentoChatActivity.btAddRemove;
                         String chatFilePath = null;
                         imageView2.setImageResource(2131755053);
@@ -367,12 +366,12 @@ public final class DispatchTask implements Runnable {
                         }
                         String displayName = comoFuncionaArquivoActivity.getDisplayName(data2);
                         if (displayName != null) {
-                            int dotIndex = StringUtils.indexOf(6, displayName, ".");
+                            int dotIndex = displayName.indexOf(".");
                             // Reaching this point means a dot was found, so substring() is given a
                             // start that is in range.
                             if (dotIndex >= 0 && dotIndex <= displayName.length()) {
                                 // The extension, dot included, must have at least one character after the dot.
-                                String extension = displayName.substring(StringUtils.indexOf(6, displayName, "."));
+                                String extension = displayName.substring(displayName.indexOf("."));
                                 if (extension.length() > 1) {
                                     Uri[] filePickedUris = BaseActivity.pickedUris;
                                     int index = comoFuncionaArquivoActivity.indiceSelecionado;
@@ -410,8 +409,8 @@ public final class DispatchTask implements Runnable {
                         try {
                             uploadTask.upload();
                             return;
-                        } catch (HttpError httpError) {
-                            HttpURLConnection httpURLConnection = httpError.connection;
+                        } catch (ProtocolException httpError) {
+                            HttpURLConnection httpURLConnection = httpError.getCausingConnection();
                             if (httpURLConnection == null) {
                                 throw httpError;
                             }
@@ -449,15 +448,15 @@ public final class DispatchTask implements Runnable {
                 }
             case 17:
                 ActivityHost activityHost = (ActivityHost) this.$this;
-                F_2 component = (F_2) this.$p;
-                int activityConstant = androidx.activity.o_2.J;
-                androidx.activity.h_2 observer = new androidx.activity.h_2(component, activityHost);
+                OnBackPressedDispatcher component = (OnBackPressedDispatcher) this.$p;
+                int activityConstant = ActivityHost.J;
+                BackInvokerObserver observer = new BackInvokerObserver(component, activityHost);
                 activityHost.dispatcher.addCallback(observer);
                 return;
             case 18:
-                androidx.fragment.app.f_2 transitionInfo = (androidx.fragment.app.g) this.$this;
-                c0_2 operation = (c0_2) this.$p;
-                transitionInfo.d();
+                androidx.fragment.app.SpecialEffectsInfo transitionInfo = (androidx.fragment.app.TransitionInfo) this.$this;
+                Operation operation = (Operation) this.$p;
+                transitionInfo.completeSpecialEffect();
                 if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                     return;
@@ -486,7 +485,7 @@ public final class DispatchTask implements Runnable {
                 Log.d(quizTag, "setQuizIndex Feedback: " + feedbackView.getHeight());
                 int contentHeight = feedbackView.getHeight() + optionsHeight;
                 View buttonView = quizViewHolder.sendButton;
-                Log.d(quizTag, A0_2.d(buttonView.getHeight(), "setQuizIndex Button: "));
+                Log.d(quizTag, "setQuizIndex Button: " + buttonView.getHeight());
                 int totalHeight = buttonView.getHeight() + contentHeight;
                 View rootView = quizViewHolder.root;
                 Log.d(quizTag, "setQuizIndex Size: " + rootView.getHeight());
@@ -494,9 +493,9 @@ public final class DispatchTask implements Runnable {
                 // told to redraw; a missing adapter skips this.
                 if (totalHeight > rootView.getHeight()) {
                     Log.d(quizTag, "setQuizIndex DEU MERDA");
-                    BaseAdapter baseAdapter = lessonFragment.contentAdapter;
+                    RecyclerView.Adapter baseAdapter = lessonFragment.contentAdapter;
                     if (baseAdapter != null) {
-                        baseAdapter.notifyChanged();
+                        baseAdapter.notifyDataSetChanged();
                         return;
                     }
                     return;
@@ -512,17 +511,17 @@ public final class DispatchTask implements Runnable {
                 WebView webView = webProgressHolder.webView;
                 int heightDp = videoFragment.pxToDp((int) (webView.getHeight() * 0.95d));
                 Activity2 activity2 = videoFragment.step;
-                if ((activity2 != null ? activity2.url : null) != null) {
-                    String stepUrl = activity2.url;
+                if ((activity2 != null ? activity2.videoUrl : null) != null) {
+                    String stepUrl = activity2.videoUrl;
                     String secureUrl = null;
                     if (stepUrl != null) {
                         // The step URL is moved from http to https before it is passed as the
                         // player's url parameter. It is appended without encoding.
-                        secureUrl = UrlNormalizer.replace(stepUrl, "http://", "https://");
+                        secureUrl = stepUrl.replace("http://", "https://");
                     }
                     String playerUrl = "https://player.example/static-pages/player.html?url=" + secureUrl + "&width="
                             + widthDp + "&height=" + heightDp;
-                    String format = UrlBuilder.format("run: URL:", playerUrl);
+                    String format = "run: URL:" + playerUrl;
                     Log.d(videoFragment.logTag, format);
                     webView.loadUrl(playerUrl);
                     return;
@@ -532,7 +531,7 @@ public final class DispatchTask implements Runnable {
                 View tabView = (View) this.$this;
                 // Haptic feedback is played before the tab background is changed.
                 tabView.performHapticFeedback(1);
-                Resources resources = ((LessonFragment2) this.$p).getBaseActivity().getResources();
+                Resources resources = ((LessonFragment2) this.$p).activity.getResources();
                 ThreadLocal typedValues = ResourceHolder.typedValues;
                 tabView.setBackground(resources.getDrawable(2131230908, null));
                 return;

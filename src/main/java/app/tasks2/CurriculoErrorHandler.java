@@ -13,7 +13,10 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.c0_2;
+import androidx.core.os.CancellationSignal;
+import androidx.fragment.app.Operation;
+import androidx.fragment.app.Operations;
+import androidx.collection.SimpleArrayMap;
 
 import app.callbacks.Callback;
 import app.support2.CertificateFragment;
@@ -30,51 +33,50 @@ import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.firebase.FirebaseCommonRegistrar;
 
-import text.StringUtils;
-import text.TextCharsets;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import tasks.AsyncResult;
-import tasks.Function;
-import tasks.IntentReceiver;
+import com.google.android.gms.tasks.AsyncResult;
+import com.google.android.datatransport.runtime.scheduling.persistence.Function;
+import com.google.android.gms.tasks.IntentReceiver;
 
-import signals.Remover;
+import com.google.android.gms.tasks.Remover;
+import com.google.firebase.messaging.DelayedAction;
+import com.google.firebase.messaging.PendingRequests;
 
-import loaders.PdfLoader;
 
-import components.Provider;
-import components.Registration;
+import com.google.firebase.components.Provider;
+import com.google.firebase.components.Scope;
+import com.google.firebase.components.Registration;
 
-import store.EntryStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import transitions.Operations;
 
-import platform.Info;
+import com.google.firebase.platforminfo.Info;
 
-import support.PdfConfig;
-import support.Pair;
+import com.google.firebase.platforminfo.Pair;
 
-import persistence.Canceler;
-import persistence.EventRecord;
-import persistence.EventStore;
-import persistence.Limits;
-import persistence.MetadataEntry;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventRecord;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.Limits;
+import com.google.android.datatransport.runtime.scheduling.persistence.MetadataEntry;
 
-import transport.Payload;
-import transport.Request;
+import com.google.android.datatransport.runtime.Payload;
+import com.google.android.datatransport.runtime.MetadataBuilder;
+import com.google.android.datatransport.runtime.Request;
 
-import model.Priority;
+import com.google.android.datatransport.Priority;
 
-import builders.Builder;
+import com.google.android.datatransport.runtime.Builder;
 
-import scheduling.Store;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Store;
 
-import drops.Reason;
+import com.google.android.datatransport.runtime.firebase.transport.Reason;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -91,7 +93,7 @@ import org.json.JSONObject;
 /**
  * Shared callback holder; {@code kind} selects which behaviour each callback runs.
  */
-public final class CurriculoErrorHandler implements Function, IntentReceiver, Provider, Response.ErrorListener, Remover, Response.Listener, Callback, Canceler
+public final class CurriculoErrorHandler implements Function, IntentReceiver, Provider, Response.ErrorListener, Remover, Response.Listener, Callback, CancellationSignal.OnCancelListener
 {
     /**
      * receiver and argument carry no type. Each method casts them to what its kind expects, so a
@@ -225,9 +227,7 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                     Intrinsics.throwUninitializedPropertyAccessException("vWvPdf");
                     throw null;
                 }
-                final PdfConfig pdfConfig = new PdfConfig(28, false);
-                pdfConfig.source = file;
-                new PdfLoader(vWvPdf, pdfConfig).load();
+                vWvPdf.fromFile(file).load();
                 final View vWvPdf2 = certificateFragment.pdfView;
                 if (vWvPdf2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("vWvPdf");
@@ -293,7 +293,7 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                         try {
                             // A body that is not JSON is logged and left null, which skips
                             // straight to the generic message below.
-                            jsonObject14 = new JSONObject(new String(data5, TextCharsets.UTF_8));
+                            jsonObject14 = new JSONObject(new String(data5, Charsets.UTF_8));
                         }
                         catch (JSONException ex13) {
                             ex13.printStackTrace();
@@ -312,7 +312,7 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                             }
                             // Logout runs before navigating to the login screen, and the return
                             // keeps any error message from showing after it.
-                            if (string8 != null && StringUtils.contains(string8, "tokenisbroken", false)) {
+                            if (string8 != null && StringsKt.contains(string8, "tokenisbroken", false)) {
                                 curriculoActivity.logout();
                                 curriculoActivity.goToActivity(LoginNovoV4Activity.class);
                                 return;
@@ -362,7 +362,7 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                     } else {
                         JSONObject jsonObject11;
                         try {
-                            jsonObject11 = new JSONObject(new String(data4, TextCharsets.UTF_8));
+                            jsonObject11 = new JSONObject(new String(data4, Charsets.UTF_8));
                         }
                         catch (JSONException ex10) {
                             ex10.printStackTrace();
@@ -377,7 +377,7 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                                 ex11.printStackTrace();
                                 string6 = null;
                             }
-                            if (string6 != null && StringUtils.contains(string6, "tokenisbroken", false)) {
+                            if (string6 != null && StringsKt.contains(string6, "tokenisbroken", false)) {
                                 final BaseActivity baseActivity22 = curriculoFormFragment.activity;
                                 if (baseActivity22 != null) {
                                     baseActivity22.logout();
@@ -437,7 +437,7 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                     } else {
                         JSONObject jsonObject8;
                         try {
-                            jsonObject8 = new JSONObject(new String(data3, TextCharsets.UTF_8));
+                            jsonObject8 = new JSONObject(new String(data3, Charsets.UTF_8));
                         }
                         catch (JSONException ex7) {
                             ex7.printStackTrace();
@@ -452,7 +452,7 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                                 ex8.printStackTrace();
                                 string4 = null;
                             }
-                            if (string4 != null && StringUtils.contains(string4, "tokenisbroken", false)) {
+                            if (string4 != null && StringsKt.contains(string4, "tokenisbroken", false)) {
                                 final BaseActivity baseActivity16 = experienceFormFragment.activity;
                                 Intrinsics.checkNotNull(baseActivity16);
                                 baseActivity16.logout();
@@ -511,7 +511,7 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                     } else {
                         JSONObject jsonObject5;
                         try {
-                            jsonObject5 = new JSONObject(new String(data2, TextCharsets.UTF_8));
+                            jsonObject5 = new JSONObject(new String(data2, Charsets.UTF_8));
                         }
                         catch (JSONException ex4) {
                             ex4.printStackTrace();
@@ -526,7 +526,7 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                                 ex5.printStackTrace();
                                 string3 = null;
                             }
-                            if (string3 != null && StringUtils.contains(string3, "tokenisbroken", false)) {
+                            if (string3 != null && StringsKt.contains(string3, "tokenisbroken", false)) {
                                 final BaseActivity baseActivity10 = curriculumEditFragment.activity;
                                 Intrinsics.checkNotNull(baseActivity10);
                                 baseActivity10.logout();
@@ -584,7 +584,7 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                     } else {
                         JSONObject jsonObject3;
                         try {
-                            jsonObject3 = new JSONObject(new String(data, TextCharsets.UTF_8));
+                            jsonObject3 = new JSONObject(new String(data, Charsets.UTF_8));
                         }
                         catch (JSONException ex) {
                             ex.printStackTrace();
@@ -599,7 +599,7 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
                                 ex2.printStackTrace();
                                 string = null;
                             }
-                            if (string != null && StringUtils.contains(string, "tokenisbroken", false)) {
+                            if (string != null && StringsKt.contains(string, "tokenisbroken", false)) {
                                 final BaseActivity baseActivity4 = curriculumFragment.activity;
                                 Intrinsics.checkNotNull(baseActivity4);
                                 baseActivity4.logout();
@@ -655,7 +655,7 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
         final PendingRequests pendingRequests = (PendingRequests)this.receiver;
         final String key = (String)this.argument;
         synchronized (pendingRequests) {
-            ((EntryStore)pendingRequests.pending).remove(key);
+            ((SimpleArrayMap)pendingRequests.pending).remove(key);
             return result;
         }
     }
@@ -700,10 +700,10 @@ public final class CurriculoErrorHandler implements Function, IntentReceiver, Pr
      * kinds complete the operations and then run the task.
      */
     @Override
-    public void cancelAnimation() {
+    public void onCancel() {
         switch (this.kind) {
             case 5: {
-                final c0_2 operation = (c0_2)this.argument;
+                final Operation operation = (Operation)this.argument;
                 Intrinsics.checkNotNullParameter(operation, "$operation");
                 ((Animator)this.receiver).end();
                 if (Log.isLoggable("FragmentManager", 2)) {

@@ -19,7 +19,7 @@ public final class ActivityItem {
         // Bit 0 marks full_date; without it the helper reports the missing field and the
         // constructor never returns.
         if (1 != (i & 1)) {
-            s6.h_2.a(i, ActivitySerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 1, ActivitySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.fullDate = str;
@@ -78,33 +78,33 @@ public final class ActivityItem {
         ActivityItem other = (ActivityItem) obj;
         String str = this.fullDate;
         String str2 = other.fullDate;
-        if (!X5.Intrinsics.areEqual(str, str2)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(str, str2)) {
             return false;
         }
         Integer num = this.idFaseTurma;
         Integer num2 = other.idFaseTurma;
-        if (X5.Intrinsics.areEqual(num, num2)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(num, num2)) {
             Integer num3 = this.idProjetoTurma;
             Integer num4 = other.idProjetoTurma;
-            if (X5.Intrinsics.areEqual(num3, num4)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(num3, num4)) {
                 String str3 = this.hora;
                 String str4 = other.hora;
-                if (X5.Intrinsics.areEqual(str3, str4)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(str3, str4)) {
                     String str5 = this.tipo;
                     String str6 = other.tipo;
-                    if (X5.Intrinsics.areEqual(str5, str6)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(str5, str6)) {
                         String str7 = this.descricao;
                         String str8 = other.descricao;
-                        if (X5.Intrinsics.areEqual(str7, str8)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(str7, str8)) {
                             String str9 = this.nome;
                             String str10 = other.nome;
-                            if (X5.Intrinsics.areEqual(str9, str10)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(str9, str10)) {
                                 Integer num5 = this.idEvento;
                                 Integer num6 = other.idEvento;
-                                if (X5.Intrinsics.areEqual(num5, num6)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(num5, num6)) {
                                     String str11 = this.link;
                                     String str12 = other.link;
-                                    if (X5.Intrinsics.areEqual(str11, str12)) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(str11, str12)) {
                                         return true;
                                     }
                                     return false;
@@ -166,6 +166,6 @@ public final class ActivityItem {
     @Override
     public final String toString() {
         // The label says full_date while the other fields use their camelCase names.
-        return com.google.android.gms.internal.measurement.A0_2.j(new StringBuilder("Activity(full_date=").append(this.fullDate).append(", idFaseTurma=").append(this.idFaseTurma).append(", idProjetoTurma=").append(this.idProjetoTurma).append(", hora=").append(this.hora).append(", tipo=").append(this.tipo).append(", descricao=").append(this.descricao).append(", nome=").append(this.nome).append(", idEvento=").append(this.idEvento).append(", link="), this.link, ")");
+        return new StringBuilder("Activity(full_date=").append(this.fullDate).append(", idFaseTurma=").append(this.idFaseTurma).append(", idProjetoTurma=").append(this.idProjetoTurma).append(", hora=").append(this.hora).append(", tipo=").append(this.tipo).append(", descricao=").append(this.descricao).append(", nome=").append(this.nome).append(", idEvento=").append(this.idEvento).append(", link=").append(this.link).append(")").toString();
     }
 }

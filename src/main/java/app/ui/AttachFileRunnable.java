@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
 
-import app.support2.ForumChatFragment;
+import app.support2.ChatFragment;
 import app.support2.SupportChatFragment;
 
 import br.com.dorveto.ligaonline.Activities.ProjetoActivity;
@@ -12,9 +12,8 @@ import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
 import java.net.URISyntaxException;
 
-import X5.h_2;
-import k0.a_2;
-import o3.b_2;
+import app.util.DateUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after a file is picked and attaches the URI to the chat fragment of the mode. Mode 0
@@ -36,21 +35,21 @@ public final class AttachFileRunnable implements Runnable {
                 // Skipped while the activity is finishing, and also when the fragment is absent or
                 // s() is false, so a late callback changes nothing.
                 if (!activity.isFinishing()) {
-                    ForumChatFragment chatFragment = (ForumChatFragment) activity.m().B("IterChatFragment");
-                    if (chatFragment != null && chatFragment.s()) {
+                    ChatFragment chatFragment = (ChatFragment) activity.getSupportFragmentManager().findFragmentByTag("IterChatFragment");
+                    if (chatFragment != null && chatFragment.isVisible()) {
                         // The URI is stored before the path lookup, so the attachment is kept even
                         // if no readable path is found.
                         chatFragment.fileUri = uri;
-                        ImageView imageView = chatFragment.btFileAddRemove;
+                        ImageView imageView = chatFragment.fileAddRemoveButton;
                         if (imageView == null) {
-                            h_2.i("btFileAddRemove");
+                            Intrinsics.throwUninitializedPropertyAccessException("btFileAddRemove");
                             throw null;
                         }
                         imageView.setImageResource(2131755053);
                         String filePath = null;
 
                         try {
-                            // b_2.i may throw URISyntaxException without declaring it
+                            // getPath may throw URISyntaxException
                             if (false) {
                                 throw (URISyntaxException) null;
                             }
@@ -58,7 +57,7 @@ public final class AttachFileRunnable implements Runnable {
                             // The path lookup comes first. When it returns null or throws
                             // URISyntaxException, the display name from the activity is used
                             // instead.
-                            filePath = b_2.i(chatFragment.H(), uri);
+                            filePath = DateUtils.getPath(chatFragment.requireActivity(), uri);
                         } catch (URISyntaxException e) {
                             e.printStackTrace();
                         }
@@ -67,12 +66,12 @@ public final class AttachFileRunnable implements Runnable {
                             BaseActivity baseActivity = chatFragment.activity;
                             // This branch requires the fragment's activity to be non-null, while
                             // the other mode falls back to a null name.
-                            h_2.b(baseActivity);
+                            Intrinsics.checkNotNull(baseActivity);
                             filePath = baseActivity.getFileName(uri);
                         }
 
                         // If getFileName also returns null, concat throws NullPointerException
-                        // here. The other branch builds its message through a_2.k instead.
+                        // here. The other branch builds its message with + instead.
                         String logMessage = "File Path: ".concat(filePath);
                         Log.d(chatFragment.logTag, logMessage);
                     }
@@ -80,23 +79,23 @@ public final class AttachFileRunnable implements Runnable {
                 break;
             default:
                 if (!activity.isFinishing()) {
-                    SupportChatFragment chatFragment = (SupportChatFragment) activity.m().B("FaleProfChatFragment");
-                    if (chatFragment != null && chatFragment.s()) {
+                    SupportChatFragment chatFragment = (SupportChatFragment) activity.getSupportFragmentManager().findFragmentByTag("FaleProfChatFragment");
+                    if (chatFragment != null && chatFragment.isVisible()) {
                         chatFragment.attachmentUri = uri;
                         ImageView imageView = chatFragment.btAddRemove;
                         String fileName = null;
                         if (imageView == null) {
-                            h_2.i("btAddRemove");
+                            Intrinsics.throwUninitializedPropertyAccessException("btAddRemove");
                             throw null;
                         }
                         imageView.setImageResource(2131755053);
                         try {
-                            // b_2.i may throw URISyntaxException without declaring it
+                            // getPath may throw URISyntaxException
                             if (false) {
                                 throw (URISyntaxException) null;
                             }
                             Uri[] uriArr = BaseActivity.pickedUris;
-                            fileName = b_2.i(chatFragment.H(), uri);
+                            fileName = DateUtils.getPath(chatFragment.requireActivity(), uri);
                         } catch (URISyntaxException e) {
                             e.printStackTrace();
                         }
@@ -105,7 +104,7 @@ public final class AttachFileRunnable implements Runnable {
                             BaseActivity baseActivity = chatFragment.activity;
                             fileName = baseActivity != null ? baseActivity.getFileName(uri) : null;
                         }
-                        Log.d(chatFragment.logTag, a_2.k("File Path: ", fileName));
+                        Log.d(chatFragment.logTag, "File Path: " + fileName);
                     }
                 }
         }

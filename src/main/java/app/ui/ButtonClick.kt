@@ -15,15 +15,15 @@ import androidx.core.content.FileProvider
 import app.base.FormData
 import app.base.LabelTextHolder
 import app.delivery.ArquivoConfereHolder
-import app.support.ChatAttachment
+import app.support.AtendimentoMessage
 import app.support.DownloadConfirmListener
 import app.support2.ActionViewHolder
 import app.support2.CalendarFragment
-import app.support2.CalendarioFragmentState
+import app.support2.SectionGroup
 import app.support2.CertificateFragment
 import app.support2.ChatFragment
 import app.support2.FilterFragment
-import app.support2.ForumAttachment
+import app.support2.ForumMessage
 import app.support2.ItemViewHolder3
 import app.support2.LessonFragment
 import app.support2.ListItemHolder
@@ -32,7 +32,7 @@ import app.support2.ProjetoInfoFragment
 import app.support2.ReplyViewHolder
 import app.support2.SpinnerHolder
 import app.support2.SupportAnswerFragment
-import app.support2.SupportAttachment
+import app.support2.SupportMessage
 import app.support2.SupportChatFragment
 import app.support2.SupportRequestFragment
 import app.support2.TentItem
@@ -40,7 +40,7 @@ import app.support2.TextBoolPair
 import app.support2.TutorMeetingFragment
 import app.support2.TutorViewHolder
 import app.tasks.DispatchTask
-import app.tickets.SupportItem
+import app.model.SupportItem
 import app.util.DateUtils
 import br.com.dorveto.ligaonline.Activities.Atendimento.AtendimentoActivity
 import br.com.dorveto.ligaonline.Activities.Atendimento.AtendimentoChatActivity
@@ -48,7 +48,7 @@ import br.com.dorveto.ligaonline.Activities.Entrega.ArquivoConfereActivity
 import br.com.dorveto.ligaonline.Activities.LoginNewFase3Activity
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity
 import br.com.dorveto.ligaonline.R
-import h3.l_2
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -61,7 +61,7 @@ import org.json.JSONObject
 /**
  * One listener serves many click actions. clickType picks the branch, and owner and target are
  * cast to the types that branch expects. A mismatched pair throws ClassCastException on click, and
- * any clickType not listed falls through to the l_2 branch.
+ * any clickType not listed falls through to the snackbar-action branch.
  */
 class ButtonClick(
     @JvmField val owner: Any?,
@@ -117,7 +117,7 @@ class ButtonClick(
                 val atendimentoChatActivity = (owner as AtendimentoChatActivity)
                 val create = AlertDialog.Builder(atendimentoChatActivity)
                 create.setTitle("Download")
-                val chatAttachment = (target as ChatAttachment)
+                val chatAttachment = (target as AtendimentoMessage)
                 create.setMessage("Você quer fazer o download do arquivo: " + chatAttachment.fileName)
                 create.setPositiveButton(
                     "Sim",
@@ -215,14 +215,14 @@ class ButtonClick(
                                 if (optionLabel != null) {
                                     optionLabel.setTextColor(Color.argb(255, 60, 204, 204))
                                 }
-                                replyViewHolder.subtitleView.setText(replyViewHolder.question!!.correctLabel)
+                                replyViewHolder.subtitleView.setText(replyViewHolder.question!!.correctFeedback)
                             } else {
                                 val optionLabel2 =
                                     optionLabels[i4]
                                 if (optionLabel2 != null) {
                                     optionLabel2.setTextColor(-0x10000)
                                 }
-                                replyViewHolder.subtitleView.setText(replyViewHolder.question!!.wrongLabel)
+                                replyViewHolder.subtitleView.setText(replyViewHolder.question!!.wrongFeedback)
                             }
                         } else {
                             val imageView = optionButtons[i4]
@@ -283,7 +283,7 @@ class ButtonClick(
                                     if (formData.required) {
                                         calendarFragment.projectActivity?.updateTags()?.performClick()
                                         calendarFragment.projectActivity?.selectPage(2)
-                                        calendarFragment.X?.performHapticFeedback(1)
+                                        calendarFragment.view?.performHapticFeedback(1)
                                     }
                                 }
                             }
@@ -305,7 +305,7 @@ class ButtonClick(
                         // provider's configured paths. That case hides the loading dialog and
                         // shows an error instead of sharing.
                         fromFile = FileProvider.getUriForFile(
-                            certificateFragment.I(),
+                            certificateFragment.requireContext(),
                             "br.com.dorveto.ligaonline.provider", file
                         )
                     } catch (e2: IllegalArgumentException) {
@@ -325,7 +325,7 @@ class ButtonClick(
                     if (fromFile != null) {
                         intent2.putExtra("android.intent.extra.STREAM", fromFile)
                         intent2.setType("application/pdf")
-                        certificateFragment.O(Intent.createChooser(intent2, "compartilhar"))
+                        certificateFragment.startActivity(Intent.createChooser(intent2, "compartilhar"))
                     }
                 }
             }
@@ -333,9 +333,9 @@ class ButtonClick(
             10 -> {
                 view.performHapticFeedback(1)
                 val supportChatFragment = owner as SupportChatFragment
-                val create2 = AlertDialog.Builder(supportChatFragment.H())
+                val create2 = AlertDialog.Builder(supportChatFragment.requireActivity())
                 create2.setTitle("Download")
-                val supportAttachment = (target as SupportAttachment)
+                val supportAttachment = (target as SupportMessage)
                 create2.setMessage("Você quer fazer o download do arquivo: " + supportAttachment.fileName)
                 create2.setPositiveButton(
                     "Sim",
@@ -510,32 +510,32 @@ class ButtonClick(
                 // A negative position skips the adapter and forces the collapsed state.
                 if (i6 >= 0) {
                     val expandableGroupAdapter =
-                        listItemHolder.adapter as ExpandableGroupAdapter
-                    val items = expandableGroupAdapter.items as MutableList<CalendarioFragmentState>
+                        listItemHolder.owner as ExpandableItemList
+                    val items = expandableGroupAdapter.items as MutableList<SectionGroup>
                     var expanded = true
-                    // A loaded group collapses, but loaded is cleared and items rebuilt only when
-                    // its events exist. An unloaded group goes to selectItem and is marked
+                    // An expanded group collapses, but expanded is cleared and items rebuilt only
+                    // when its children exist. A collapsed group goes to expandGroup and is marked
                     // expanded.
-                    if (items[i6].loaded) {
+                    if (items[i6].expanded) {
                         val item = items[i6]
-                        if (item.loaded && item.events != null) {
-                            item.loaded = false
+                        if (item.expanded && item.children != null) {
+                            item.expanded = false
                             expandableGroupAdapter.dirty = true
                             expandableGroupAdapter.rebuildVisibleItems()
                         }
                         expanded = false
                     } else {
-                        expandableGroupAdapter.selectItem(i6)
+                        expandableGroupAdapter.expandGroup(i6)
                     }
                     listItemHolder.expanded = expanded
-                    (listItemHolder.refreshable as Refreshable).refresh()
+                    (listItemHolder.adapter as Refreshable).refresh()
                     isExpanded = listItemHolder.expanded
                 } else {
                     listItemHolder.expanded = false
                     isExpanded = false
                 }
-                val secondIcon = listItemHolder.secondIcon
-                val container = listItemHolder.container
+                val secondIcon = listItemHolder.varFiestSubtitle
+                val container = listItemHolder.varRoot
                 val tentItem = (target as TentItem)
                 if (isExpanded) {
                     secondIcon.setRotation(180.0f)
@@ -564,16 +564,15 @@ class ButtonClick(
 
             15 -> {
                 val adapterPosition =
-                    (owner as TutorViewHolder).b()
+                    (owner as TutorViewHolder).absoluteAdapterPosition
                 // A position of -1 is ignored.
                 if (adapterPosition != -1) {
                     val multiTypeAdapter = (target as MultiTypeAdapter)
                     val array = (multiTypeAdapter.source as ArrayList<Tutor?>)
                     val tutor = array[adapterPosition]
-                    // Flips the tutor's selected flag in place, then passes the same position to
-                    // a.c.
+                    // Flips the tutor's selected flag in place, then redraws that row.
                     tutor!!.selected = !tutor.selected
-                    multiTypeAdapter.a.c(adapterPosition)
+                    multiTypeAdapter.notifyItemChanged(adapterPosition)
                 }
             }
 
@@ -582,8 +581,8 @@ class ButtonClick(
                 val chatFragment = owner as ChatFragment
                 val create3 = AlertDialog.Builder(chatFragment.activity)
                 create3.setTitle("Download")
-                val forumAttachment = (target as ForumAttachment)
-                create3.setMessage("Você quer fazer o download do arquivo: " + forumAttachment.fileName)
+                val forumAttachment = (target as ForumMessage)
+                create3.setMessage("Você quer fazer o download do arquivo: " + forumAttachment.mediaName)
                 create3.setPositiveButton(
                     "Sim",
                     DownloadConfirmListener(forumAttachment, 3, chatFragment)
@@ -599,13 +598,13 @@ class ButtonClick(
             17 -> {
                 val str = (owner as String)
                 try {
-                    (target as SupportAnswerFragment).O(Intent("android.intent.action.VIEW", Uri.parse(str)))
+                    (target as SupportAnswerFragment).startActivity(Intent("android.intent.action.VIEW", Uri.parse(str)))
                 } catch (e4: Exception) {
                     Log.e("AtividadeLtiActivity", "Error creating request: " + e4.message, e4)
                 }
             }
 
-            18 -> (target as ProjetoInfoFragment).O(
+            18 -> (target as ProjetoInfoFragment).startActivity(
                 Intent(
                     "android.intent.action.VIEW",
                     Uri.parse((owner as LabelTextHolder?)?.text)
@@ -613,11 +612,11 @@ class ButtonClick(
             )
 
             else -> {
-                // Fallback order: the wrapped listener runs first, then bar.a(1).
-                val bar = (owner as l_2)
+                // Fallback order: the wrapped listener runs first, then the bar is dismissed.
+                val bar = (owner as BaseTransientBottomBar<*>)
                 val listener = (target as View.OnClickListener)
                 listener.onClick(view)
-                bar.a(1)
+                bar.dismiss()
             }
         }
     }

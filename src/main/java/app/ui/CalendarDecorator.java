@@ -4,17 +4,22 @@ import android.graphics.drawable.Drawable;
 import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 
-import app.model.DateCollection;
+import app.calendar.DateSelection;
 
 import br.com.dorveto.ligaonline.Activities.MenuCalendarioActivity;
 
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import org.threeten.bp.LocalDate;
 
 /**
  * Calendar decorator whose type selects the rule; the owner is MenuCalendarioActivity for types 0
  * to 2 and the MaterialCalendarView itself for other values.
  */
-public final class CalendarDecorator implements z5.DayViewDecorator {
+public final class CalendarDecorator implements DayViewDecorator {
     public final int type;
     public final KeyEvent.Callback owner;
 
@@ -24,60 +29,56 @@ public final class CalendarDecorator implements z5.DayViewDecorator {
     }
 
     @Override
-    public final void decorate(K1.DayViewFacade facade) {
+    public final void decorate(DayViewFacade facade) {
         switch (this.type) {
             case 0:
                 Drawable drawable = ((MenuCalendarioActivity) this.owner).getDrawable(2131230935);
-                X5.Intrinsics.checkNotNull(drawable);
-                facade.d = drawable;
-                facade.a = true;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(drawable);
+                facade.setSelectionDrawable(drawable);
                 // -1 is opaque white, so the text contrasts with the selection drawable.
                 facade.addSpan(new ForegroundColorSpan(-1));
                 return;
             case 1:
                 Drawable drawable2 = ((MenuCalendarioActivity) this.owner).getDrawable(2131230934);
-                X5.Intrinsics.checkNotNull(drawable2);
-                facade.c = drawable2;
-                facade.a = true;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(drawable2);
+                facade.setBackgroundDrawable(drawable2);
                 return;
             case 2:
                 // -16777216 is opaque black; -7829368 below is opaque gray.
                 facade.addSpan(new ForegroundColorSpan(-16777216));
                 return;
             default:
-                facade.b = true;
-                facade.a = true;
+                facade.setDaysDisabled(true);
                 facade.addSpan(new ForegroundColorSpan(-7829368));
                 return;
         }
     }
 
     @Override
-    public final boolean shouldDecorate(z5.CalendarDay day) {
+    public final boolean shouldDecorate(CalendarDay day) {
         switch (this.type) {
             case 0:
-                X5.Intrinsics.checkNotNullParameter(day, "day");
-                return X5.Intrinsics.areEqual(((MenuCalendarioActivity) this.owner).getCalendarView().getSelectedDate(), day);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(day, "day");
+                return kotlin.jvm.internal.Intrinsics.areEqual(((MenuCalendarioActivity) this.owner).getCalendarView().getSelectedDate(), day);
             case 1:
-                X5.Intrinsics.checkNotNullParameter(day, "day");
-                DateCollection selectedDates = ((MenuCalendarioActivity) this.owner).selectedDates;
-                U6.LocalDate date = day.date;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(day, "day");
+                DateSelection selectedDates = ((MenuCalendarioActivity) this.owner).selectedDates;
                 // The key is rebuilt from year, month and day so that the set lookup compares
                 // plain LocalDate values.
-                U6.LocalDate key = U6.LocalDate.of(date.year, date.month, date.day);
-                return selectedDates.dates.contains(key);
+                LocalDate key = LocalDate.of(day.getYear(), day.getMonth() + 1, day.getDay());
+                return selectedDates.days.contains(key);
             case 2:
-                X5.Intrinsics.checkNotNullParameter(day, "day");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(day, "day");
                 // Type 2 darkens days of the shown month except the selected one, which type 0
                 // draws white.
-                if (day.date.month == ((MenuCalendarioActivity) this.owner).getCalendarView().getCurrentDate().date.month && !X5.Intrinsics.areEqual(((MenuCalendarioActivity) this.owner).getCalendarView().getSelectedDate(), day)) {
+                if (day.getMonth() == ((MenuCalendarioActivity) this.owner).getCalendarView().getCurrentDate().getMonth() && !kotlin.jvm.internal.Intrinsics.areEqual(((MenuCalendarioActivity) this.owner).getCalendarView().getSelectedDate(), day)) {
                     return true;
                 }
                 return false;
             default:
-                X5.Intrinsics.checkNotNullParameter(day, "day");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(day, "day");
                 // Only the month is compared, not the year.
-                if (day.date.month != ((MaterialCalendarView) this.owner).getCurrentDate().date.month) {
+                if (day.getMonth() != ((MaterialCalendarView) this.owner).getCurrentDate().getMonth()) {
                     return true;
                 }
                 return false;

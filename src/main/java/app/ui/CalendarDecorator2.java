@@ -5,23 +5,24 @@ import br.com.dorveto.ligaonline.R;
 
 import app.support2.CalendarFragment;
 
-import calendar.CalendarDate;
-import calendar.DayDecorator;
-import dayview.DayFacade;
-import runtime.Intrinsics;
-import spans.DotMarker;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.spans.DotSpan;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks exactly one calendar day with a red dot; kind 0 takes its colour from
  * MenuCalendarioActivity resources, any other kind from CalendarFragment.
  */
-public final class CalendarDecorator2 implements DayDecorator {
+public final class CalendarDecorator2 implements DayViewDecorator {
     public final int kind;
     public final Object owner;
-    public final CalendarDate day;
+    public final CalendarDay day;
 
-    @Override // calendar.DayDecorator
-    public final boolean shouldDecorate(CalendarDate day) {
+    @Override
+    public final boolean shouldDecorate(CalendarDay day) {
         boolean equals;
         switch (this.kind) {
             case 0:
@@ -36,20 +37,20 @@ public final class CalendarDecorator2 implements DayDecorator {
         }
     }
 
-    public CalendarDecorator2(Object obj, CalendarDate day, int kind) {
+    public CalendarDecorator2(Object obj, CalendarDay day, int kind) {
         this.kind = kind;
         this.owner = obj;
         this.day = day;
     }
 
-    @Override // calendar.DayDecorator
-    public final void decorate(DayFacade facade) {
+    @Override
+    public final void decorate(DayViewFacade facade) {
         switch (this.kind) {
             case 0:
-                facade.addSpan(new DotMarker(((MenuCalendarioActivity) this.owner).getResources().getColor(R.color.ligavermelho)));
+                facade.addSpan(new DotSpan(((MenuCalendarioActivity) this.owner).getResources().getColor(R.color.ligavermelho)));
                 return;
             default:
-                facade.addSpan(new DotMarker(((CalendarFragment) this.owner).l().getColor(R.color.ligavermelho)));
+                facade.addSpan(new DotSpan(((CalendarFragment) this.owner).getResources().getColor(R.color.ligavermelho)));
                 return;
         }
     }

@@ -44,7 +44,7 @@ import br.com.dorveto.ligaonline.Activities.PreviewActivity
 import br.com.dorveto.ligaonline.Activities.ProjetoActivity
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity
 import com.android.volley.Request
-import request.JsonRequestParams
+import runtime.JsonRequestParams
 import validation.CpfValidator
 import androidx.transition.Slide
 import org.json.JSONObject
@@ -167,7 +167,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 activity.overridePendingTransition(2130772019, 2130772021)
             }
             11 -> {
-                val defaultString = BemVindoActivity.NO_VALUE
+                val defaultString = BaseActivity.NO_VALUE
                 val activity = target as BemVindoActivity
                 val sharedPrefs = activity.preferences
                 val email = sharedPrefs?.getString("UserEmail", null)
@@ -215,12 +215,12 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 }
             }
             13 -> {
-                val defaultString = ExperimenteActivity.NO_VALUE
+                val defaultString = BaseActivity.NO_VALUE
                 val activity = target as ExperimenteActivity
                 activity.goToActivity(CadastroActivity::class.java)
             }
             14 -> {
-                val defaultString = ParabensActivity.NO_VALUE
+                val defaultString = BaseActivity.NO_VALUE
                 val activity = target as ParabensActivity
                 activity.goToActivity(BemVindoActivity::class.java)
             }
@@ -341,7 +341,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 var expandState = false
                 if (position >= 0) {
                     val adapter = holder.owner as ExpandableItemList
-                    holder.expanded = adapter.toggleExpanded(position)
+                    holder.expanded = adapter.toggle(position)
                     val refreshable = holder.adapter as Refreshable
                     refreshable.refresh()
                     expandState = holder.expanded

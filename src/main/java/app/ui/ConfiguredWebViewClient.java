@@ -34,8 +34,8 @@ public final class ConfiguredWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         switch (this.type) {
             case 1:
-                X5.Intrinsics.checkNotNullParameter(view, "view");
-                X5.Intrinsics.checkNotNullParameter(url, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 super.onPageStarted(view, url, favicon);
                 WebProgressHolder holder = (WebProgressHolder) this.target;
                 // 4 is INVISIBLE and 0 is VISIBLE: the page is hidden behind the spinner while it
@@ -44,8 +44,8 @@ public final class ConfiguredWebViewClient extends WebViewClient {
                 holder.progressBar.setVisibility(0);
                 return;
             case 2:
-                X5.Intrinsics.checkNotNullParameter(view, "view");
-                X5.Intrinsics.checkNotNullParameter(url, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 super.onPageStarted(view, url, favicon);
                 VideoViewHolder holder2 = (VideoViewHolder) this.target;
                 View videoView = holder2.videoView;
@@ -70,8 +70,8 @@ public final class ConfiguredWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         switch (this.type) {
             case 1:
-                X5.Intrinsics.checkNotNullParameter(view, "view");
-                X5.Intrinsics.checkNotNullParameter(url, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 super.onPageFinished(view, url);
                 WebProgressHolder holder = (WebProgressHolder) this.target;
                 holder.webView.setVisibility(0);
@@ -80,8 +80,8 @@ public final class ConfiguredWebViewClient extends WebViewClient {
             // This default also covers type 2 and any type other than 0 and 1, all of which cast
             // target to VideoViewHolder.
             default:
-                X5.Intrinsics.checkNotNullParameter(view, "view");
-                X5.Intrinsics.checkNotNullParameter(url, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 super.onPageFinished(view, url);
                 VideoViewHolder holder2 = (VideoViewHolder) this.target;
                 View videoView = holder2.videoView;
@@ -100,7 +100,7 @@ public final class ConfiguredWebViewClient extends WebViewClient {
                 String libraryUrl = BaseActivity.appState.libraryUrl;
                 // Runs only on the first load that finishes off the library URL, and only when one
                 // is configured; the flag is cleared so the delayed task is posted once.
-                if (libraryUrl != null && !(url != null && f6.k.C(url, libraryUrl, false)) && thiz.initialLoad) {
+                if (libraryUrl != null && !(url != null && kotlin.text.StringsKt.contains(url, libraryUrl, false)) && thiz.initialLoad) {
                     // The task runs 2000 ms later on the main handler.
                     thiz.mainHandler.postDelayed(new DispatchRunnable(6, thiz), 2000);
                     thiz.initialLoad = false;
@@ -114,21 +114,21 @@ public final class ConfiguredWebViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         switch (this.type) {
             case 0:
-                X5.Intrinsics.checkNotNullParameter(view, "view");
-                X5.Intrinsics.checkNotNullParameter(request, "request");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
                 Map<String, String> mapOfHeaders = request.getRequestHeaders();
-                X5.Intrinsics.checkNotNullExpressionValue(mapOfHeaders, "getRequestHeaders(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapOfHeaders, "getRequestHeaders(...)");
                 // The headers are added to the map the request returns, and the request itself is
                 // left to the default handling.
                 mapOfHeaders.put("content-type", "application/x-www-form-urlencoded");
                 Map<String, String> mapOfHeaders2 = request.getRequestHeaders();
-                X5.Intrinsics.checkNotNullExpressionValue(mapOfHeaders2, "getRequestHeaders(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapOfHeaders2, "getRequestHeaders(...)");
                 mapOfHeaders2.put("origin", "https://portal.example");
                 Map<String, String> mapOfHeaders3 = request.getRequestHeaders();
-                X5.Intrinsics.checkNotNullExpressionValue(mapOfHeaders3, "getRequestHeaders(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapOfHeaders3, "getRequestHeaders(...)");
                 mapOfHeaders3.put("referer", "https://portal.example/");
                 Map<String, String> mapOfHeaders4 = request.getRequestHeaders();
-                X5.Intrinsics.checkNotNullExpressionValue(mapOfHeaders4, "getRequestHeaders(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapOfHeaders4, "getRequestHeaders(...)");
                 mapOfHeaders4.put("authority", "gateway.example");
                 return super.shouldInterceptRequest(view, request);
             default:

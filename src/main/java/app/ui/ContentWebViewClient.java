@@ -9,7 +9,6 @@ import android.webkit.WebViewClient;
 
 import app.support2.DocumentOpenRunnable;
 import app.support2.LessonFragment;
-import app.support2.PlayerHost;
 import app.support2.VideoViewHolder;
 import app.support2.WebViewHolder;
 import app.base.SessionData;
@@ -60,7 +59,7 @@ public final class ContentWebViewClient extends WebViewClient {
             case 1: {
                 // BVirtual links open the library screen, previews are downloaded, anything else opens externally
                 LessonFragment f = (LessonFragment) host;
-                if (f6.k.C(url, "bvirtual.com.br", false)) {
+                if (kotlin.text.StringsKt.contains(url, "bvirtual.com.br", false)) {
                     SessionData s = f.sharedState;
                     s.status = url;
                     Intent intent = new Intent(f.activity, BibliotecaActivity.class);
@@ -69,7 +68,7 @@ public final class ContentWebViewClient extends WebViewClient {
                     if (ctx != null) ctx.startActivity(intent);
                     Activity ac = f.activity;
                     if (ac != null) ac.overridePendingTransition(2130772019, 2130772021);
-                } else if (f6.k.C(url, "preview=true", false)) {
+                } else if (kotlin.text.StringsKt.contains(url, "preview=true", false)) {
                     BaseActivity acb = f.activity;
                     if (acb != null) BaseActivity.postOnUiThread(acb);
                     new Thread(new DocumentOpenRunnable(url, f, 0)).start();
@@ -82,7 +81,7 @@ public final class ContentWebViewClient extends WebViewClient {
             default: {
                 // open the URL externally
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                ((PlayerHost) host).startActivity(intent);
+                ((Context) host).startActivity(intent);
                 return true;
             }
         }

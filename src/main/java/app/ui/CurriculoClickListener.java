@@ -3,11 +3,12 @@ package app.ui;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-import app.support2.ProfileFragment;
+import app.support2.CurriculoFormFragment;
 import app.support2.ProfilePhotoFragment;
 
 import br.com.dorveto.ligaonline.Activities.CurriculoActivity;
@@ -15,9 +16,8 @@ import br.com.dorveto.ligaonline.Activities.Perfil.BemVindoPerfilActivity;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 import br.com.dorveto.ligaonline.R;
 
-import helpers.UrlBuilder;
-import runtime.Intrinsics;
-import transitions.GravityParams;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.transition.Slide;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -91,27 +91,27 @@ public final class CurriculoClickListener implements View.OnClickListener {
                 curriculoActivity.startActivityWithFlags(BemVindoPerfilActivity.class, false);
                 return;
             case 4:
-                FragmentManager fragmentManager = curriculoActivity.m();
-                BackStackRecord transaction = UrlBuilder.newTransaction(fragmentManager, fragmentManager);
+                FragmentManager fragmentManager = curriculoActivity.getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 ProfilePhotoFragment profilePhotoFragment = new ProfilePhotoFragment();
-                profilePhotoFragment.M(new GravityParams(80));
-                profilePhotoFragment.N(new GravityParams(48));
-                transaction.e(R.id.fragment_wrapper_universal, profilePhotoFragment, "ConfigTirarFotoPerfilFragment", 1);
-                transaction.d(false);
+                profilePhotoFragment.setEnterTransition(new Slide(80));
+                profilePhotoFragment.setExitTransition(new Slide(48));
+                transaction.add(R.id.fragment_wrapper_universal, profilePhotoFragment, "ConfigTirarFotoPerfilFragment");
+                transaction.commit();
                 return;
             case 5:
                 JSONObject curriculoJson3 = curriculoActivity.curriculoJson;
-                ProfileFragment profileFragment = new ProfileFragment();
+                CurriculoFormFragment profileFragment = new CurriculoFormFragment();
                 // The edit form starts from an empty saved profile and the current curriculum
                 // JSON.
                 profileFragment.savedProfile = new JSONObject();
                 profileFragment.userProfile = curriculoJson3;
-                FragmentManager fragmentManager2 = curriculoActivity.m();
-                BackStackRecord transaction2 = UrlBuilder.newTransaction(fragmentManager2, fragmentManager2);
-                profileFragment.M(new GravityParams(80));
-                profileFragment.N(new GravityParams(48));
-                transaction2.e(R.id.fragment_wrapper_universal, profileFragment, "CurrEditDadosFragment", 1);
-                transaction2.d(false);
+                FragmentManager fragmentManager2 = curriculoActivity.getSupportFragmentManager();
+                FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+                profileFragment.setEnterTransition(new Slide(80));
+                profileFragment.setExitTransition(new Slide(48));
+                transaction2.add(R.id.fragment_wrapper_universal, profileFragment, "CurrEditDadosFragment");
+                transaction2.commit();
                 // Kept so the activity can reach the open edit form later.
                 curriculoActivity.editFragment = profileFragment;
                 return;
@@ -119,7 +119,7 @@ public final class CurriculoClickListener implements View.OnClickListener {
                 DrawerLayout drawerLayout = curriculoActivity.drawerLayout;
                 if (drawerLayout != null) {
                     // Any kind from 6 upward opens the drawer.
-                    drawerLayout.p();
+                    drawerLayout.openDrawer(GravityCompat.START);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("vDrawerLayout");

@@ -10,17 +10,15 @@ import br.com.dorveto.ligaonline.Activities.Perfil.ResultadoPerfilActivity;
 import br.com.dorveto.ligaonline.Activities.ProjetoActivity;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
-import com.google.android.gms.internal.measurement.A0_2;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.base.NameFlagHolder;
 import app.base.SessionData;
-import X5.h_2;
-import k0.a_2;
-import L3.CurriculoErrorHandler;
+import app.tasks2.CurriculoErrorHandler;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.JsonRequestParams;
 
 /**
  * Click handler for curriculum cards. Action 0 is the dismiss button, which opens a project. Any
@@ -40,13 +38,13 @@ public final class CurriculoClickListener2 implements View.OnClickListener {
             case 0: {
                 view.performHapticFeedback(1);
                 ListItem item = holder.item;
-                h_2.b(item);
+                Intrinsics.checkNotNull(item);
                 CurriculoActivity curriculoActivity = this.activity;
                 // Only competency cards open a project. Other card types just log the click.
                 if (item.type == competenciaCard) {
                     Log.d(curriculoActivity.logTag, "onClick: vCtlBack");
                     ListItem projetoItem = holder.item;
-                    h_2.b(projetoItem);
+                    Intrinsics.checkNotNull(projetoItem);
                     JSONObject projetoCard = (JSONObject) projetoItem.data;
                     if (projetoCard != null) {
                         int id_projeto_turma = projetoCard.optInt("id_projeto_turma");
@@ -78,9 +76,9 @@ public final class CurriculoClickListener2 implements View.OnClickListener {
                         CurriculoActivity.showFormaFragment(curriculoActivity);
                     } else if (item.type == CardType.perfilCard) {
                         ListItem perfilItem = holder.item;
-                        h_2.b(perfilItem);
+                        Intrinsics.checkNotNull(perfilItem);
                         JSONObject perfilJson = (JSONObject) perfilItem.data;
-                        h_2.b(perfilJson);
+                        Intrinsics.checkNotNull(perfilJson);
                         // -1 is the default when the key is absent. In that case no preference is
                         // written and no navigation happens.
                         int id = perfilJson.optInt("id_perfil_catalogo", -1);
@@ -100,24 +98,24 @@ public final class CurriculoClickListener2 implements View.OnClickListener {
                         }
                     } else {
                         ListItem idiomaItem = holder.item;
-                        h_2.b(idiomaItem);
+                        Intrinsics.checkNotNull(idiomaItem);
                         if (idiomaItem.type == CardType.idiomaCard) {
                             CurriculoActivity.showIdiomaFragment(curriculoActivity);
                         } else {
                             ListItem experienciaItem = holder.item;
-                            h_2.b(experienciaItem);
+                            Intrinsics.checkNotNull(experienciaItem);
                             if (experienciaItem.type == CardType.experienciaCard) {
                                 CurriculoActivity.showExperienciaFragment(curriculoActivity);
                             } else {
                                 ListItem competenciaItem = holder.item;
-                                h_2.b(competenciaItem);
+                                Intrinsics.checkNotNull(competenciaItem);
                                 if (competenciaItem.type == competenciaCard) {
                                     competenciaItem = holder.item;
-                                    h_2.b(competenciaItem);
+                                    Intrinsics.checkNotNull(competenciaItem);
                                     JSONObject competencia = (JSONObject) competenciaItem.data;
                                     boolean favorita;
                                     try {
-                                        h_2.b(competencia);
+                                        Intrinsics.checkNotNull(competencia);
                                         // A missing or non-boolean flag counts as not favorite, so
                                         // the click tries to mark it.
                                         favorita = competencia.getBoolean("favorita");
@@ -170,7 +168,7 @@ public final class CurriculoClickListener2 implements View.OnClickListener {
                                     }
 
                                     try {
-                                        h_2.b(competencia);
+                                        Intrinsics.checkNotNull(competencia);
                                         // The JSON is changed in place and the icon is updated
                                         // before the request is sent. Nothing here rolls them back
                                         // if the request fails.
@@ -198,14 +196,14 @@ public final class CurriculoClickListener2 implements View.OnClickListener {
                                     }
 
                                     try {
-                                        h_2.b(curriculoActivity.curriculoJson);
+                                        Intrinsics.checkNotNull(curriculoActivity.curriculoJson);
                                         perfil.put("email_pessoal", curriculoActivity.curriculoJson.getString("email_pessoal"));
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
 
                                     try {
-                                        h_2.b(curriculoActivity.curriculoJson);
+                                        Intrinsics.checkNotNull(curriculoActivity.curriculoJson);
                                         perfil.put(
                                                 "nome_social",
                                                 curriculoActivity.curriculoJson.getString("nome_social")
@@ -215,28 +213,28 @@ public final class CurriculoClickListener2 implements View.OnClickListener {
                                     }
 
                                     try {
-                                        h_2.b(curriculoActivity.curriculoJson);
+                                        Intrinsics.checkNotNull(curriculoActivity.curriculoJson);
                                         perfil.put("rede_linkedin", curriculoActivity.curriculoJson.getString("rede_linkedin"));
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
 
                                     try {
-                                        h_2.b(curriculoActivity.curriculoJson);
+                                        Intrinsics.checkNotNull(curriculoActivity.curriculoJson);
                                         perfil.put("rede_twitter", curriculoActivity.curriculoJson.getString("rede_twitter"));
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
 
                                     try {
-                                        h_2.b(curriculoActivity.curriculoJson);
+                                        Intrinsics.checkNotNull(curriculoActivity.curriculoJson);
                                         perfil.put("rede_facebook", curriculoActivity.curriculoJson.getString("rede_facebook"));
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
 
                                     try {
-                                        h_2.b(curriculoActivity.curriculoJson);
+                                        Intrinsics.checkNotNull(curriculoActivity.curriculoJson);
                                         perfil.put(
                                                 "rede_instagram",
                                                 curriculoActivity.curriculoJson.getString("rede_instagram")
@@ -246,7 +244,7 @@ public final class CurriculoClickListener2 implements View.OnClickListener {
                                     }
 
                                     try {
-                                        h_2.b(curriculoActivity.curriculoJson);
+                                        Intrinsics.checkNotNull(curriculoActivity.curriculoJson);
                                         perfil.put("rede_skype", curriculoActivity.curriculoJson.getString("rede_skype"));
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -255,7 +253,7 @@ public final class CurriculoClickListener2 implements View.OnClickListener {
                                     JSONObject curriculo = new JSONObject();
 
                                     try {
-                                        h_2.b(curriculoActivity.curriculoJson);
+                                        Intrinsics.checkNotNull(curriculoActivity.curriculoJson);
                                         curriculo.put(
                                                 "id_curriculo_usuario",
                                                 curriculoActivity.curriculoJson.getJSONArray("curriculoUsuario")
@@ -267,7 +265,7 @@ public final class CurriculoClickListener2 implements View.OnClickListener {
                                     }
 
                                     try {
-                                        h_2.b(curriculoActivity.curriculoJson);
+                                        Intrinsics.checkNotNull(curriculoActivity.curriculoJson);
                                         curriculo.put(
                                                 "id_usuario",
                                                 curriculoActivity.curriculoJson.getJSONArray("curriculoUsuario")
@@ -279,7 +277,7 @@ public final class CurriculoClickListener2 implements View.OnClickListener {
                                     }
 
                                     try {
-                                        h_2.b(curriculoActivity.curriculoJson);
+                                        Intrinsics.checkNotNull(curriculoActivity.curriculoJson);
                                         curriculo.put(
                                                 "sobremim",
                                                 curriculoActivity.curriculoJson.getJSONArray("curriculoUsuario")
@@ -293,7 +291,7 @@ public final class CurriculoClickListener2 implements View.OnClickListener {
                                     // This writes a second "id_usuario", which replaces the value
                                     // set above with the "interesses" string.
                                     try {
-                                        h_2.b(curriculoActivity.curriculoJson);
+                                        Intrinsics.checkNotNull(curriculoActivity.curriculoJson);
                                         curriculo.put(
                                                 "id_usuario",
                                                 curriculoActivity.curriculoJson.getJSONArray("curriculoUsuario")
@@ -305,11 +303,11 @@ public final class CurriculoClickListener2 implements View.OnClickListener {
                                     }
 
                                     try {
-                                        JSONArray arrayFormacao = curriculoActivity.arrayFormacao;
+                                        JSONArray arrayFormacao = curriculoActivity.formacaoArray;
                                         // A null section array throws here rather than being
                                         // caught, because the catch only handles JSONException.
                                         if (arrayFormacao == null) {
-                                            h_2.i("arrayFormacao");
+                                            Intrinsics.throwUninitializedPropertyAccessException("arrayFormacao");
                                             throw null;
                                         }
 
@@ -325,9 +323,9 @@ public final class CurriculoClickListener2 implements View.OnClickListener {
                                     }
 
                                     try {
-                                        JSONArray arrayIdioma = curriculoActivity.arrayIdioma;
+                                        JSONArray arrayIdioma = curriculoActivity.idiomaArray;
                                         if (arrayIdioma == null) {
-                                            h_2.i("arrayIdioma");
+                                            Intrinsics.throwUninitializedPropertyAccessException("arrayIdioma");
                                             throw null;
                                         }
 
@@ -337,9 +335,9 @@ public final class CurriculoClickListener2 implements View.OnClickListener {
                                     }
 
                                     try {
-                                        JSONArray arrayExperiencia = curriculoActivity.arrayExperiencia;
+                                        JSONArray arrayExperiencia = curriculoActivity.experienciaArray;
                                         if (arrayExperiencia == null) {
-                                            h_2.i("arrayExperiencia");
+                                            Intrinsics.throwUninitializedPropertyAccessException("arrayExperiencia");
                                             throw null;
                                         }
 
@@ -364,8 +362,8 @@ public final class CurriculoClickListener2 implements View.OnClickListener {
 
                                     String logTag = curriculoActivity.logTag;
                                     Log.d(logTag, "JSONFORMADO: " + objParam);
-                                    a_2.q("COMPDBG mbaProcessServiceRet:vCompetenciasAluno clear Vetor competencias:",
-                                            curriculoActivity.getCompetenciaArray().length(), logTag);
+                                    Log.d(logTag, "COMPDBG mbaProcessServiceRet:vCompetenciasAluno clear Vetor competencias:"
+                                            + curriculoActivity.getCompetenciaArray().length());
                                     // The cached competency list is rebuilt from the updated
                                     // array, so it includes the toggled flag.
                                     appState.competencies.clear();
@@ -389,22 +387,22 @@ public final class CurriculoClickListener2 implements View.OnClickListener {
                                         appState.competencies.add(competenciaFlag);
                                     }
 
-                                    a_2.q("COMPDBG mbaProcessServiceRet vCompetenciasAluno size: ",
-                                            appState.competencies.size(), logTag);
+                                    Log.d(logTag, "COMPDBG mbaProcessServiceRet vCompetenciasAluno size: "
+                                            + appState.competencies.size());
                                     // The request posts {"usuario": perfil} to
                                     // usuario/<userId>/curriculos on the student base URL.
-                                    String path = a_2.i("usuario/", appState.userId, "/curriculos");
-                                    X5.n_2 requestParam1 = new X5.n_2(0);
-                                    requestParam1.s = objParam;
-                                    String url = A0_2.h(curriculoActivity.studentBaseUrl, path);
+                                    String path = "usuario/" + appState.userId + "/curriculos";
+                                    JsonRequestParams requestParam1 = new JsonRequestParams(0);
+                                    requestParam1.value = objParam;
+                                    String url = curriculoActivity.studentBaseUrl + path;
                                     CurriculoMenuListener listener = new CurriculoMenuListener(curriculoActivity);
                                     CurriculoErrorHandler errorHandler = new CurriculoErrorHandler(curriculoActivity, 4, path);
-                                    i1.k request = new JsonRequest(requestParam1, curriculoActivity, url, listener, errorHandler);
+                                    JsonRequest request = new JsonRequest(requestParam1, curriculoActivity, url, listener, errorHandler);
                                     // The retry policy is set before the request is queued so that
                                     // it applies to the first attempt.
-                                    request.C = curriculoActivity.createRetryPolicy();
+                                    request.setRetryPolicy(curriculoActivity.createRetryPolicy());
                                     BaseActivity.postOnUiThread(curriculoActivity);
-                                    curriculoActivity.getRequestQueue().a(request);
+                                    curriculoActivity.getRequestQueue().add(request);
                                     return;
                                 }
                             }

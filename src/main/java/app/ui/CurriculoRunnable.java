@@ -39,13 +39,13 @@ public final class CurriculoRunnable implements Runnable {
                 // uninitialized-property error is thrown.
                 BaseFragment fragment = thisActivity.lastFragment;
                 if (fragment == null) {
-                    X5.Intrinsics.throwUninitializedPropertyAccessException("varFragmentConf");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("varFragmentConf");
                     throw null;
                 } else if (fragment != null) {
-                    fragment.refresh();
+                    fragment.reload();
                     return;
                 } else {
-                    X5.Intrinsics.throwUninitializedPropertyAccessException("varFragmentConf");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("varFragmentConf");
                     throw null;
                 }
             default:
@@ -56,13 +56,13 @@ public final class CurriculoRunnable implements Runnable {
                     AlertDialog.Builder builder = new AlertDialog.Builder(thisActivity, android.R.style.Theme_Material_Dialog_Alert);
                     builder.setTitle(Html.fromHtml("<font color='#777777'>" + thisActivity.getString(2131951824) + "</font>")).setMessage(Html.fromHtml("<font color='#777777'>" + thisActivity.getString(2131951839) + "</font>")).setPositiveButton(Html.fromHtml("<font color='#15A0CF'>Ok</font>"), new DialogClickListener(0, thisActivity)).setNegativeButton(Html.fromHtml("<font color='#15A0CF'>" + thisActivity.getString(2131951825) + "</font>"), null).setIcon(android.R.drawable.ic_dialog_alert).setCancelable(true);
                     Dialog mDialog = builder.create();
-                    X5.Intrinsics.checkNotNullExpressionValue(mDialog, "create(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mDialog, "create(...)");
                     mDialog.show();
                     // The background can only be set after show(), because the window is used from
                     // that point.
                     if (mDialog.getWindow() != null) {
                         Window window = mDialog.getWindow();
-                        X5.Intrinsics.checkNotNull(window);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(window);
                         window.setBackgroundDrawableResource(2131231093);
                         return;
                     }

@@ -6,11 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.base.SessionData;
-import app.model.Turma;
+import model.ExpandableGroupAdapter;
 
 import br.com.dorveto.ligaonline.Activities.CurriculoActivity;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 import br.com.dorveto.ligaonline.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +39,7 @@ public final class CurriculoViewHolder extends ToggleViewHolder {
 
 
         // With no turma, or with an image of "null", the banner profile image is used instead.
-        String turmaImage = baseActivity.arrayTurma.size() > 0 ? ((Turma) baseActivity.arrayTurma.get(0)).imageUrl : null;
+        String turmaImage = baseActivity.items.size() > 0 ? ((ExpandableGroupAdapter) baseActivity.items.get(0)).imageUrl : null;
         if (turmaImage == null) {
             turmaImage = "null";
         }
@@ -46,14 +49,13 @@ public final class CurriculoViewHolder extends ToggleViewHolder {
         }
 
         // Falls back to the banner profile image when the first turma has none
-        String imageSource = turmaImage == null ? baseActivity.bannerProfile : turmaImage;
+        String imageSource = turmaImage == null ? baseActivity.profileBanner : turmaImage;
 
 
-        ((com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j)
-                ((com.bumptech.glide.j) com.bumptech.glide.b_2.b(curriculoActivity)
-                        .c(curriculoActivity).p(imageSource).m(2131755051)).f(2131755051)).b())
-                .t(false)).e(o1.k.d))
-                .F(configButton);
+        Glide.with(curriculoActivity)
+                        .load(imageSource).placeholder(2131755051).error(2131755051).centerCrop()
+                .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(configButton);
 
 
         this.avatar.setOnClickListener(new CurriculoClickListener(curriculoActivity, 4));

@@ -70,7 +70,7 @@ public final class DialogRunnable implements Runnable {
                 break;
 
             default:
-                a.varFragmentConf.refresh();
+                a.configFragment.reload();
                 break;
         }
     }

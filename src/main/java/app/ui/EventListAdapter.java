@@ -11,10 +11,9 @@ import app.support2.ItemViewHolder3;
 import br.com.dorveto.ligaonline.Activities.MenuCalendarioActivity;
 import br.com.dorveto.ligaonline.R;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
-import recycler.RecyclerLayoutParams;
-import runtime.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,7 +21,7 @@ import java.util.ArrayList;
  * One adapter class serves two screens: kind 0 reads MenuCalendarioActivity.dates, and any other
  * kind reads CalendarFragment.eventList.
  */
-public final class EventListAdapter extends BaseAdapter {
+public final class EventListAdapter extends RecyclerView.Adapter {
     public boolean isEmpty;
     public final Object source;
     public final int kind;
@@ -32,7 +31,7 @@ public final class EventListAdapter extends BaseAdapter {
         this.source = obj;
     }
 
-    @Override // recycler.BaseAdapter
+    @Override
     public final int getItemCount() {
         switch (this.kind) {
             case 0:
@@ -69,8 +68,8 @@ public final class EventListAdapter extends BaseAdapter {
         }
     }
 
-    @Override // recycler.BaseAdapter
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         switch (this.kind) {
             case 0:
                 EventViewHolder eventViewHolder = (EventViewHolder) baseViewHolder;
@@ -87,9 +86,9 @@ public final class EventListAdapter extends BaseAdapter {
                 ArrayList arrayList = ((MenuCalendarioActivity) this.source).dates;
                 Intrinsics.checkNotNull(arrayList);
                 ActivityItem activityItem = (ActivityItem) arrayList.get(position);
-                eventViewHolder.timeText.setText(activityItem.time);
-                eventViewHolder.titleText.setText(activityItem.title);
-                eventViewHolder.descriptionText.setText(activityItem.description);
+                eventViewHolder.timeText.setText(activityItem.hora);
+                eventViewHolder.titleText.setText(activityItem.nome);
+                eventViewHolder.descriptionText.setText(activityItem.descricao);
                 return;
             default:
                 ItemViewHolder3 itemViewHolder3 = (ItemViewHolder3) baseViewHolder;
@@ -110,21 +109,21 @@ public final class EventListAdapter extends BaseAdapter {
                 app.support2.ActivityItem activityItem2 = (app.support2.ActivityItem) arrayList2.get(position);
                 // In this layout titleText shows the event time and dateText shows its title,
                 // matching the view ids used by kind 0.
-                itemViewHolder3.titleText.setText(activityItem2.time);
-                itemViewHolder3.dateText.setText(activityItem2.title);
-                itemViewHolder3.statusText.setText(activityItem2.description);
+                itemViewHolder3.titleText.setText(activityItem2.hora);
+                itemViewHolder3.dateText.setText(activityItem2.nome);
+                itemViewHolder3.statusText.setText(activityItem2.descricao);
                 itemViewHolder3.boundItem = activityItem2;
                 return;
         }
     }
 
-    @Override // recycler.BaseAdapter
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.remote_listmaker_list_item, viewGroup, false);
-                inflate.setLayoutParams(new RecyclerLayoutParams(-1, -2));
+                inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
                 EventViewHolder eventViewHolder = new EventViewHolder(inflate);
                 eventViewHolder.timeText = (TextView) inflate.findViewById(R.id.listItem_textView);
                 eventViewHolder.titleText = (TextView) inflate.findViewById(R.id.eventTitle);
@@ -133,7 +132,7 @@ public final class EventListAdapter extends BaseAdapter {
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.remote_listmaker_list_item, viewGroup, false);
-                inflate2.setLayoutParams(new RecyclerLayoutParams(-1, -2));
+                inflate2.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
                 CalendarFragment calendarFragment = (CalendarFragment) this.source;
                 ItemViewHolder3 itemViewHolder3 = new ItemViewHolder3(inflate2);
                 itemViewHolder3.titleText = (TextView) inflate2.findViewById(R.id.listItem_textView);
@@ -141,7 +140,7 @@ public final class EventListAdapter extends BaseAdapter {
                 itemViewHolder3.statusText = (TextView) inflate2.findViewById(R.id.listItem_textView2);
                 // Only the CalendarFragment rows are clickable; the listener reads the holder's
                 // boundItem when tapped.
-                inflate2.setOnClickListener(new IndexedClickListener(calendarFragment, 8, itemViewHolder3));
+                inflate2.setOnClickListener(new ButtonClick(calendarFragment, 8, itemViewHolder3));
                 return itemViewHolder3;
         }
     }

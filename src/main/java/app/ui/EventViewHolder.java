@@ -3,12 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for the kind 0 calendar list.
  */
-public final class EventViewHolder extends BaseViewHolder {
+public final class EventViewHolder extends RecyclerView.ViewHolder {
     public TextView timeText;
     public TextView titleText;
     public TextView descriptionText;

@@ -11,14 +11,14 @@ import br.com.dorveto.ligaonline.R;
 /**
  * Card for a single event; the button click is handed to a ClickDispatcher bound to this holder.
  */
-public final class EventoViewHolder extends p0.Z_2 {
+public final class EventoViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final VerMaisEventosAtivity activity;
     public final ImageView photo;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView dateText;
     public final TextView locationText;
-    public final TextView spotsText;
+    public final TextView canalTypeView;
     public final TextView priceText;
     public final TextView statusIcon;
 
@@ -31,7 +31,7 @@ public final class EventoViewHolder extends p0.Z_2 {
         this.dateText = (TextView) view.findViewById(R.id.textViewData);
         this.locationText = (TextView) view.findViewById(R.id.textViewLocal);
         Button button = (Button) view.findViewById(R.id.button58);
-        this.spotsText = (TextView) view.findViewById(R.id.textViewVaga);
+        this.canalTypeView = (TextView) view.findViewById(R.id.textViewVaga);
         this.priceText = (TextView) view.findViewById(R.id.textViewPreco);
         this.statusIcon = (TextView) view.findViewById(R.id.textViewPrazo);
         button.setOnClickListener(new ClickDispatcher(10, this));

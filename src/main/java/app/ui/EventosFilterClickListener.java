@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.support2.FilterFragment;
-import app.util.UrlBuilder;
 
 import br.com.dorveto.ligaonline.Activities.VerMaisEventosAtivity;
 
@@ -68,28 +67,28 @@ public final class EventosFilterClickListener implements View.OnClickListener {
                             linkedHashSet.add(areaName);
                         }
                     }
-                    List toList = K5.l_2.L(linkedHashSet);
+                    List toList = kotlin.collections.CollectionsKt.toList(linkedHashSet);
                     FilterFragment eventoFragment = verMaisEventosActivity.eventoFragment;
                     if (eventoFragment != null) {
-                        ArrayList areaOptions = eventoFragment.areaOptions;
+                        ArrayList areaOptions = eventoFragment.categories;
                         if (areaOptions != null) {
                             areaOptions.addAll(toList);
                         }
                     }
-                    androidx.fragment.app.J_2 fragmentManager = verMaisEventosActivity.m();
-                    androidx.fragment.app.a_2 transaction = UrlBuilder.beginTransaction(fragmentManager, fragmentManager);
-                    androidx.fragment.app.r_2 enterFragment = verMaisEventosActivity.eventoFragment;
+                    androidx.fragment.app.FragmentManager fragmentManager = verMaisEventosActivity.getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    androidx.fragment.app.Fragment enterFragment = verMaisEventosActivity.eventoFragment;
                     Intrinsics.checkNotNull(enterFragment);
                     // Slides in from the bottom and leaves through the top, like the project
                     // filter.
-                    enterFragment.M(new Slide(80));
-                    androidx.fragment.app.r_2 exitFragment = verMaisEventosActivity.eventoFragment;
+                    enterFragment.setEnterTransition(new Slide(80));
+                    androidx.fragment.app.Fragment exitFragment = verMaisEventosActivity.eventoFragment;
                     Intrinsics.checkNotNull(exitFragment);
-                    exitFragment.N(new Slide(48));
+                    exitFragment.setExitTransition(new Slide(48));
                     FilterFragment eventoFragment2 = verMaisEventosActivity.eventoFragment;
                     Intrinsics.checkNotNull(eventoFragment2);
-                    transaction.e(2131363486, eventoFragment2, "FiltroEventosFragment", 1);
-                    transaction.d(false);
+                    transaction.add(2131363486, eventoFragment2, "FiltroEventosFragment");
+                    transaction.commit();
                     return;
                 }
                 return;

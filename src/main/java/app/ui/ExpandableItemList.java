@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.support2.NodeEntry;
-import app.support2.NodeGroup;
-import app.support2.SectionEntry;
+import app.support2.ResumeSelection;
+import app.support2.RowItem;
+import app.support2.RowSpec;
 import app.support2.SectionGroup;
-import app.support2.TopicEntry;
+import app.support2.TentItem;
 import app.support2.TopicGroup;
 
 import br.com.dorveto.ligaonline.Activities.CurriculoActivity;
@@ -49,18 +49,18 @@ public final class ExpandableItemList {
     public void expandGroup(int position) {
         switch (mode) {
             case 1: {
-                SectionGroup group = (SectionGroup) items.get(position);
+                ResumeSelection group = (ResumeSelection) items.get(position);
                 // A group without children is never marked expanded, so the rebuild never walks a
                 // null child list.
-                if (!group.expanded && group.children != null) {
-                    group.expanded = true;
+                if (!group.selected && group.items != null) {
+                    group.selected = true;
                     dirty = true;
                     rebuildVisibleItems();
                 }
                 return;
             }
             default: {
-                NodeGroup group = (NodeGroup) items.get(position);
+                SectionGroup group = (SectionGroup) items.get(position);
                 if (!group.expanded && group.children != null) {
                     group.expanded = true;
                     dirty = true;
@@ -78,9 +78,9 @@ public final class ExpandableItemList {
         return (ListItem)visibleItems.get(position);
     }
 
-    public NodeEntry getNodeEntry(int position) {
+    public TentItem getCard(int position) {
         rebuildVisibleItems();
-        return (NodeEntry) visibleItems.get(position);
+        return (TentItem) visibleItems.get(position);
     }
 
     public final void rebuildVisibleItems() {
@@ -105,13 +105,13 @@ public final class ExpandableItemList {
             case 1:
                 visibleItems.clear();
                 for (int i = 0, size = items.size(); i < size; ++i) {
-                    SectionGroup group = (SectionGroup) items.get(i);
-                    SectionEntry entry = group.item;
-                    entry.position = i;
+                    ResumeSelection group = (ResumeSelection) items.get(i);
+                    RowItem entry = group.item;
+                    entry.selectedPosition = i;
                     visibleItems.add(entry);
-                    if (group.expanded) {
-                        for (int j = 0, count = group.children.size(); j < count; ++j) {
-                            visibleItems.add(group.children.get(j));
+                    if (group.selected) {
+                        for (int j = 0, count = group.items.size(); j < count; ++j) {
+                            visibleItems.add(group.items.get(j));
                         }
                     }
                 }
@@ -121,7 +121,7 @@ public final class ExpandableItemList {
                 visibleItems.clear();
                 for (int i = 0, size = items.size(); i < size; ++i) {
                     TopicGroup group = (TopicGroup) items.get(i);
-                    TopicEntry entry = group.item;
+                    RowSpec entry = group.item;
                     entry.position = i;
                     visibleItems.add(entry);
                     if (group.expanded) {
@@ -139,8 +139,8 @@ public final class ExpandableItemList {
                 }
                 visibleItems.clear();
                 for (int i = 0, size = items.size(); i < size; ++i) {
-                    NodeGroup group = (NodeGroup) items.get(i);
-                    NodeEntry entry = group.item;
+                    SectionGroup group = (SectionGroup) items.get(i);
+                    TentItem entry = group.item;
                     entry.position = i;
                     visibleItems.add(entry);
                     if (group.expanded && group.children != null) {
@@ -171,7 +171,7 @@ public final class ExpandableItemList {
         return items.size() - 1;
     }
 
-    public int addTopicItem(TopicEntry inItem) {
+    public int addSection(RowSpec inItem) {
         dirty = true;
         TopicGroup group = new TopicGroup();
         group.item = inItem;
@@ -183,9 +183,9 @@ public final class ExpandableItemList {
         return items.size() - 1;
     }
 
-    public int addNodeItem(NodeEntry inItem) {
+    public int addCard(TentItem inItem) {
         dirty = true;
-        NodeGroup group = new NodeGroup();
+        SectionGroup group = new SectionGroup();
         group.item = inItem;
         items.add(group);
         int index = items.size() - 1;
@@ -204,7 +204,7 @@ public final class ExpandableItemList {
         group.children.add(child);
     }
 
-    public void addTopicChild(TopicEntry child, int groupIndex) {
+    public void addChildSection(RowSpec child, int groupIndex) {
         dirty = true;
         TopicGroup group = (TopicGroup) items.get(groupIndex);
         if (group.children == null) {
@@ -223,7 +223,7 @@ public final class ExpandableItemList {
                 // visible rows past that count report collapsed.
                 if (position >= 0 && position < items.size()) {
                     rebuildVisibleItems();
-                    int groupIndex = ((TopicEntry) visibleItems.get(position)).position;
+                    int groupIndex = ((RowSpec) visibleItems.get(position)).position;
                     if (groupIndex >= 0 && groupIndex < items.size()) {
                         expanded = ((TopicGroup) items.get(groupIndex)).expanded;
                     }
@@ -237,7 +237,7 @@ public final class ExpandableItemList {
      * Position here is a group index, not a visible row; returns the state aimed for, even when a
      * group without children was left unchanged.
      */
-    public boolean toggleExpanded(int position) {
+    public boolean toggle(int position) {
         ArrayList items = this.items;
         if (!((TopicGroup)items.get(position)).expanded) {
             if (!((TopicGroup)items.get(position)).expanded && ((TopicGroup)items.get(position)).children != null) {

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import X5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import br.com.dorveto.ligaonline.Activities.ProjetoActivity;
 
 /**
@@ -44,7 +44,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             if (this.keyboardOpen) {
                 View view = this.activity.vBottomBar;
                 if (view == null) {
-                    h_2.i("vBottomBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("vBottomBar");
                     throw null;
                 }
                 view.setVisibility(View.GONE);
@@ -52,7 +52,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             }
             View view = this.activity.vBottomBar;
             if (view == null) {
-                h_2.i("vBottomBar");
+                Intrinsics.throwUninitializedPropertyAccessException("vBottomBar");
                 throw null;
             }
             view.setVisibility(View.VISIBLE);

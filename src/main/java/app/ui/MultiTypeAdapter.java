@@ -25,30 +25,25 @@ import app.delivery.FeedbackItemHolder;
 import app.delivery.HeaderHolder;
 import app.delivery.PesquisaViewHolder;
 import app.delivery.TextViewHolder;
-import app.intro.AppIntroCardHolder;
 import app.perfil.AlternativaItem;
 import app.perfil.AlternativaType;
 import app.perfil.AlternativaViewHolder;
 import app.support.AtendimentoMessage;
-import app.support.AtendimentoMessageHolder;
-import app.support2.ChatItemViewHolder;
+import app.support2.ChatFragment;
 import app.support2.DetailItemViewHolder;
 import app.support2.EntryViewHolder;
-import app.support2.FormHeaderViewHolder;
 import app.support2.FormState;
-import app.support2.ForumChatFragment;
 import app.support2.ForumFragment;
-import app.support2.ForumMessage2;
-import app.support2.InteractionItem;
-import app.support2.InteractionViewHolder;
+import app.support2.ForumMessage;
 import app.support2.InteractionsFragment;
 import app.support2.ItemHolder;
 import app.support2.ItemViewHolder2;
+import app.support2.ItemViewHolder4;
+import app.support2.JsonItem;
 import app.support2.LessonFragment;
 import app.support2.LessonFragment2;
 import app.support2.MessageViewHolder;
 import app.support2.NotificationClickListener;
-import app.support2.NotificationItem;
 import app.support2.NotificationsFragment;
 import app.support2.OptionClickListener;
 import app.support2.OptionItem;
@@ -69,22 +64,19 @@ import br.com.dorveto.ligaonline.Activities.Perfil.AvaliacaoPerfilActivity;
 import br.com.dorveto.ligaonline.Activities.ProjetosAtivity;
 import br.com.dorveto.ligaonline.Activities.VerMaisEventosAtivity;
 
-import cache.DiskCachePolicy;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.A0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
-import host.ActivityHost;
-import imaging.ImageOptions;
-import layout.ConstraintEditor;
 import model.exam.Attachment;
 import model.exam.Feedback;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
-import recycler.ItemLayoutParams;
-import transform.CenterCropping;
-import transform.DownsampleMode;
-import transform.FitCenterTransform;
-import transform.RoundedCornersTransform;
 
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
@@ -103,7 +95,7 @@ import org.json.JSONObject;
  * and source must be the object that branch casts to. If they do not match, each callback fails
  * with a ClassCastException.
  */
-public final class MultiTypeAdapter extends BaseAdapter {
+public final class MultiTypeAdapter extends Refreshable {
 
     public final int viewType;
     public Object source; // screen or list backing the selected view type
@@ -132,25 +124,25 @@ public final class MultiTypeAdapter extends BaseAdapter {
             case 1 -> ((ProjetosAtivity) source).displayedProjects.size();
             case 2 -> ((VerMaisEventosAtivity) source).eventosVisiveis.size();
             case 3 -> 6;
-            case 4 -> ((AtendimentoChatActivity) source).messages.size();
+            case 4 -> ((AtendimentoChatActivity) source).chatItems.size();
             case 5 -> ((ArquivoConfereActivity) source).itens.size();
             case 6 -> ((PesquisaActivity) source).respostas.length();
             case 7 -> ((AvaliacaoPerfilActivity) source).itensExibicao.size();
             case 8 -> {
                 LessonFragment fragment = (LessonFragment) source;
-                Log.d(fragment.logTag, "getItemCount: \n" + "vAppControlFaseSelected" + fragment.sharedState.selectedPhase + " varCurrentObjetivoSelected:" + fragment.lessonIndex);
-                FormData form = fragment.sharedState.currentForm;
+                Log.d(fragment.logTag, "getItemCount: \n" + "vAppControlFaseSelected" + fragment.sharedState.phaseIndex + " varCurrentObjetivoSelected:" + fragment.lessonIndex);
+                FormData form = fragment.sharedState.currentPhase;
                 // This first check catches an objective index past the end of the answers list. It
                 // shows a message to the user, when the activity is attached, and reports an empty
                 // list instead of failing later in bind.
                 if (form != null && form.answers != null && form.answers.size() <= fragment.lessonIndex) {
                     // selected objective is out of range
                     if (fragment.activity != null) {
-                        fragment.activity.showMessage(2131951946, 2131951937);
+                        fragment.activity.showMessageFromResources(2131951946, 2131951937);
                     }
                     yield 0;
                 }
-                FormData form2 = fragment.sharedState.currentForm;
+                FormData form2 = fragment.sharedState.currentPhase;
                 // Every link in the chain is checked here: form, answers, a negative index, the
                 // range, the entry and its items. Any gap yields zero rows, so bind is never
                 // called against missing data.
@@ -164,7 +156,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 LessonFragment2 fragment = (LessonFragment2) source;
                 // The phase entry is read without a range check. Only a null form or a null
                 // answers list falls back to zero items.
-                ListHolder step = fragment.sharedState.currentForm != null && fragment.sharedState.currentForm.answers != null ? (ListHolder) fragment.sharedState.currentForm.answers.get(fragment.currentPhase) : null;
+                ListHolder step = fragment.sharedState.currentPhase != null && fragment.sharedState.currentPhase.answers != null ? (ListHolder) fragment.sharedState.currentPhase.answers.get(fragment.currentPhase) : null;
                 int itemsCount = step != null && step.items != null ? step.items.size() : 0;
                 // one extra row for the header at position 0
                 yield 1 + itemsCount;
@@ -172,7 +164,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
             case 10 -> ((SupportChatFragment) source).messages.size();
             case 11 -> ((ArrayList<?>) source).size();
             case 12 -> ((ForumFragment) source).rows.size();
-            case 13 -> ((ForumChatFragment) source).messages.size();
+            case 13 -> ((ChatFragment) source).messages.size();
             case 14 -> ((NotificationsFragment) source).notifications.size();
             default -> ((InteractionsFragment) source).items.size();
         };
@@ -210,7 +202,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return switch (this.viewType) {
             case 0 -> {
                 // The view is inflated with no parent. The size set right after is what the list
@@ -246,7 +238,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
             }
             case 3 -> {
                 View view = LayoutInflater.from((AppIntroActivity) this.source).inflate(2131558597, (ViewGroup) null);
-                AppIntroCardHolder holder = new AppIntroCardHolder(view);
+                CardViewHolder holder = new CardViewHolder(view);
                 holder.icon = view.findViewById(2131362697);
                 holder.title = view.findViewById(2131362696);
                 holder.subtitle = view.findViewById(2131362692);
@@ -255,7 +247,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
             }
             case 4 -> {
                 View view = LayoutInflater.from((AtendimentoChatActivity) this.source).inflate(2131558556, (ViewGroup) null);
-                AtendimentoMessageHolder holder = new AtendimentoMessageHolder(view);
+                DetailItemViewHolder holder = new DetailItemViewHolder(view);
                 holder.titleView = view.findViewById(2131362057);
                 holder.subtitleView = view.findViewById(2131362056);
                 holder.dateView = view.findViewById(2131362050);
@@ -333,40 +325,40 @@ public final class MultiTypeAdapter extends BaseAdapter {
             case 8 -> {
                 LessonFragment fragment = (LessonFragment) this.source;
                 // The view's own width is read right after inflation, before any layout pass.
-                View view = LayoutInflater.from(fragment.e()).inflate(2131558545, (ViewGroup) null);
+                View view = LayoutInflater.from(fragment.getActivity()).inflate(2131558545, (ViewGroup) null);
                 ItemHolder holder = new ItemHolder(view);
                 holder.tvTitle = view.findViewById(2131361971);
                 holder.ivIcon = view.findViewById(2131361970);
                 holder.background = view.findViewById(2131361969);
                 int width = (int) (view.getWidth() * 0.90);
-                view.setLayoutParams(new ItemLayoutParams(width, -1));
+                view.setLayoutParams(new RecyclerView.LayoutParams(width, -1));
                 yield holder;
             }
             case 9 -> {
                 LessonFragment2 fragment = (LessonFragment2) this.source;
-                BaseViewHolder holder = null;
+                RecyclerView.ViewHolder holder = null;
                 // The header is sized to the fragment's whole view, so the steps start one full
                 // screen down. The same size is set again on every bind of position 0.
                 if (viewType == 1) { // header
-                    View view = LayoutInflater.from(fragment.e()).inflate(2131558472, (ViewGroup) null);
+                    View view = LayoutInflater.from(fragment.getActivity()).inflate(2131558472, (ViewGroup) null);
                     holder = new SimpleViewHolder(view);
-                    int width = fragment.V().getWidth();
-                    int height = fragment.V().getHeight();
+                    int width = fragment.requireView().getWidth();
+                    int height = fragment.requireView().getHeight();
                     view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
                 } else if (viewType == 2) { // step row
-                    View view = LayoutInflater.from(fragment.e()).inflate(2131558554, (ViewGroup) null);
+                    View view = LayoutInflater.from(fragment.getActivity()).inflate(2131558554, (ViewGroup) null);
                     holder = new ItemViewHolder2(view);
                     UrlBuilder.setLayoutSize(view, -1, -2);
                 } else {
-                    View view = LayoutInflater.from(fragment.e()).inflate(2131558554, (ViewGroup) null);
+                    View view = LayoutInflater.from(fragment.getActivity()).inflate(2131558554, (ViewGroup) null);
                     holder = new ItemViewHolder2(view);
                 }
                 yield holder;
             }
             case 10 -> {
                 SupportChatFragment fragment = (SupportChatFragment) this.source;
-                View view = LayoutInflater.from(fragment.e()).inflate(2131558556, (ViewGroup) null);
-                ChatItemViewHolder holder = new ChatItemViewHolder(view);
+                View view = LayoutInflater.from(fragment.getActivity()).inflate(2131558556, (ViewGroup) null);
+                DetailItemViewHolder holder = new DetailItemViewHolder(view);
                 holder.titleView = view.findViewById(2131362057);
                 holder.subtitleView = view.findViewById(2131362056);
                 holder.dateView = view.findViewById(2131362050);
@@ -389,31 +381,31 @@ public final class MultiTypeAdapter extends BaseAdapter {
             }
             case 12 -> {
                 ForumFragment fragment = (ForumFragment) this.source;
-                BaseViewHolder holder = null;
+                RecyclerView.ViewHolder holder = null;
                 // Type 2 gets the header layout. Type 3 and any other type get the entry layout,
                 // and only type 3 is given an explicit size.
                 if (viewType != 2) {
                     if (viewType != 3) {
-                        View view = LayoutInflater.from(fragment.e()).inflate(2131558578, (ViewGroup) null);
-                        holder = new EntryViewHolder(view);
+                        View view = LayoutInflater.from(fragment.getActivity()).inflate(2131558578, (ViewGroup) null);
+                        holder = new ItemViewHolder4(view);
                     } else {
-                        View view = LayoutInflater.from(fragment.e()).inflate(2131558578, (ViewGroup) null);
-                        holder = new EntryViewHolder(view);
+                        View view = LayoutInflater.from(fragment.getActivity()).inflate(2131558578, (ViewGroup) null);
+                        holder = new ItemViewHolder4(view);
                         UrlBuilder.setLayoutSize(view, -1, -2);
                     }
                 } else {
-                    View view = LayoutInflater.from(fragment.e()).inflate(2131558579, (ViewGroup) null);
-                    FormHeaderViewHolder headerHolder = new FormHeaderViewHolder(view);
-                    headerHolder.labelText = view.findViewById(2131362767);
-                    headerHolder.typeText = view.findViewById(2131362764);
+                    View view = LayoutInflater.from(fragment.getActivity()).inflate(2131558579, (ViewGroup) null);
+                    EntryViewHolder headerHolder = new EntryViewHolder(view);
+                    headerHolder.titleView = view.findViewById(2131362767);
+                    headerHolder.subtitleView = view.findViewById(2131362764);
                     UrlBuilder.setLayoutSize(view, -1, -2);
                     holder = headerHolder;
                 }
                 yield holder;
             }
             case 13 -> {
-                ForumChatFragment fragment = (ForumChatFragment) this.source;
-                View view = LayoutInflater.from(fragment.e()).inflate(2131558556, (ViewGroup) null);
+                ChatFragment fragment = (ChatFragment) this.source;
+                View view = LayoutInflater.from(fragment.getActivity()).inflate(2131558556, (ViewGroup) null);
                 DetailItemViewHolder holder = new DetailItemViewHolder(view);
                 holder.titleView = view.findViewById(2131362057);
                 holder.subtitleView = view.findViewById(2131362056);
@@ -430,7 +422,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
             }
             case 14 -> {
                 NotificationsFragment fragment = (NotificationsFragment) this.source;
-                View view = LayoutInflater.from(fragment.e()).inflate(2131558586, (ViewGroup) null);
+                View view = LayoutInflater.from(fragment.getActivity()).inflate(2131558586, (ViewGroup) null);
                 MessageViewHolder holder = new MessageViewHolder(view);
                 holder.messageText = view.findViewById(2131362997);
                 holder.titleText = view.findViewById(2131362994);
@@ -441,26 +433,26 @@ public final class MultiTypeAdapter extends BaseAdapter {
             }
             default -> {
                 InteractionsFragment fragment = (InteractionsFragment) this.source;
-                View view = LayoutInflater.from(fragment.e()).inflate(2131558596, (ViewGroup) null);
-                InteractionViewHolder holder = new InteractionViewHolder(view);
-                holder.titleText = view.findViewById(2131363483);
-                holder.iconView = view.findViewById(2131363482);
+                View view = LayoutInflater.from(fragment.getActivity()).inflate(2131558596, (ViewGroup) null);
+                ItemHolder holder = new ItemHolder(view);
+                holder.tvTitle = view.findViewById(2131363483);
+                holder.ivIcon = view.findViewById(2131363482);
                 holder.background = view.findViewById(2131363480);
                 // Each row is 60 dp tall and matches the parent's width.
                 int height = fragment.dpToPx(60);
-                view.setLayoutParams(new ItemLayoutParams(-1, height));
+                view.setLayoutParams(new RecyclerView.LayoutParams(-1, height));
                 yield holder;
             }
         };
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 1: {
                 ProjetoViewHolder viewHolder = (ProjetoViewHolder) holder;
-                TextView tvTutor = viewHolder.tvTutor;
-                TextView tvDisciplina = viewHolder.tvDisciplina;
+                TextView tvTutor = viewHolder.countText;
+                TextView tvDisciplina = viewHolder.subtitleText;
                 ProjetosAtivity activity = (ProjetosAtivity) this.source;
                 JSONObject dados = (JSONObject) activity.displayedProjects.get(position);
 
@@ -475,9 +467,9 @@ public final class MultiTypeAdapter extends BaseAdapter {
 
                 try {
                     String fotoCapa = dados.getString("foto_capa");
-                    com.bumptech.glide.j request = (com.bumptech.glide.j) com.bumptech.glide.b_2.b(viewHolder.activity).c(viewHolder.activity).p(fotoCapa).m(2131755225);
-                    request = (com.bumptech.glide.j) request.f(2131755225);
-                    ((com.bumptech.glide.j) request.p(DownsampleMode.fitCenter, new FitCenterTransform(), true)).F(viewHolder.ivCapa);
+                    RequestBuilder request = (RequestBuilder) Glide.with(viewHolder.activity).load(fotoCapa).placeholder(2131755225);
+                    request = (RequestBuilder) request.error(2131755225);
+                    ((RequestBuilder) request.fitCenter()).into(viewHolder.thumbnail);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -498,14 +490,14 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 }
 
                 try {
-                    TextView tvNomeProjeto = viewHolder.tvNome;
+                    TextView tvNomeProjeto = viewHolder.titleText;
                     tvNomeProjeto.setText(dados.getString("nome"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
                 try {
-                    TextView tvEnsino = viewHolder.tvEnsino;
+                    TextView tvEnsino = viewHolder.dateText;
                     tvEnsino.setText(dados.getString("nivel_ensino"));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -521,7 +513,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 }
                 String strDuracao = String.valueOf(duracao);
                 strDuracao = strDuracao + "h";
-                viewHolder.tvCarga.setText(strDuracao);
+                viewHolder.durationText.setText(strDuracao);
 
                 JSONArray competencia = null;
                 try {
@@ -548,8 +540,8 @@ public final class MultiTypeAdapter extends BaseAdapter {
                             continue;
                         }
                         if (!Objects.equals(str3, "null")) {
-                            nomeComp = A0_2.h(nomeComp, str3);
-                            nomeComp = A0_2.h(nomeComp, "   ");
+                            nomeComp = nomeComp + str3;
+                            nomeComp = nomeComp + "   ";
                         }
                     }
                 }
@@ -557,7 +549,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 Locale locale = Locale.getDefault();
                 // The joined names are shown in lower case, using the device's default locale.
                 String lowerCase = nomeComp.toLowerCase(locale);
-                viewHolder.tvCompetencias.setText(lowerCase);
+                viewHolder.detailText.setText(lowerCase);
 
                 String nomeTutor = null;
                 try {
@@ -582,16 +574,16 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                com.bumptech.glide.j request = (com.bumptech.glide.j) com.bumptech.glide.b_2.b(activity).c(activity).p(fotoTutor).m(2131755228);
-                request = (com.bumptech.glide.j) request.f(2131755228);
-                request = (com.bumptech.glide.j) request.h();
-                request = (com.bumptech.glide.j) ((com.bumptech.glide.j) request.a(ImageOptions.circleCropOptions())).t(true);
-                request = (com.bumptech.glide.j) request.e(DiskCachePolicy.none);
-                request.F(viewHolder.ivTutor);
+                RequestBuilder request = (RequestBuilder) Glide.with(activity).load(fotoTutor).placeholder(2131755228);
+                request = (RequestBuilder) request.error(2131755228);
+                request = (RequestBuilder) request.centerCrop();
+                request = (RequestBuilder) ((RequestBuilder) request.apply(RequestOptions.circleCropTransform())).skipMemoryCache(true);
+                request = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.NONE);
+                request.into(viewHolder.statusIcon);
                 // The click handler receives the tutor, discipline and row data captured at bind
                 // time, along with this position.
                 ProjectOpenListener itemListener = new ProjectOpenListener(fotoTutor, nomeTutor, disciplina, dados, activity, position, 1);
-                viewHolder.btnAbrir.setOnClickListener(itemListener);
+                viewHolder.chevron.setOnClickListener(itemListener);
                 break;
             }
             case 2: {
@@ -609,10 +601,10 @@ public final class MultiTypeAdapter extends BaseAdapter {
                         // The corner radius is 10 dp converted to pixels. For example, a density
                         // of 2.0 gives 20 px.
                         int radius = (int) (10.0f * vh.activity.getResources().getDisplayMetrics().density);
-                        com.bumptech.glide.j request = (com.bumptech.glide.j) com.bumptech.glide.b_2.b(vh.activity).c(vh.activity).p(capaEvento).m(2131755015);
-                        request = (com.bumptech.glide.j) request.f(2131755015);
-                        request = (com.bumptech.glide.j) request.y(new CenterCropping(), new RoundedCornersTransform(radius));
-                        request.F(vh.photo);
+                        RequestBuilder request = (RequestBuilder) Glide.with(vh.activity).load(capaEvento).placeholder(2131755015);
+                        request = (RequestBuilder) request.error(2131755015);
+                        request = (RequestBuilder) request.transform(new CenterCrop(), new RoundedCorners(radius));
+                        request.into(vh.photo);
                     }
 
                     // Verificar a chave canal_tipo
@@ -669,7 +661,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                             int endHour = calendarFim.get(Calendar.HOUR_OF_DAY);
                             // The text is built as the day, month and year, then the start hour
                             // and end hour. For example, hours 14 and 16 end in "14h  às 16h".
-                            String periodo = A0_2.i(new StringBuilder().append(String.valueOf(day)).append(" ").append(month).append(" ").append(year).append(" - ").append(startHour).append("h  \u00e0s "), endHour, "h");
+                            String periodo = new StringBuilder().append(String.valueOf(day)).append(" ").append(month).append(" ").append(year).append(" - ").append(startHour).append("h  \u00e0s ").append(endHour).append("h").toString();
                             vh.locationText.setText(periodo);
                         }
                     }
@@ -680,9 +672,9 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 break;
             }
             case 4: {
-                AtendimentoMessageHolder messageHolder = (AtendimentoMessageHolder) holder;
+                DetailItemViewHolder messageHolder = (DetailItemViewHolder) holder;
                 AtendimentoChatActivity activity = (AtendimentoChatActivity) this.source;
-                AtendimentoMessage messageItem = (AtendimentoMessage) activity.messages.get(position);
+                AtendimentoMessage messageItem = (AtendimentoMessage) activity.chatItems.get(position);
                 // Set the text
                 String dateString = DateUtils.formatDateTime(messageItem.date);
                 messageHolder.dateView.setText(dateString);
@@ -697,11 +689,11 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     messageHolder.leftContainer.setBackgroundResource(2131230908);
                     messageHolder.leftContainer.setAlpha(0.8f);
                     messageHolder.statusView.setTextColor(Color.parseColor("#2a2a2a"));
-                    ConstraintEditor constraintSet = new ConstraintEditor();
-                    constraintSet.cloneFrom(messageHolder.bubbleLayout);
+                    ConstraintSet constraintSet = new ConstraintSet();
+                    constraintSet.clone(messageHolder.bubbleLayout);
                     // A bias of 1.0 pushes the avatar to the far side for the student's own
                     // messages.
-                    constraintSet.constraintFor(messageHolder.iconView.getId()).layout.horizontalBias = 1.0f;
+                    constraintSet.getConstraint(messageHolder.iconView.getId()).layout.horizontalBias = 1.0f;
                     constraintSet.applyTo(messageHolder.bubbleLayout);
                     messageHolder.dateView.setTextColor(Color.parseColor("#9f9d9d"));
                     messageHolder.subtitleView.setTextColor(activity.getResources().getColor(2131099707));
@@ -712,8 +704,8 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     messageHolder.leftContainer.setBackgroundResource(2131230875);
                     messageHolder.leftContainer.setAlpha(1.0f);
                     messageHolder.statusView.setTextColor(-1);
-                    ConstraintEditor constraintSet = new ConstraintEditor();
-                    constraintSet.cloneFrom(messageHolder.bubbleLayout);
+                    ConstraintSet constraintSet = new ConstraintSet();
+                    constraintSet.clone(messageHolder.bubbleLayout);
                     constraintSet.applyTo(messageHolder.bubbleLayout);
                     messageHolder.subtitleView.setTextColor(-1);
                     messageHolder.subtitleView.setGravity(Gravity.START);
@@ -724,11 +716,11 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 // With no avatar URL the image is not replaced, so a recycled row keeps its
                 // previous avatar.
                 if (avatarUrl != null && avatarUrl.length() > 0) {
-                    com.bumptech.glide.j request = (com.bumptech.glide.j) com.bumptech.glide.b_2.b(activity).c(activity).p(messageItem.avatarUrl).m(2131755228);
-                    request = (com.bumptech.glide.j) request.f(2131755228);
-                    request = (com.bumptech.glide.j) request.h();
-                    request = (com.bumptech.glide.j) request.a(ImageOptions.circleCropOptions());
-                    request.F(messageHolder.iconView);
+                    RequestBuilder request = (RequestBuilder) Glide.with(activity).load(messageItem.avatarUrl).placeholder(2131755228);
+                    request = (RequestBuilder) request.error(2131755228);
+                    request = (RequestBuilder) request.centerCrop();
+                    request = (RequestBuilder) request.apply(RequestOptions.circleCropTransform());
+                    request.into(messageHolder.iconView);
                 }
                 String linkUrl = messageItem.linkUrl;
                 // The text "null" counts as no link and hides the attachment area.
@@ -756,21 +748,21 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     TextViewHolder textHolder = (TextViewHolder) holder;
                     // This row shows the attempt date only when getTentativaCorrente() has one.
                     // Otherwise the text is left as it was.
-                    String tentativa = activity.getTentativaCorrente().date;
+                    String tentativa = activity.getTentativaCorrente().finishedAt;
                     if (tentativa != null) {
                         String label = activity.getString(2131951675);
                         String data = DateUtils.formatDate(tentativa);
-                        String text = A0_2.h(label, data);
+                        String text = label + data;
                         textHolder.textView.setText(text);
                     }
                 } else if (viewTypeArquivo == 1) {
                     FeedbackItemHolder itemHolder = (FeedbackItemHolder) holder;
                     Attachment header = section.header;
                     if (header != null) {
-                        itemHolder.textView.setText(header.label);
+                        itemHolder.textView.setText(header.fileName);
                         Attachment current = section.header;
                         itemHolder.name = current.url;
-                        itemHolder.status = current.label;
+                        itemHolder.status = current.fileName;
                     }
                 } else if (viewTypeArquivo == 2) {
                     FeedbackHeaderHolder itemHolder = (FeedbackHeaderHolder) holder;
@@ -869,7 +861,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 break;
             }
             case 3: {
-                AppIntroCardHolder introHolder = (AppIntroCardHolder) holder;
+                CardViewHolder introHolder = (CardViewHolder) holder;
                 TextView subTitle = introHolder.subtitle;
                 TextView title = introHolder.title;
                 ImageView logo = introHolder.icon;
@@ -917,7 +909,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 AvaliacaoPerfilActivity activity = (AvaliacaoPerfilActivity) this.source;
                 // The row's current height is stored on the activity at each bind. It is 0 if the
                 // view has not been laid out yet.
-                activity.itemHeight = itemHeight;
+                activity.imageSize = itemHeight;
                 AlternativaItem item = (AlternativaItem) activity.itensExibicao.get(position);
                 AlternativaItem item2;
                 altHolder.item = item2 = item;
@@ -961,20 +953,20 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 ItemHolder itemHolder = (ItemHolder) holder;
                 LessonFragment fragment = (LessonFragment) this.source;
                 String title2 = "";
-                FormData varEstruturaGeralData = fragment.sharedState.currentForm;
+                FormData varEstruturaGeralData = fragment.sharedState.currentPhase;
                 if (varEstruturaGeralData != null) {
                     // The current form is assumed to hold a valid entry at lessonIndex, and
                     // getItemCount checks that before any row is bound.
-                    title2 = String.valueOf(((Activity2) ((ListHolder) varEstruturaGeralData.answers.get(fragment.lessonIndex)).items.get(position)).name);
+                    title2 = String.valueOf(((Activity2) ((ListHolder) varEstruturaGeralData.answers.get(fragment.lessonIndex)).items.get(position)).title);
                 }
                 itemHolder.tvTitle.setText(title2);
                 itemHolder.tvTitle.setOnClickListener(new OptionClickListener(fragment, position, itemHolder, 0));
                 // The step at stepIndex gets the highlighted background and the others get the
                 // plain one.
                 if (position == fragment.stepIndex) {
-                    itemHolder.background.setBackground(fragment.I().getResources().getDrawable(2131230891, null));
+                    itemHolder.background.setBackground(fragment.requireContext().getResources().getDrawable(2131230891, null));
                 } else {
-                    itemHolder.background.setBackground(fragment.I().getResources().getDrawable(2131230908, null));
+                    itemHolder.background.setBackground(fragment.requireContext().getResources().getDrawable(2131230908, null));
                 }
                 float elevation = 10f;
                 itemHolder.background.setElevation(elevation);
@@ -985,15 +977,15 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     if (items != null) {
                         Activity2 step = (Activity2) items.get(position);
                         if (step != null) {
-                            ArrayList counters = step.counters;
+                            ArrayList counters = step.progress;
                             if (counters != null) {
                                 // finished by student
                                 ListHolder unit2 = fragment.unit;
-                                if (((Activity2) unit2.items.get(position)).counters.size() > 0) {
+                                if (((Activity2) unit2.items.get(position)).progress.size() > 0) {
                                     ListHolder unit3 = fragment.unit;
                                     // A first counter equal to 1 switches to the finished icon.
                                     // Otherwise the default icon set just above stays.
-                                    if (((CounterHolder) ((Activity2) unit3.items.get(position)).counters.get(0)).count == 1) {
+                                    if (((CounterHolder) ((Activity2) unit3.items.get(position)).progress.get(0)).count == 1) {
                                         itemHolder.ivIcon.setImageResource(2131755074);
                                     }
                                 }
@@ -1007,31 +999,31 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 LessonFragment2 fragment = (LessonFragment2) this.source;
                 // The header row is resized to the fragment's view on every bind.
                 if (position == 0) {
-                    int width = fragment.V().getWidth();
-                    int height = fragment.V().getHeight();
+                    int width = fragment.requireView().getWidth();
+                    int height = fragment.requireView().getHeight();
                     ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(width, height);
                     holder.itemView.setLayoutParams(layoutParams);
                 } else {
                     // position 1 will display stepsList[0]
                     ItemViewHolder2 viewHolder = (ItemViewHolder2) holder;
-                    FormData varEstruturaGeralData = fragment.sharedState.currentForm;
+                    FormData varEstruturaGeralData = fragment.sharedState.currentPhase;
                     ListHolder unit = (ListHolder) varEstruturaGeralData.answers.get(fragment.currentPhase);
                     ArrayList creator = unit.items;
                     // Steps are shifted by one for the header, so position 3 shows the item at
                     // index 2.
                     Activity2 first = (Activity2) creator.get(position - 1); // position -1 because theres a HEADER(0)
-                    String displayTitle = String.valueOf(first.name);
+                    String displayTitle = String.valueOf(first.title);
                     viewHolder.titleText.setText(displayTitle);
                     viewHolder.titleText.setOnClickListener(new ArquivoClickListener(fragment, position, 2));
-                    FormData varEstruturaGeralData2 = fragment.sharedState.currentForm;
+                    FormData varEstruturaGeralData2 = fragment.sharedState.currentPhase;
                     if (varEstruturaGeralData2 != null) {
                         Activity2 retorno = (Activity2) unit.items.get(position - 1);
                         // This requires counters to be non-null, unlike type 8, which checks for
                         // null first.
-                        boolean hasStepStatusCounter = retorno.counters.size() > 0;
+                        boolean hasStepStatusCounter = retorno.progress.size() > 0;
                         CounterHolder count = null;
                         if (hasStepStatusCounter) {
-                            count = (CounterHolder) ((Activity2) unit.items.get(position - 1)).counters.get(0);
+                            count = (CounterHolder) ((Activity2) unit.items.get(position - 1)).progress.get(0);
                         }
                         // Only a first counter equal to 1 shows the finished icon. An empty
                         // counter list or any other value shows the default icon.
@@ -1045,7 +1037,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 break;
             }
             case 10: {
-                ChatItemViewHolder chatHolder = (ChatItemViewHolder) holder;
+                DetailItemViewHolder chatHolder = (DetailItemViewHolder) holder;
                 SupportChatFragment fragment = (SupportChatFragment) this.source;
                 SupportMessage messageItem = (SupportMessage) fragment.messages.get(position);
                 // Set the text
@@ -1059,12 +1051,12 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     chatHolder.leftContainer.setBackgroundResource(2131230908);
                     chatHolder.leftContainer.setAlpha(0.8f);
                     chatHolder.statusView.setTextColor(Color.parseColor("#2a2a2a"));
-                    ConstraintEditor constraintSet = new ConstraintEditor();
-                    constraintSet.cloneFrom(chatHolder.bubbleLayout);
-                    constraintSet.constraintFor(chatHolder.iconView.getId()).layout.horizontalBias = 1.0f;
+                    ConstraintSet constraintSet = new ConstraintSet();
+                    constraintSet.clone(chatHolder.bubbleLayout);
+                    constraintSet.getConstraint(chatHolder.iconView.getId()).layout.horizontalBias = 1.0f;
                     constraintSet.applyTo(chatHolder.bubbleLayout);
                     chatHolder.dateView.setTextColor(Color.parseColor("#9f9d9d"));
-                    chatHolder.subtitleView.setTextColor(fragment.l().getColor(2131099707));
+                    chatHolder.subtitleView.setTextColor(fragment.getResources().getColor(2131099707));
                     chatHolder.subtitleView.setGravity(Gravity.END);
                     chatHolder.titleView.setVisibility(View.GONE);
                 }
@@ -1072,8 +1064,8 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     chatHolder.leftContainer.setBackgroundResource(2131230875);
                     chatHolder.leftContainer.setAlpha(1.0f);
                     chatHolder.statusView.setTextColor(-1);
-                    ConstraintEditor constraintSet = new ConstraintEditor();
-                    constraintSet.cloneFrom(chatHolder.bubbleLayout);
+                    ConstraintSet constraintSet = new ConstraintSet();
+                    constraintSet.clone(chatHolder.bubbleLayout);
                     constraintSet.applyTo(chatHolder.bubbleLayout);
                     chatHolder.subtitleView.setTextColor(-1);
                     chatHolder.subtitleView.setGravity(Gravity.START);
@@ -1082,12 +1074,12 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 }
                 String avatarUrl = messageItem.avatarUrl;
                 if (avatarUrl != null && avatarUrl.length() > 0) {
-                    ActivityHost host = fragment.H();
-                    com.bumptech.glide.j request = (com.bumptech.glide.j) com.bumptech.glide.b_2.b(host).c(host).p(messageItem.avatarUrl).m(2131755228);
-                    request = (com.bumptech.glide.j) request.f(2131755228);
-                    request = (com.bumptech.glide.j) request.h();
-                    request = (com.bumptech.glide.j) request.a(ImageOptions.circleCropOptions());
-                    request.F(chatHolder.iconView);
+                    FragmentActivity host = fragment.requireActivity();
+                    RequestBuilder request = (RequestBuilder) Glide.with(host).load(messageItem.avatarUrl).placeholder(2131755228);
+                    request = (RequestBuilder) request.error(2131755228);
+                    request = (RequestBuilder) request.centerCrop();
+                    request = (RequestBuilder) request.apply(RequestOptions.circleCropTransform());
+                    request.into(chatHolder.iconView);
                 }
                 String url = messageItem.fileUrl;
                 // The text "null" counts as no file and hides the attachment area.
@@ -1105,18 +1097,18 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     // icon.
                     if (fileType.contains("foto") || messageItem.fileType.contains("image")) {
                         if (messageItem.fileUrl.length() > 0) {
-                            ActivityHost host = fragment.H();
-                            com.bumptech.glide.j request = (com.bumptech.glide.j) com.bumptech.glide.b_2.b(host).c(host).p(messageItem.fileUrl).m(2131755088);
-                            request = (com.bumptech.glide.j) request.f(2131755088);
-                            request = (com.bumptech.glide.j) request.y(new CenterCropping(), new RoundedCornersTransform(5));
-                            request.F(chatHolder.arrowView);
+                            FragmentActivity host = fragment.requireActivity();
+                            RequestBuilder request = (RequestBuilder) Glide.with(host).load(messageItem.fileUrl).placeholder(2131755088);
+                            request = (RequestBuilder) request.error(2131755088);
+                            request = (RequestBuilder) request.transform(new CenterCrop(), new RoundedCorners(5));
+                            request.into(chatHolder.arrowView);
                         }
                     } else if (messageItem.fileUrl.length() > 0) {
-                        ActivityHost host = fragment.H();
-                        com.bumptech.glide.j request = (com.bumptech.glide.j) com.bumptech.glide.b_2.b(host).c(host).p(messageItem.fileUrl).m(2131755088);
-                        request = (com.bumptech.glide.j) request.f(2131755088);
-                        request = (com.bumptech.glide.j) request.y(new CenterCropping(), new RoundedCornersTransform(5));
-                        request.F(chatHolder.arrowView);
+                        FragmentActivity host = fragment.requireActivity();
+                        RequestBuilder request = (RequestBuilder) Glide.with(host).load(messageItem.fileUrl).placeholder(2131755088);
+                        request = (RequestBuilder) request.error(2131755088);
+                        request = (RequestBuilder) request.transform(new CenterCrop(), new RoundedCorners(5));
+                        request.into(chatHolder.arrowView);
                     } else {
                         chatHolder.arrowView.setImageResource(2131755088);
                     }
@@ -1131,22 +1123,22 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 viewHolder.nameText.setText(tutor.name);
                 if (tutor.photoUrl != null) {
                     Context context = viewHolder.itemView.getContext();
-                    com.bumptech.glide.j request = (com.bumptech.glide.j) com.bumptech.glide.b_2.b(context).b(context).p(tutor.photoUrl).m(2131755224);
-                    request = (com.bumptech.glide.j) request.f(2131755154);
-                    request = (com.bumptech.glide.j) request.h();
-                    request = (com.bumptech.glide.j) request.a(ImageOptions.circleCropOptions());
-                    request.F(viewHolder.avatarView);
+                    RequestBuilder request = (RequestBuilder) Glide.with(context).load(tutor.photoUrl).placeholder(2131755224);
+                    request = (RequestBuilder) request.error(2131755154);
+                    request = (RequestBuilder) request.centerCrop();
+                    request = (RequestBuilder) request.apply(RequestOptions.circleCropTransform());
+                    request.into(viewHolder.avatarImage);
                 } else {
-                    viewHolder.avatarView.setImageResource(2131755224);
+                    viewHolder.avatarImage.setImageResource(2131755224);
                 }
                 // A selected tutor tints both the name and the check icon. Clearing the filter
                 // removes the tint when the row is reused for an unselected tutor.
                 if (tutor.selected) {
                     viewHolder.nameText.setTextColor(viewHolder.itemView.getContext().getColor(2131099712));
-                    viewHolder.checkIcon.setColorFilter(viewHolder.itemView.getContext().getColor(2131099712));
+                    viewHolder.statusImage.setColorFilter(viewHolder.itemView.getContext().getColor(2131099712));
                 } else {
                     viewHolder.nameText.setTextColor(viewHolder.itemView.getContext().getColor(2131099702));
-                    viewHolder.checkIcon.setColorFilter(null);
+                    viewHolder.statusImage.setColorFilter(null);
                 }
                 break;
             }
@@ -1157,66 +1149,66 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 // other type is left as created.
                 if (viewTypeForum != 2) {
                     if (viewTypeForum == 3) {
-                        EntryViewHolder entryHolder = (EntryViewHolder) holder;
+                        ItemViewHolder4 entryHolder = (ItemViewHolder4) holder;
                         SectionState sectionState = (SectionState) fragment.rows.get(position);
-                        if (sectionState.option != null) {
+                        if (sectionState.secondaryAction != null) {
                             String text = null;
-                            FormState formState = ((SectionState) fragment.rows.get(position)).form;
+                            FormState formState = ((SectionState) fragment.rows.get(position)).primaryAction;
                             // A free form is labelled "LIVRE" and any other is labelled
                             // "ATIVIDADE".
-                            if (formState.free) {
+                            if (formState.isLoaded) {
                                 text = "LIVRE";
                             } else {
                                 text = "ATIVIDADE";
                             }
-                            entryHolder.typeText.setText(text);
-                            OptionItem optionItem = ((SectionState) fragment.rows.get(position)).option;
-                            String title = optionItem.title;
+                            entryHolder.subtitleText.setText(text);
+                            OptionItem optionItem = ((SectionState) fragment.rows.get(position)).secondaryAction;
+                            String title = optionItem.label;
                             entryHolder.titleText.setText(title);
                             ArquivoClickListener clickListener = new ArquivoClickListener(fragment, position, 4);
-                            entryHolder.cardView.setOnClickListener(clickListener);
-                            FormState formState2 = ((SectionState) fragment.rows.get(position)).form;
+                            entryHolder.rootView.setOnClickListener(clickListener);
+                            FormState formState2 = ((SectionState) fragment.rows.get(position)).primaryAction;
                             // A delivered form swaps both the radio icon and the status icon.
-                            if (formState2.delivered) {
-                                entryHolder.radioIcon.setImageResource(2131755067);
-                                entryHolder.statusIcon.setImageResource(2131755169);
+                            if (formState2.isSet) {
+                                entryHolder.iconImage.setImageResource(2131755067);
+                                entryHolder.statusImage.setImageResource(2131755169);
                             } else {
-                                entryHolder.radioIcon.setImageResource(2131755066);
-                                entryHolder.statusIcon.setImageResource(2131755170);
+                                entryHolder.iconImage.setImageResource(2131755066);
+                                entryHolder.statusImage.setImageResource(2131755170);
                             }
                         }
                     }
                 } else {
-                    FormHeaderViewHolder headerHolder = (FormHeaderViewHolder) holder;
-                    FormState formState = ((SectionState) fragment.rows.get(position)).form;
+                    EntryViewHolder headerHolder = (EntryViewHolder) holder;
+                    FormState formState = ((SectionState) fragment.rows.get(position)).primaryAction;
                     String forumLabel = formState.label;
                     Locale getDefault3 = Locale.getDefault();
                     // The label is uppercased with the default locale, and a null label throws
                     // here.
                     String uppercase = forumLabel.toUpperCase(getDefault3);
-                    headerHolder.labelText.setText(uppercase);
+                    headerHolder.titleView.setText(uppercase);
                     // Free conversations show no date. Otherwise a delivered form shows its
                     // delivery date and an undelivered one shows its start date.
-                    if (formState.free) {
-                        headerHolder.typeText.setText("CONVERSA LIVRE");
-                    } else if (formState.delivered) {
+                    if (formState.isLoaded) {
+                        headerHolder.subtitleView.setText("CONVERSA LIVRE");
+                    } else if (formState.isSet) {
                         StringBuilder fullDate = new StringBuilder();
                         fullDate.append("ENTREGA ");
-                        String formattedDate = DateUtils.formatDate(formState.deliveryDate);
+                        String formattedDate = DateUtils.formatDate(formState.to);
                         fullDate.append(formattedDate);
-                        headerHolder.typeText.setText(fullDate.toString());
+                        headerHolder.subtitleView.setText(fullDate.toString());
                     } else {
                         StringBuilder fullDate = new StringBuilder();
                         fullDate.append("IN\u00cdCIO ");
-                        String formattedDate = DateUtils.formatDate(formState.startDate);
+                        String formattedDate = DateUtils.formatDate(formState.from);
                         fullDate.append(formattedDate);
-                        headerHolder.typeText.setText(fullDate.toString());
+                        headerHolder.subtitleView.setText(fullDate.toString());
                     }
                 }
                 break;
             }
             case 13:
-                // ForumChatFragment - detail screen
+                // ChatFragment - detail screen
                 bindChatItem(holder, position);
                 break;
             case 14:
@@ -1225,28 +1217,28 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 break;
             default: {
                 InteractionsFragment fragment = (InteractionsFragment) this.source;
-                InteractionItem item = (InteractionItem) fragment.items.get(position);
-                InteractionViewHolder viewHolder = (InteractionViewHolder) holder;
-                viewHolder.iconView.setImageResource(2131755154);
-                viewHolder.titleText.setText(item.title);
+                JsonItem item = (JsonItem) fragment.items.get(position);
+                ItemHolder viewHolder = (ItemHolder) holder;
+                viewHolder.ivIcon.setImageResource(2131755154);
+                viewHolder.tvTitle.setText(item.title);
                 String imageUrl = item.imageUrl;
                 // The placeholder icon is set first, so a row without an image URL does not keep a
                 // recycled image.
                 if (imageUrl != null && imageUrl.length() > 0) {
-                    com.bumptech.glide.j request = (com.bumptech.glide.j) com.bumptech.glide.b_2.d(fragment).p(item.imageUrl).m(2131755154);
-                    request = (com.bumptech.glide.j) request.f(2131755154);
-                    request = (com.bumptech.glide.j) request.h();
-                    request = (com.bumptech.glide.j) request.a(ImageOptions.circleCropOptions());
-                    request.F(viewHolder.iconView);
+                    RequestBuilder request = (RequestBuilder) Glide.with(fragment).load(item.imageUrl).placeholder(2131755154);
+                    request = (RequestBuilder) request.error(2131755154);
+                    request = (RequestBuilder) request.centerCrop();
+                    request = (RequestBuilder) request.apply(RequestOptions.circleCropTransform());
+                    request.into(viewHolder.ivIcon);
                 }
                 // A selected item gets a filled background with white text. Otherwise it gets a
                 // plain background and the themed color.
                 if (item.selected) {
-                    viewHolder.background.setBackground(fragment.H().getResources().getDrawable(2131230875, null));
-                    viewHolder.titleText.setTextColor(-1);
+                    viewHolder.background.setBackground(fragment.requireActivity().getResources().getDrawable(2131230875, null));
+                    viewHolder.tvTitle.setTextColor(-1);
                 } else {
-                    viewHolder.background.setBackground(fragment.H().getResources().getDrawable(2131230909, null));
-                    viewHolder.titleText.setTextColor(fragment.H().getColor(2131099707));
+                    viewHolder.background.setBackground(fragment.requireActivity().getResources().getDrawable(2131230909, null));
+                    viewHolder.tvTitle.setTextColor(fragment.requireActivity().getColor(2131099707));
                 }
                 break;
             }
@@ -1257,33 +1249,33 @@ public final class MultiTypeAdapter extends BaseAdapter {
      * Binds one notification row. Unread items are tinted and highlighted and get a listener in
      * mode 0, while read items are greyed to the date color and get mode 1.
      */
-    private void bindOptionItem(BaseViewHolder holder, int position) {
+    private void bindOptionItem(RecyclerView.ViewHolder holder, int position) {
         MessageViewHolder itemHolder = (MessageViewHolder) holder;
         NotificationsFragment fragment = (NotificationsFragment) this.source;
-        String title = ((NotificationItem) fragment.notifications.get(position)).title;
+        String title = ((JsonItem) fragment.notifications.get(position)).title;
         itemHolder.titleText.setText(title);
         // A missing date shows a single space. Otherwise the date and time from the same string
         // are joined with " | ".
-        if (((NotificationItem) fragment.notifications.get(position)).date == null) {
+        if (((JsonItem) fragment.notifications.get(position)).imageUrl == null) {
             itemHolder.dateText.setText(" ");
         } else {
-            String dateString = ((NotificationItem) fragment.notifications.get(position)).date;
+            String dateString = ((JsonItem) fragment.notifications.get(position)).imageUrl;
             String data = DateUtils.formatDate(dateString);
             String hora = DateUtils.formatTime(dateString);
 
             String message = data + " | " + hora;
             itemHolder.dateText.setText(message);
         }
-        if (!((NotificationItem) fragment.notifications.get(position)).read) {
-            itemHolder.iconView.setColorFilter(fragment.H().getColor(2131099707));
-            itemHolder.messageText.setText(((NotificationItem) fragment.notifications.get(position)).message);
-            itemHolder.messageText.setTextColor(fragment.H().getColor(2131099716));
-            itemHolder.titleText.setTextColor(fragment.H().getColor(2131099716));
+        if (!((JsonItem) fragment.notifications.get(position)).selected) {
+            itemHolder.iconView.setColorFilter(fragment.requireActivity().getColor(2131099707));
+            itemHolder.messageText.setText(((JsonItem) fragment.notifications.get(position)).subtitle);
+            itemHolder.messageText.setTextColor(fragment.requireActivity().getColor(2131099716));
+            itemHolder.titleText.setTextColor(fragment.requireActivity().getColor(2131099716));
             NotificationClickListener itemListener = new NotificationClickListener(fragment, position, 0);
             itemHolder.itemView.setOnClickListener(itemListener);
         } else {
             itemHolder.iconView.setColorFilter(Color.LTGRAY);
-            itemHolder.messageText.setText(((NotificationItem) fragment.notifications.get(position)).message);
+            itemHolder.messageText.setText(((JsonItem) fragment.notifications.get(position)).subtitle);
             itemHolder.messageText.setTextColor(itemHolder.dateText.getCurrentTextColor());
             itemHolder.titleText.setTextColor(itemHolder.dateText.getCurrentTextColor());
             NotificationClickListener itemListener = new NotificationClickListener(fragment, position, 1);
@@ -1295,10 +1287,10 @@ public final class MultiTypeAdapter extends BaseAdapter {
      * Binds one forum message. It covers the text, an optional attachment, the bubble style by
      * author, and the avatar.
      */
-    private void bindChatItem(BaseViewHolder holder, int position) {
+    private void bindChatItem(RecyclerView.ViewHolder holder, int position) {
         DetailItemViewHolder vh = (DetailItemViewHolder) holder;
-        ForumChatFragment fragment = (ForumChatFragment) this.source;
-        ForumMessage2 item = (ForumMessage2) fragment.messages.get(position);
+        ChatFragment fragment = (ChatFragment) this.source;
+        ForumMessage item = (ForumMessage) fragment.messages.get(position);
 
         // data e hora
         String dateText = DateUtils.formatDateTime(item.date);
@@ -1306,7 +1298,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
         textView.setText(dateText);
 
         // subtitulo
-        String subtitle = item.author;
+        String subtitle = item.userName;
         TextView textLabel2 = vh.subtitleView;
         textLabel2.setText(subtitle);
 
@@ -1316,31 +1308,31 @@ public final class MultiTypeAdapter extends BaseAdapter {
         textLabel.setText(title);
 
         // anexo
-        if (item.fileUrl != null && !item.fileUrl.equals("null")) {
+        if (item.mediaUrl != null && !item.mediaUrl.equals("null")) {
             vh.container.setVisibility(View.VISIBLE);
 
-            String urlText = item.fileName;
+            String urlText = item.mediaName;
             SpannableString content = new SpannableString(urlText);
             content.setSpan(new UnderlineSpan(), 0, urlText.length(), 0);
             TextView labelView = vh.labelView;
             labelView.setText(content);
 
-            if (item.fileType.contains("foto") || item.fileType.contains("image")) {
-                if (item.fileUrl.length() > 0) {
-                    ActivityHost host = fragment.H();
-                    com.bumptech.glide.j request = (com.bumptech.glide.j) com.bumptech.glide.b_2.b(host).c(host).p(item.fileUrl).m(2131755088);
-                    request = (com.bumptech.glide.j) request.f(2131755088);
-                    request = (com.bumptech.glide.j) request.y(new CenterCropping(), new RoundedCornersTransform(5));
-                    request.F(vh.arrowView);
+            if (item.mediaType.contains("foto") || item.mediaType.contains("image")) {
+                if (item.mediaUrl.length() > 0) {
+                    FragmentActivity host = fragment.requireActivity();
+                    RequestBuilder request = (RequestBuilder) Glide.with(host).load(item.mediaUrl).placeholder(2131755088);
+                    request = (RequestBuilder) request.error(2131755088);
+                    request = (RequestBuilder) request.transform(new CenterCrop(), new RoundedCorners(5));
+                    request.into(vh.arrowView);
                 }
             } else {
                 // A file that is not an image is previewed only when the author's role contains
                 // "tutor" and the URL is non-empty. Otherwise the default icon is shown.
-                if (item.role.contains("tutor") && item.fileUrl.length() > 0) {
-                    com.bumptech.glide.j request = (com.bumptech.glide.j) com.bumptech.glide.b_2.b(fragment.activity).c(fragment.activity).p(item.fileUrl).m(2131755088);
-                    request = (com.bumptech.glide.j) request.f(2131755088);
-                    request = (com.bumptech.glide.j) request.y(new CenterCropping(), new RoundedCornersTransform(5));
-                    request.F(vh.arrowView);
+                if (item.userType.contains("tutor") && item.mediaUrl.length() > 0) {
+                    RequestBuilder request = (RequestBuilder) Glide.with(fragment.activity).load(item.mediaUrl).placeholder(2131755088);
+                    request = (RequestBuilder) request.error(2131755088);
+                    request = (RequestBuilder) request.transform(new CenterCrop(), new RoundedCorners(5));
+                    request.into(vh.arrowView);
                 } else {
                     ImageView imageView = vh.arrowView;
                     imageView.setImageResource(2131755088);
@@ -1354,29 +1346,29 @@ public final class MultiTypeAdapter extends BaseAdapter {
         }
         // Messages are matched to the current user by author id, and that check comes before the
         // role check. The user's own messages align right even when the user is a tutor.
-        if (item.authorId == fragment.sharedState.userId) {
+        if (item.userId == fragment.sharedState.userId) {
             View textView3 = vh.leftContainer;
             textView3.setBackgroundResource(2131230884);
             textView3.setAlpha(0.8f);
             vh.statusView.setTextColor(Color.parseColor("#2a2a2a"));
-            ConstraintEditor constraintSet = new ConstraintEditor();
-            constraintSet.cloneFrom(vh.bubbleLayout);
-            constraintSet.constraintFor(vh.iconView.getId()).layout.horizontalBias = 1.0f;
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(vh.bubbleLayout);
+            constraintSet.getConstraint(vh.iconView.getId()).layout.horizontalBias = 1.0f;
             constraintSet.applyTo(vh.bubbleLayout);
             vh.dateView.setTextColor(Color.parseColor("#9F9F9F"));
-            vh.subtitleView.setTextColor(fragment.l().getColor(2131099707));
+            vh.subtitleView.setTextColor(fragment.getResources().getColor(2131099707));
             vh.subtitleView.setGravity(Gravity.END);
             vh.titleView.setVisibility(View.GONE);
-        } else if (Objects.equals(item.role, "tutor")) {
+        } else if (Objects.equals(item.userType, "tutor")) {
             View textView3 = vh.leftContainer;
             textView3.setBackgroundResource(2131230875);
             textView3.setAlpha(1.0f);
             vh.statusView.setTextColor(-1);
-            ConstraintEditor constraintSet = new ConstraintEditor();
-            constraintSet.cloneFrom(vh.bubbleLayout);
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(vh.bubbleLayout);
             // Both non-own branches set the bias back to 0.0, which undoes a right alignment left
             // on a recycled holder.
-            constraintSet.constraintFor(vh.iconView.getId()).layout.horizontalBias = 0.0f;
+            constraintSet.getConstraint(vh.iconView.getId()).layout.horizontalBias = 0.0f;
             constraintSet.applyTo(vh.bubbleLayout);
             vh.subtitleView.setTextColor(-1);
             vh.dateView.setTextColor(Color.parseColor("#9F9F9F"));
@@ -1387,28 +1379,28 @@ public final class MultiTypeAdapter extends BaseAdapter {
             textView3.setBackgroundResource(2131230884);
             textView3.setAlpha(1.0f);
             vh.statusView.setTextColor(Color.parseColor("#2a2a2a"));
-            ConstraintEditor constraintSet = new ConstraintEditor();
-            constraintSet.cloneFrom(vh.bubbleLayout);
-            constraintSet.constraintFor(vh.iconView.getId()).layout.horizontalBias = 0.0f;
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(vh.bubbleLayout);
+            constraintSet.getConstraint(vh.iconView.getId()).layout.horizontalBias = 0.0f;
             constraintSet.applyTo(vh.bubbleLayout);
             vh.dateView.setTextColor(Color.parseColor("#9F9F9F"));
-            vh.subtitleView.setTextColor(fragment.l().getColor(2131099707));
+            vh.subtitleView.setTextColor(fragment.getResources().getColor(2131099707));
             vh.subtitleView.setGravity(Gravity.START);
             vh.titleView.setVisibility(View.GONE);
         }
 
-        String avatarUrl = item.avatarUrl;
+        String avatarUrl = item.photo;
         // A null or empty avatar URL shows the default image, so recycled rows do not keep another
         // author's picture.
         if (avatarUrl != null) {
             if (avatarUrl.length() > 0) {
-                ActivityHost host = fragment.H();
-                com.bumptech.glide.j request = (com.bumptech.glide.j) com.bumptech.glide.b_2.b(host).c(host).p(item.avatarUrl).m(2131755228);
-                request = (com.bumptech.glide.j) request.f(2131755228);
-                request = (com.bumptech.glide.j) request.h();
-                request = (com.bumptech.glide.j) request.a(ImageOptions.circleCropOptions());
+                FragmentActivity host = fragment.requireActivity();
+                RequestBuilder request = (RequestBuilder) Glide.with(host).load(item.photo).placeholder(2131755228);
+                request = (RequestBuilder) request.error(2131755228);
+                request = (RequestBuilder) request.centerCrop();
+                request = (RequestBuilder) request.apply(RequestOptions.circleCropTransform());
                 ImageView imageView = vh.iconView;
-                request.F(imageView);
+                request.into(imageView);
             } else {
                 ImageView imageView = vh.iconView;
                 imageView.setImageResource(2131755228);

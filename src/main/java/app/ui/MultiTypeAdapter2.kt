@@ -22,34 +22,36 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.PhaseClickListener
+import app.base.ListHolder
+import app.delivery.ArquivoClickListener as PhaseClickListener
 import app.support2.ActionViewHolder2
 import app.support2.ActivityActionListener
-import app.support2.ActivityRowHolder
+import app.support2.LabelViewHolder as ActivityRowHolder
 import app.support2.ButtonHolder
 import app.support2.ButtonViewHolder
 import app.support2.CharKeyView
 import app.support2.CurriculumFragment
-import app.support2.DeliveryInfoHolder
-import app.support2.DeliveryTitleHolder
+import app.support2.ActionViewHolder as DeliveryInfoHolder
+import app.support2.TitleViewHolder as DeliveryTitleHolder
 import app.support2.DownloadPermissionListener
-import app.support2.FeedbackViewHolder
+import app.support2.TentViewHolder as FeedbackViewHolder
 import app.support2.FullscreenChromeClient
-import app.support2.GroupEntry
+import app.support2.RowItem as GroupEntry
 import app.support2.IndexPair
 import app.support2.ItemClickListener
 import app.support2.ItemHolder2
 import app.support2.ItemViewHolder
 import app.support2.LessonFragment
-import app.support2.LevelGroup
+import app.support2.ResumeSelection as LevelGroup
 import app.support2.LevelHolder
 import app.support2.PhaseListFragment
 import app.support2.ReplyViewHolder
+import app.support2.RowSpec
 import app.support2.SectionGroup
-import app.support2.SectionViewHolder
+import app.support2.ListItemHolder as SectionViewHolder
 import app.support2.SimpleViewHolder
 import app.support2.SpinnerHolder
-import app.support2.SupportItem
+import app.model.SupportItem
 import app.support2.SupportRequestFragment
 import app.support2.TentItem
 import app.support2.TextBoolPair
@@ -58,11 +60,17 @@ import app.support2.VideoViewHolder
 import app.support2.WebProgressHolder
 import app.support2.WebViewHolder
 import app.tasks.DispatchTask
+import app.util.DateUtils
 import br.com.dorveto.ligaonline.Activities.CurriculoActivity
 import br.com.dorveto.ligaonline.Activities.ProjetoActivity
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity
-import br.com.dorveto.ligaonline.BaseFiles.DataMaster
+import app.base.Activity2
 import br.com.dorveto.ligaonline.R
+import app.ui.CardType as ResumeCard
+import app.ui.ListItem as ResumeItem
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import course.CoursePhaseParser
 import course.Delivery
 import java.util.Collections
 import java.util.Locale
@@ -71,10 +79,12 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.jsoup.Jsoup
 
-class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+class MultiTypeAdapter2 : Refreshable {
     val type: Int
     val owner: Any
-    val data: Any?
+    var data: Any?
+        get() = itemList
+        set(value) { itemList = value }
 
     constructor(
         cv: CurriculoActivity,
@@ -154,8 +164,8 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     e.printStackTrace()
                     "foto"
                 }
-                com.bumptech.glide.b_2.e(curriculo).p(s).m(2131755227).f(2131755227).h()
-                    .a(D1.e_2.A()).F(holder2.photoView)
+                Glide.with(curriculo).load(s).placeholder(2131755227).error(2131755227).centerCrop()
+                    .apply(RequestOptions.circleCropTransform()).into(holder2.avatar)
 
                 var name: String? = null
                 try {
@@ -210,7 +220,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // The holder keeps the list index so its click listener can expand or collapse the
                 // right group.
-                statusHolder.itemIndex = date.getItemIndex(i)
+                statusHolder.position = date.getItemIndex(i)
 
                 val rotateOnClickListener = RotateOnClickListener(statusHolder, 0)
                 statusHolder.itemView.setOnClickListener(rotateOnClickListener)
@@ -301,7 +311,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             5 -> {
                 val holder7 = viewHolder as StatusViewHolder
 
-                holder7.itemIndex = date.getItemIndex(i)
+                holder7.position = date.getItemIndex(i)
 
                 val rotateOnClickListener2 = RotateOnClickListener(holder7, 1)
                 holder7.itemView.setOnClickListener(rotateOnClickListener2)
@@ -340,7 +350,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             7 -> {
                 val statusHolder2 = viewHolder as StatusViewHolder
 
-                statusHolder2.itemIndex = date.getItemIndex(i)
+                statusHolder2.position = date.getItemIndex(i)
 
                 val rotateOnClickListener3 = RotateOnClickListener(statusHolder2, 2)
                 statusHolder2.itemView.setOnClickListener(rotateOnClickListener3)
@@ -378,7 +388,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             9 -> {
                 val holder11 = viewHolder as StatusViewHolder
 
-                holder11.itemIndex = date.getItemIndex(i)
+                holder11.position = date.getItemIndex(i)
 
                 val rotateOnClickListener4 = RotateOnClickListener(holder11, 3)
                 holder11.itemView.setOnClickListener(rotateOnClickListener4)
@@ -583,12 +593,12 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
 
                     curriculoCardHolder.progressIcon.setImageResource(R.drawable.ic_time_out)
-                    curriculoCardHolder.cardView.visibility = View.GONE
+                    curriculoCardHolder.progressText.visibility = View.GONE
                     return
                 } catch (e18: JSONException) {
                     e18.printStackTrace()
                     curriculoCardHolder.progressIcon.setImageResource(R.drawable.ic_time_out)
-                    curriculoCardHolder.cardView.visibility = View.GONE
+                    curriculoCardHolder.progressText.visibility = View.GONE
                     return
                 }
             }
@@ -653,7 +663,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (certificadoUrl == "null" || certificadoUrl == "") {
                     certificadoUrl = null
                 }
-                val cardView = curriculoCardHolder2.cardView
+                val cardView = curriculoCardHolder2.progressText
                 // the certificate can only be shown when the signature data is complete and the course is finished
                 if (s45 == null || s45.isEmpty() || s45 == "null" || s35 == null || s35.isEmpty() || s35 == "null" || s55 == null || s55.isEmpty() || s55 == "null" || i11 != 5 || i22 != 100 || !curriculo.getPermiteCertificados()) {
                     var i33: Int
@@ -764,7 +774,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 curriculoCardHolder4.progressIcon.setImageResource(R.drawable.ic_add_justfitbtn)
-                curriculoCardHolder4.cardView.visibility = View.GONE
+                curriculoCardHolder4.progressText.visibility = View.GONE
                 return
             }
             19 -> {
@@ -791,7 +801,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     e34.printStackTrace()
                 }
 
-                curriculoCardHolder5.cardView.visibility = View.GONE
+                curriculoCardHolder5.progressText.visibility = View.GONE
                 return
             }
             else -> return
@@ -823,12 +833,12 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (lessonStep.title != null) {
                     textViewHolder.titleView!!.text = lessonFragment.step!!.title
                 }
-                val url2 = lessonFragment.step!!.url
+                val url2 = lessonFragment.step!!.description
                 val textView = textViewHolder.subtitleView!!
                 if (url2 != null && lessonFragment.projectActivity != null) {
-                    val url3 = lessonFragment.step!!.url
+                    val url3 = lessonFragment.step!!.description
                     val str =
-                        ProjetoActivity.cleanHtml(url3 ?: "") ?: lessonFragment.step!!.url
+                        ProjetoActivity.cleanHtml(url3 ?: "") ?: lessonFragment.step!!.description
                     val s2: String?
                     if (lessonFragment.projectActivity != null) {
                         s2 = ProjetoActivity.convertHtml(str ?: s)
@@ -837,7 +847,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     textView.text = Html.fromHtml(s2 ?: str, 0)
                 }
-                textView.setLinkTextColor(lessonFragment.l().getColor(R.color.accent))
+                textView.setLinkTextColor(lessonFragment.resources.getColor(R.color.accent))
             }
             3 -> {
                 val webProgressHolder = viewHolder as WebProgressHolder
@@ -851,13 +861,13 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             4 -> {
                 val holder3 = viewHolder as ActionViewHolder2
                 val step = lessonFragment.step
-                val list = step?.steps
+                val list = step?.progress
                 val firstButton = holder3.firstButton
                 if (list != null) {
-                    if (step!!.steps.size > 0) {
+                    if (step!!.progress.size > 0) {
                         // The first button is hidden only when the step's first sub-step has a
                         // count of exactly 1. A null or empty sub-step list leaves it visible.
-                        if (lessonFragment.step!!.steps[0].count == 1) {
+                        if (lessonFragment.step!!.progress[0].count == 1) {
                             firstButton.visibility = View.GONE
                         } else {
                             firstButton.visibility = View.VISIBLE
@@ -868,11 +878,11 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     firstButton.visibility = View.VISIBLE
                 }
-                val selectedTab = lessonFragment.sharedState.selectedTab
+                val selectedTab = lessonFragment.sharedState.selectedIndex
                 // On the last tab (items.size == selectedTab + 1), the subtitle and the trailing
                 // (index 2) drawable of the third button are greyed with the hint colour.
                 if (lessonFragment.items.size == selectedTab + 1) {
-                    val color = lessonFragment.I().getColor(R.color.text_hint)
+                    val color = lessonFragment.requireContext().getColor(R.color.text_hint)
                     holder3.subtitleText.setTextColor(color)
                     val thirdButton = holder3.thirdButton
                     val compoundDrawablesRelative = thirdButton.compoundDrawablesRelative
@@ -891,10 +901,10 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 // The title and the start drawable of the second button are greyed only on the
                 // first tab.
-                if (lessonFragment.sharedState.selectedTab != 0) {
+                if (lessonFragment.sharedState.selectedIndex != 0) {
                     return
                 }
-                val color2 = lessonFragment.I().getColor(R.color.text_hint)
+                val color2 = lessonFragment.requireContext().getColor(R.color.text_hint)
                 holder3.titleText.setTextColor(color2)
                 val secondButton = holder3.secondButton
                 val compoundDrawablesRelative2 = secondButton.compoundDrawablesRelative
@@ -915,9 +925,9 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val buttonViewHolder = viewHolder as ButtonViewHolder
                 val step = lessonFragment.step
                 if (step != null) {
-                    val meta = step.meta
-                    if (meta != null && lessonFragment.webResource != null) {
-                        buttonViewHolder.label!!.text = meta.v as String?
+                    val meta = step.forum
+                    if (meta != null && lessonFragment.projectActivity != null) {
+                        buttonViewHolder.label!!.text = meta.message
                         buttonViewHolder.actionButton.setOnClickListener(
                             ActivityActionListener(lessonFragment, 5)
                         )
@@ -927,14 +937,14 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             6 -> {
                 val replyViewHolder = viewHolder as ReplyViewHolder
                 val selected = (this.data as ArrayList<IndexPair>)[i].selected
-                val lessonFragment2 = replyViewHolder.adapter
+                val lessonFragment2 = replyViewHolder.fragment
                 val step = lessonFragment2.step
                 // `selected` is the question index stored by `loadItems`. An index past the
                 // current step's question list renders nothing rather than throwing.
-                if (step == null || selected >= step.questions.size) {
+                if (step == null || selected >= step.quizzes.size) {
                     return
                 }
-                val questions = lessonFragment2.step?.questions
+                val questions = lessonFragment2.step?.quizzes
                 val question = questions?.get(selected)
                 replyViewHolder.question = question
                 if (question == null) {
@@ -944,22 +954,22 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // questions.
                 replyViewHolder.selectedIndex = -1
                 val titleView = replyViewHolder.titleView
-                titleView.text = question.text ?: ""
+                titleView.text = question.question ?: ""
                 replyViewHolder.subtitleView.text = ""
                 val items = replyViewHolder.items
                 items.clear()
-                items.add(TextBoolPair(replyViewHolder.question?.optionOne ?: "", true))
-                items.add(TextBoolPair(replyViewHolder.question?.optionTwo ?: "", false))
+                items.add(TextBoolPair(replyViewHolder.question?.correctAnswer ?: "", true))
+                items.add(TextBoolPair(replyViewHolder.question?.wrongAnswer1 ?: "", false))
                 val question3 = replyViewHolder.question
-                val optionThree = question3?.optionThree
+                val optionThree = question3?.wrongAnswer2
                 val tag = lessonFragment2.logTag
-                val panel1 = replyViewHolder.panel1
+                val panel1 = replyViewHolder.firstPanel
                 val optionButtons = replyViewHolder.optionButtons
                 val optionLabels = replyViewHolder.optionLabels
                 // An option counts as present only when it is non-null and not the literal string
                 // "null", which is how missing JSON values arrive here.
-                if (optionThree != null && question3?.optionThree != "null") {
-                    items.add(TextBoolPair(replyViewHolder.question?.optionThree ?: "", false))
+                if (optionThree != null && question3?.wrongAnswer2 != "null") {
+                    items.add(TextBoolPair(replyViewHolder.question?.wrongAnswer2 ?: "", false))
                     optionLabels[2]?.visibility = View.VISIBLE
                     optionButtons[2]?.visibility = View.VISIBLE
                     panel1.visibility = View.VISIBLE
@@ -971,10 +981,10 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     panel1.visibility = View.GONE
                 }
                 val question4 = replyViewHolder.question
-                val optionFour = question4?.optionFour
-                val panel2 = replyViewHolder.panel2
-                if (optionFour != null && question4?.optionFour != "null") {
-                    items.add(TextBoolPair(replyViewHolder.question?.optionFour ?: "", false))
+                val optionFour = question4?.wrongAnswer3
+                val panel2 = replyViewHolder.secondPanel
+                if (optionFour != null && question4?.wrongAnswer3 != "null") {
+                    items.add(TextBoolPair(replyViewHolder.question?.wrongAnswer3 ?: "", false))
                     optionLabels[3]?.visibility = View.VISIBLE
                     optionButtons[3]?.visibility = View.VISIBLE
                     panel2.visibility = View.VISIBLE
@@ -986,12 +996,12 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     panel2.visibility = View.GONE
                 }
                 val question5 = replyViewHolder.question
-                val optionFive = question5?.optionFive
-                val panel3 = replyViewHolder.panel3
-                if (optionFive != null && question5?.optionFive != "null") {
+                val optionFive = question5?.wrongAnswer4
+                val panel3 = replyViewHolder.thirdPanel
+                if (optionFive != null && question5?.wrongAnswer4 != "null") {
                     val question6 = replyViewHolder.question
                     if (question6 != null) {
-                        val five = question6.optionFive
+                        val five = question6.wrongAnswer4
                         if (five != null) {
                             s = five
                         }
@@ -1015,7 +1025,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Labels are filled only for the options collected, from 2 to 5. Labels for
                 // options that are absent keep their old text but were hidden above.
                 while (j < i2) {
-                    optionLabels[j]!!.text = items[j]!!.text
+                    optionLabels[j]!!.text = (items[j] as TextBoolPair).text
                     j++
                 }
                 replyViewHolder.sendButton.setBackgroundResource(R.drawable.ic_button_selector_barcolor)
@@ -1030,11 +1040,11 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val webViewHolder = viewHolder as WebViewHolder
                 val lessonStep = lessonFragment.step ?: return
                 if (lessonStep.title != null) {
-                    webViewHolder.titleView.text = lessonStep.title
+                    webViewHolder.tvTitle.text = lessonStep.title
                 }
                 val lessonStep2 = lessonFragment.step!!
-                if (lessonStep2.url != null && lessonFragment.projectActivity != null) {
-                    var text = "" + lessonFragment.step?.url
+                if (lessonStep2.description != null && lessonFragment.projectActivity != null) {
+                    var text = "" + lessonFragment.step?.description
                     val urls = Regex(Patterns.WEB_URL.pattern()).findAll(text).map { it.value }.toList()
                     // links marked with data-preview get the preview flag appended
                     for (url in urls) {
@@ -1060,7 +1070,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         text.replace("data-preview-mobile=", "href=")
                     else
                         text.replace("data-preview=", "href=")) + "</body>"
-                    val projectsJson = BaseActivity.projectsJson
+                    val projectsJson = BaseActivity.configJson
                     val projects: JSONArray?
                     if (projectsJson != null) {
                         projects = projectsJson.getJSONArray("RetArray")
@@ -1075,7 +1085,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // The first project whose `id_projeto_turma` equals the shared project
                             // class id supplies the bibliography. If none matches, the
                             // bibliography stays an empty array and no span links are rewritten.
-                            if (project != null && project.getInt("id_projeto_turma") == lessonFragment.sharedState.projectClassId) {
+                            if (project != null && project.getInt("id_projeto_turma") == lessonFragment.sharedState.total) {
                                 bibliography = project.getJSONArray("bibliografia")
                                 break
                             }
@@ -1177,13 +1187,13 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else if (type == 3) {
             val changeLog = (owner as SupportRequestFragment).changeLog
             changeLog.rebuildVisibleItems()
-            val n3 = changeLog.visibleItems[i] as SupportItem?
-            return n3!!.itemType
+            val n3 = changeLog.visibleItems[i] as RowSpec?
+            return n3!!.type
         }
         val items = (owner as PhaseListFragment).items!!
         items.rebuildVisibleItems()
         val n4 = items.visibleItems[i] as TentItem?
-        return n4!!.code
+        return n4!!.type
     }
 
     /**
@@ -1233,27 +1243,27 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val items3 = phaseListFragment.groupList
             items3.rebuildVisibleItems()
             val n3 = items3.visibleItems[i] as GroupEntry?
-            listItemHolder.selectedPosition = n3!!.selectedPosition
+            listItemHolder.position = n3!!.selectedPosition
             val items4 = phaseListFragment.groupList
             items4.rebuildVisibleItems()
             val n4 = items4.visibleItems[i] as GroupEntry?
             val entry = n4!!.owner
-            listItemHolder.entry = entry
-            val title = listItemHolder.labelView
-            title.text = entry.title
+            listItemHolder.option = entry
+            val title = listItemHolder.button
+            title.text = entry.label
             val groupList = phaseListFragment.groupList
             val groups = groupList.items
             groupList.rebuildVisibleItems()
             val n5 = groupList.visibleItems[i] as GroupEntry?
-            val expanded = (groups[n5!!.selectedPosition] as LevelGroup).expanded
-            val fragment = listItemHolder.fragment
+            val expanded = (groups[n5!!.selectedPosition] as LevelGroup).selected
+            val fragment = listItemHolder.parent
             if (expanded) {
                 Log.d(fragment.logTag, "HeaderViewAdapter onClick: EXPANDED " + title.text)
                 title.setCompoundDrawablesWithIntrinsicBounds(2131755074, 0, 0, 0)
-                val selected = listItemHolder.entry!!
+                val selected = listItemHolder.option!!
                 // Expanding a group whose entry is at level 0 promotes it to level 1.
                 if (selected.level == 0) {
-                    listItemHolder.entry!!.level = 1
+                    listItemHolder.option!!.level = 1
                 }
             } else {
                 Log.d(fragment.logTag, "HeaderViewAdapter onClick: COLAPSED" + title.text)
@@ -1271,29 +1281,29 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 10 -> {
                     val h11 = baseViewHolder as ItemViewHolder
                     items5.rebuildVisibleItems()
-                    val n11 = items5.visibleItems[adapterPosition] as SupportItem?
-                    h11.expanded = n11!!.payload
+                    val n11 = items5.visibleItems[adapterPosition] as RowSpec?
+                    h11.position = n11!!.position
 
                     h11.titleView.text = "Novo atendimento"
 
                     if (items5.isExpanded(adapterPosition)) {
-                        h11.arrow.rotation = 180f
+                        h11.iconView.rotation = 180f
                     } else {
-                        h11.arrow.rotation = 0f
+                        h11.iconView.rotation = 0f
                     }
                     return
                 }
                 11 -> {
                     val h11 = baseViewHolder as ItemViewHolder
                     items5.rebuildVisibleItems()
-                    val n11 = items5.visibleItems[adapterPosition] as SupportItem?
-                    h11.expanded = n11!!.payload
+                    val n11 = items5.visibleItems[adapterPosition] as RowSpec?
+                    h11.position = n11!!.position
                     h11.titleView.text = "Atendimentos anteriores"
 
                     if (items5.isExpanded(adapterPosition)) {
-                        h11.arrow.rotation = 180f
+                        h11.iconView.rotation = 180f
                     } else {
-                        h11.arrow.rotation = 0f
+                        h11.iconView.rotation = 0f
                     }
                 }
                 20 -> {
@@ -1304,30 +1314,30 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val fr1 = this.owner as SupportRequestFragment
                     val changeLog = fr1.changeLog
                     changeLog.rebuildVisibleItems()
-                    val n30 = changeLog.visibleItems[adapterPosition] as SupportItem?
+                    val n30 = changeLog.visibleItems[adapterPosition] as RowSpec?
                     val index1 = n30!!.index
                     // The support index must fall inside the fragment's items. Otherwise the
                     // recycled holder keeps its old text and listener.
                     if (index1 >= 0 && index1 < fr1.items.size) {
-                        val it = fr1.items[index1]
+                        val it = fr1.items[index1] as SupportItem
                         val title2 = it.title.uppercase(Locale.getDefault())
                         val titleView = h30.titleView
                         titleView.text = title2
-                        val value2 = "" + it.code
+                        val value2 = "" + it.number
                         h30.valueView.text = value2
                         // Answered requests are shown in green with "VISUALIZAR", pending ones in
                         // red with "RESPONDER".
                         if (it.answered) {
                             h30.iconView.setImageResource(R.drawable.ic_accept)
                             titleView.setTextColor(
-                                h30.owner4.fragmentContext!!.getColor(R.color.green)
+                                h30.owner.requireContext().getColor(R.color.green)
                             )
                             h30.containerLayout.setBackgroundResource(R.drawable.green_border_rounded)
                             h30.counterView.text = "VISUALIZAR"
                         } else {
                             h30.iconView.setImageResource(R.drawable.ic_edittext_function)
                             titleView.setTextColor(
-                                h30.owner4.fragmentContext!!.getColor(R.color.red)
+                                h30.owner.requireContext().getColor(R.color.red)
                             )
                             h30.containerLayout.setBackgroundResource(R.drawable.red_border_rounded)
                             h30.counterView.text = "RESPONDER"
@@ -1356,7 +1366,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         )
                         spannable.append(key)
                         spannable.append(value)
-                        h30.subjectView.text = spannable
+                        h30.subtitleView.text = spannable
                         val listener =
                             ItemClickListener(fr1, adapterPosition, index1)
                         h30.badgeLayout.setOnClickListener(listener)
@@ -1368,7 +1378,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
             val fragment = owner as PhaseListFragment
             // Phase rows bind nothing until form data exists.
-            if (fragment.sharedState.formData == null) {
+            if (fragment.sharedState.currentPhase == null) {
                 return
             }
             val itemViewType = getItemViewType(i)
@@ -1376,7 +1386,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The video row (11) is hidden completely here, container and all child views.
                 val videoHolder = baseViewHolder as VideoViewHolder
                 videoHolder.container.visibility = View.GONE
-                videoHolder.titleView?.visibility = View.GONE
+                videoHolder.webView?.visibility = View.GONE
                 videoHolder.subtitleView?.visibility = View.GONE
                 videoHolder.progressBar?.visibility = View.GONE
                 videoHolder.videoView?.visibility = View.GONE
@@ -1389,10 +1399,10 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 60 -> {
                     val holder = baseViewHolder as ActivityRowHolder
                     val card = fragment.items!!.getCard(i) as TentItem?
-                    val activity = card!!.data as DataMaster.objetivo_atividadeRoteiroTurma
-                    holder.titleText.text = activity.title
-                    val steps = activity.steps
-                    val stateIcon = holder.stateIcon
+                    val activity = card!!.payload as Activity2
+                    holder.labelView.text = activity.title
+                    val steps = activity.progress
+                    val stateIcon = holder.iconView
                     // Only a first step with a count of 1 gets the first icon. Empty steps use the
                     // second icon.
                     if (steps.size > 0) {
@@ -1409,9 +1419,9 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     itemView.setOnClickListener(PhaseClickListener(fragment, i, 3))
                     val entry = list!!.getCard(i) as TentItem?
                     if (entry!!.expanded) {
-                        holder.divider.visibility = View.INVISIBLE
+                        holder.rootView.visibility = View.INVISIBLE
                     } else {
-                        holder.divider.visibility = View.VISIBLE
+                        holder.rootView.visibility = View.VISIBLE
                     }
                 }
                 80 -> bindDeliveryInfo(baseViewHolder, i, fragment)
@@ -1461,17 +1471,17 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ) {
         val holder = baseViewHolder as SectionViewHolder
         list!!.rebuildVisibleItems()
-        holder.sectionIndex = (list.visibleItems[i] as TentItem?)!!.sectionIndex
+        holder.position = (list.visibleItems[i] as TentItem?)!!.position
         val card = fragment.items!!.getCard(i) as TentItem?
-        holder.itemView.setOnClickListener(ViewClickListener(holder, 13, card))
+        holder.itemView.setOnClickListener(ButtonClick(holder, 13, card))
         val items = fragment.items!!
         val groups = items.items
         items.rebuildVisibleItems()
         val visible = items.visibleItems[i] as TentItem?
-        val expanded = (groups[visible!!.sectionIndex] as SectionGroup).expanded
-        val divider = holder.divider
+        val expanded = (groups[visible!!.position] as SectionGroup).expanded
+        val divider = holder.varRoot
         if (expanded) {
-            holder.arrow.rotation = 180.0f
+            holder.varFiestSubtitle.rotation = 180.0f
             // While the section is expanded the divider is always visible. It is hidden only when
             // the section is collapsed and the header card is flagged expanded.
             if (card!!.expanded) {
@@ -1480,76 +1490,76 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 divider.visibility = View.VISIBLE
             }
         } else {
-            holder.arrow.rotation = 0.0f
+            holder.varFiestSubtitle.rotation = 0.0f
             if (card!!.expanded) {
                 divider.visibility = View.INVISIBLE
             } else {
                 divider.visibility = View.VISIBLE
             }
         }
-        val formData = fragment.sharedState.formData
+        val formData = fragment.sharedState.currentPhase
         val answers = formData?.answers
         val answer = if (answers != null) {
             val cardItems = fragment.items
             val answerCard = cardItems?.getCard(i) as TentItem?
-            val index = answerCard?.answerIndex ?: -1
+            val index = answerCard?.total ?: -1
             // An `answerIndex` missing from the card gives -1 here.
-            answers[index]
+            answers[index] as ListHolder?
         } else {
             null
         }
-        holder.titleText.text = answer?.title
+        holder.varPrifsTitle.text = answer?.label
         var number = 0
         val cardItems2 = fragment.items
         if (cardItems2 != null) {
             val numberCard = cardItems2.getCard(i) as TentItem?
             if (numberCard != null) {
-                number = numberCard.answerIndex
+                number = numberCard.total
             }
         }
         // `answerIndex` is 0-based, so the first section shows "1".
-        holder.numberText.text = "" + (number + 1)
+        holder.varFirsArrowImage.text = "" + (number + 1)
         // When `answer` is null, both sides fall back to 0.1, so the ratio is 1.0 and the last
         // image is chosen. Otherwise the ratio is done/total, for example 3 of 8 gives 0.375 and
         // picks the fourth image.
-        val ratio: Double = ((answer?.done ?: 0.1).toFloat() / (answer?.total ?: 0.1).toFloat()).toDouble()
-        val progressImage = holder.progressImage
+        val ratio: Double = ((answer?.endIndex ?: 0.1).toFloat() / (answer?.startIndex ?: 0.1).toFloat()).toDouble()
+        val progressImage = holder.varSecondImage
         // The ratio is bucketed in steps of 0.1. The first branch takes everything below 0.1,
         // including zero and negative values. Anything at 1.0 or above, or NaN, falls through to
         // the final else.
         if (ratio < 0.1) {
-            val context = fragment.I()
-            com.bumptech.glide.b_2.b(context).b(context).o(2131755105).h().F(progressImage)
+            val context = fragment.requireContext()
+            Glide.with(context).load(2131755105).centerCrop().into(progressImage)
         } else if (ratio < 0.2) {
-            val context = fragment.I()
-            com.bumptech.glide.b_2.b(context).b(context).o(2131755106).h().F(progressImage)
+            val context = fragment.requireContext()
+            Glide.with(context).load(2131755106).centerCrop().into(progressImage)
         } else if (ratio < 0.3) {
-            val context = fragment.I()
-            com.bumptech.glide.b_2.b(context).b(context).o(2131755108).h().F(progressImage)
+            val context = fragment.requireContext()
+            Glide.with(context).load(2131755108).centerCrop().into(progressImage)
         } else if (ratio < 0.4) {
-            val context = fragment.I()
-            com.bumptech.glide.b_2.b(context).b(context).o(2131755109).h().F(progressImage)
+            val context = fragment.requireContext()
+            Glide.with(context).load(2131755109).centerCrop().into(progressImage)
         } else if (ratio < 0.5) {
-            val context = fragment.I()
-            com.bumptech.glide.b_2.b(context).b(context).o(2131755110).h().F(progressImage)
+            val context = fragment.requireContext()
+            Glide.with(context).load(2131755110).centerCrop().into(progressImage)
         } else if (ratio < 0.6) {
-            val context = fragment.I()
-            com.bumptech.glide.b_2.b(context).b(context).o(2131755111).h().F(progressImage)
+            val context = fragment.requireContext()
+            Glide.with(context).load(2131755111).centerCrop().into(progressImage)
         } else if (ratio < 0.7) {
-            val context = fragment.I()
-            com.bumptech.glide.b_2.b(context).b(context).o(2131755112).h().F(progressImage)
+            val context = fragment.requireContext()
+            Glide.with(context).load(2131755112).centerCrop().into(progressImage)
         } else if (ratio < 0.8) {
-            val context = fragment.I()
-            com.bumptech.glide.b_2.b(context).b(context).o(2131755113).h().F(progressImage)
+            val context = fragment.requireContext()
+            Glide.with(context).load(2131755113).centerCrop().into(progressImage)
         } else if (ratio < 0.9) {
-            val context = fragment.I()
-            com.bumptech.glide.b_2.b(context).b(context).o(2131755114).h().F(progressImage)
+            val context = fragment.requireContext()
+            Glide.with(context).load(2131755114).centerCrop().into(progressImage)
         } else if (ratio < 1.0) {
-            val context = fragment.I()
-            com.bumptech.glide.b_2.b(context).b(context).o(2131755115).h().F(progressImage)
+            val context = fragment.requireContext()
+            Glide.with(context).load(2131755115).centerCrop().into(progressImage)
         } else {
-            val context = fragment.I()
-            com.bumptech.glide.b_2.b(context).b(context).o(2131755107).h().F(progressImage)
+            val context = fragment.requireContext()
+            Glide.with(context).load(2131755107).centerCrop().into(progressImage)
         }
     }
 
@@ -1565,7 +1575,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val holder = baseViewHolder as DeliveryInfoHolder
         val items = fragment.items
         val infoCard = items?.getCard(i) as TentItem?
-        holder.delivery = infoCard?.tent
+        holder.binder = infoCard?.tent
         // The delivery is stored on the holder before these checks, so the click listener has it
         // even when no text is filled.
         val items2 = fragment.items ?: return
@@ -1575,17 +1585,17 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (evaluations == null || evaluations.size == 0) {
             return
         }
-        val start = BaseActivity.formatDate(delivery.startDate)
-        val end = BaseActivity.formatDate(delivery.endDate)
-        val attemptsText = "Número de tentativas: " + delivery.maxAttempts
+        val start = DateUtils.formatDate(delivery.startDate)
+        val end = DateUtils.formatDate(delivery.deliveryDate)
+        val attemptsText = "Número de tentativas: " + delivery.attemptCount
         val first = evaluations[0]
         val used = first?.attempts?.size ?: 0
         val info = "Entrega de: " + start + " até " + end + "\n" + attemptsText +
                 "\n" + "Tentativas utilizadas: " + used +
-                "\n" + delivery.description
-        holder.infoText.text = info
+                "\n" + delivery.itemName
+        holder.titleView.text = info
         if (fragment.projectActivity != null) {
-            val button = holder.button
+            val button = holder.actionButton
             button.visibility = View.VISIBLE
             val status = delivery.deliveryTypeId
             // For type 1, a single attempt hides the button only once it has a real sent date. Two
@@ -1596,7 +1606,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (count1 > 0) {
                     val count2 = evaluation?.attempts?.size ?: 0
                     if (count2 == 1) {
-                        val sentDate = evaluation?.attempts?.get(0)?.sentDate ?: ""
+                        val sentDate = evaluation?.attempts?.get(0)?.finishedDate ?: ""
                         if (sentDate.length > 0 && !sentDate.equals("null")) {
                             button.visibility = View.GONE
                         }
@@ -1645,24 +1655,24 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ) {
         val holder = baseViewHolder as FeedbackViewHolder
         val card = fragment.items!!.getCard(i) as TentItem?
-        holder.attempt = card!!.group
+        holder.group = card!!.group
         val delivery = card.tent
-        holder.delivery = delivery
-        holder.evaluation = card.detail
-        val statusText = holder.statusText
+        holder.tent = delivery
+        holder.detail = card.detail
+        val statusText = holder.titleView
         if (delivery!!.deliveryTypeId == 1) {
             statusText.setText(2131951918)
         } else {
-            if (holder.delivery!!.deliveryTypeId != 2) {
-                if (holder.delivery!!.deliveryTypeId == 5) {
+            if (holder.tent!!.deliveryTypeId != 2) {
+                if (holder.tent!!.deliveryTypeId == 5) {
                     statusText.setText(2131951918)
                 }
             } else {
                 statusText.setText(2131951918)
             }
         }
-        val evaluation = holder.evaluation
-        val owner = holder.fragment
+        val evaluation = holder.detail
+        val owner = holder.owner2
         if (evaluation == null) {
             Log.e(owner.logTag, "FBQVH setupItem: invalid aval")
             return
@@ -1676,82 +1686,82 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Log.e(owner.logTag, "FBQVH setupItem: tent empty")
             return
         }
-        val dateText = owner.m(2131951912) + BaseActivity.formatDateTime(holder.attempt?.sentDate)
-        holder.dateText.text = dateText
-        val closed = holder.evaluation!!.closed
-        val badge = holder.badgeView
+        val dateText = owner.getString(2131951912) + DateUtils.formatDateTime(holder.group?.finishedDate)
+        holder.dateView.text = dateText
+        val closed = holder.detail!!.finished
+        val badge = holder.secondaryButton
         // The badge shows only for an open evaluation while actions are allowed.
-        if (!closed && owner.sharedState.showActions) {
+        if (!closed && owner.sharedState.isActive) {
             badge.visibility = View.VISIBLE
         } else {
             badge.visibility = View.GONE
         }
-        val evaluation2 = holder.evaluation!!
-        val attempt = holder.attempt!!
-        val attemptText = holder.attemptText
-        val gradeText = holder.gradeText
+        val evaluation2 = holder.detail!!
+        val attempt = holder.group!!
+        val attemptText = holder.subtitleView
+        val gradeText = holder.primaryButton
         // the attempt that counts for the evaluation is highlighted
-        if (evaluation2.selectedAttemptId == attempt.id) {
+        if (evaluation2.chosenAttemptId == attempt.attemptId) {
             badge.setBackgroundResource(2131230865)
-            attemptText.setTextColor(owner.l().getColor(R.color.accent))
-            gradeText.setTextColor(owner.l().getColor(R.color.accent))
+            attemptText.setTextColor(owner.resources.getColor(R.color.accent))
+            gradeText.setTextColor(owner.resources.getColor(R.color.accent))
         } else {
             badge.setBackgroundResource(2131230869)
-            attemptText.setTextColor(owner.l().getColor(2131099778))
-            gradeText.setTextColor(owner.l().getColor(2131099778))
+            attemptText.setTextColor(owner.resources.getColor(2131099778))
+            gradeText.setTextColor(owner.resources.getColor(2131099778))
         }
-        val allAttempts = holder.evaluation!!.attempts
+        val allAttempts = holder.detail!!.attempts
         if (allAttempts != null) {
             for (n in allAttempts.indices) {
                 // The number is matched by identity, so it is the 1-based position of this exact
                 // attempt object in the list.
-                if (allAttempts[n] === holder.attempt) {
-                    attemptText.text = owner.m(2131951917) + (n + 1)
+                if (allAttempts[n] === holder.group) {
+                    attemptText.text = owner.getString(2131951917) + (n + 1)
                     break
                 }
             }
         }
-        val delivery2 = holder.delivery!!
+        val delivery2 = holder.tent!!
         // A positive max grade goes to the formatted grade below. A NaN max grade also goes there,
         // because the comparison fails.
         if (!(delivery2.maxGrade > 0.0)) {
-            val delivery3 = holder.delivery!!
+            val delivery3 = holder.tent!!
             if (!delivery3.maxGrade.isNaN()) {
-                val delivery4 = holder.delivery!!
+                val delivery4 = holder.tent!!
                 if (delivery4.maxGrade <= 0.0) {
                     gradeText.text = " "
                     return
                 }
-                val delivery5 = holder.delivery
+                val delivery5 = holder.tent
                 if (delivery5 != null) {
                     if (delivery5.deliveryTypeId == 1) {
                         gradeText.text = " "
                         return
                     }
                     if (delivery5.deliveryTypeId != 2) {
-                        if (holder.delivery!!.deliveryTypeId != 5) {
+                        if (holder.tent!!.deliveryTypeId != 5) {
                             return
                         }
                     }
-                    val delivery6 = holder.delivery!!
+                    val delivery6 = holder.tent!!
                     // For delivery types 2 and 5 without a positive max grade, the score over the
                     // max score is shown instead.
-                    gradeText.text = owner.m(2131951916) + holder.attempt?.score +
-                            owner.m(2131951913) + delivery6.maxScore
+                    gradeText.text = owner.getString(2131951916) + holder.group?.correctCount +
+                            owner.getString(2131951913) + delivery6.questionCount
                 }
                 return
             }
         }
-        val delivery7 = holder.delivery!!
+        val delivery7 = holder.tent!!
         // A grade is printed only when it is non-negative and marked graded. Two decimals are
         // used, and the comma is replaced by a dot so a comma-decimal locale still shows for
         // example "7.50".
-        if (holder.attempt!!.grade >= 0.0) {
-            if (holder.attempt!!.graded) {
-                val label = owner.m(2131951916)
+        if (holder.group!!.grade >= 0.0) {
+            if (holder.group!!.evaluated) {
+                val label = owner.getString(2131951916)
                 gradeText.text = label +
-                        String.format("%.2f", holder.attempt!!.grade).replace(",", ".") +
-                        owner.m(2131951913) + String.format("%.2f", delivery7.maxGrade)
+                        String.format("%.2f", holder.group!!.grade).replace(",", ".") +
+                        owner.getString(2131951913) + String.format("%.2f", delivery7.maxGrade)
                 return
             }
         }
@@ -1872,12 +1882,12 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (type == 1) {
             val lessonFragment = this.owner as LessonFragment
             if (i == 1) {
-                view = LayoutInflater.from(lessonFragment.e())
+                view = LayoutInflater.from(lessonFragment.getActivity())
                     .inflate(R.layout.header_main, null)
                 viewHolder = SimpleViewHolder(view)
 
-                var i8 = lessonFragment.vHeader.width
-                var i9 = lessonFragment.vHeader.height
+                var i8 = lessonFragment.headerLayout.width
+                var i9 = lessonFragment.headerLayout.height
 
                 // Before the header view has been measured its size is 0. The row then uses the
                 // parent width and a 40 dp height.
@@ -1887,7 +1897,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 view.layoutParams = ViewGroup.LayoutParams(i8, i9)
             } else if (i == 2) {
-                view = LayoutInflater.from(lessonFragment.e())
+                view = LayoutInflater.from(lessonFragment.getActivity())
                     .inflate(R.layout.item_resume_video, null)
                 val textViewHolder = TextViewHolder(view)
                 textViewHolder.titleView =
@@ -1898,11 +1908,11 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     LinkMovementMethod.getInstance()
                 textViewHolder.subtitleView!!.isClickable = true
                 textViewHolder.subtitleView!!
-                    .setLinkTextColor(lessonFragment.l().getColor(R.color.accent))
+                    .setLinkTextColor(lessonFragment.resources.getColor(R.color.accent))
                 view.layoutParams = RecyclerView.LayoutParams(-1, -2)
                 viewHolder = textViewHolder
             } else if (i == 3) {
-                view = LayoutInflater.from(lessonFragment.e())
+                view = LayoutInflater.from(lessonFragment.getActivity())
                     .inflate(R.layout.item_video_webview, null)
                 val webProgressHolder = WebProgressHolder(view)
                 val webView = view.findViewById<View>(R.id.webView) as WebView
@@ -1929,7 +1939,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 view.layoutParams = RecyclerView.LayoutParams(-1, i3)
                 viewHolder = webProgressHolder
             } else if (i == 4) {
-                view = LayoutInflater.from(lessonFragment.e())
+                view = LayoutInflater.from(lessonFragment.getActivity())
                     .inflate(R.layout.item_action_bar, null)
                 val actionViewHolder2 = ActionViewHolder2(view)
                 viewHolder = actionViewHolder2
@@ -1951,23 +1961,23 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 view.layoutParams = RecyclerView.LayoutParams(-1, -2)
             } else if (i != 5) {
                 if (i == 6) {
-                    view = LayoutInflater.from(lessonFragment.e())
+                    view = LayoutInflater.from(lessonFragment.getActivity())
                         .inflate(R.layout.item_resume_quiz, null)
                     viewHolder = ReplyViewHolder(lessonFragment, view)
                     view.layoutParams = RecyclerView.LayoutParams(-1, -2)
                 } else if (i == 7) {
-                    view = LayoutInflater.from(lessonFragment.e())
+                    view = LayoutInflater.from(lessonFragment.getActivity())
                         .inflate(R.layout.item_resume_webview, null)
                     viewHolder = WebViewHolder(lessonFragment, view)
                     view.layoutParams = RecyclerView.LayoutParams(-1, -2)
                 } else if (i != 8) {
                     // Lesson types not listed here get a bare view so the adapter still returns a
                     // holder.
-                    val activity = lessonFragment.e()
+                    val activity = lessonFragment.getActivity()
                     view = View(activity)
                     viewHolder = WebViewHolder(lessonFragment, view)
                 } else {
-                    view = LayoutInflater.from(lessonFragment.e())
+                    view = LayoutInflater.from(lessonFragment.getActivity())
                         .inflate(R.layout.item_meta_layout, null)
                     viewHolder = SimpleViewHolder(view)
                     val button = view.findViewById<View>(2131362709) as Button
@@ -1975,7 +1985,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     view.layoutParams = RecyclerView.LayoutParams(-1, -2)
                 }
             } else {
-                view = LayoutInflater.from(lessonFragment.e())
+                view = LayoutInflater.from(lessonFragment.getActivity())
                     .inflate(R.layout.item_resume_web, null)
                 val buttonViewHolder = ButtonViewHolder(view)
                 viewHolder = buttonViewHolder
@@ -1987,16 +1997,16 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else if (type == 2) {
             val phaseListFragment = this.owner as CurriculumFragment
             if (i == 0) {
-                view = LayoutInflater.from(phaseListFragment.fragmentContext)
+                view = LayoutInflater.from(phaseListFragment.requireContext())
                     .inflate(R.layout.item_btnguiding_row, null)
                 viewHolder = ButtonHolder(phaseListFragment, view, this)
                 view.layoutParams = RecyclerView.LayoutParams(-1, -2)
             } else if (i != 2) {
-                view = LayoutInflater.from(phaseListFragment.fragmentContext)
+                view = LayoutInflater.from(phaseListFragment.requireContext())
                     .inflate(R.layout.item_level_row, null)
                 viewHolder = LevelHolder(view, this)
             } else {
-                view = LayoutInflater.from(phaseListFragment.fragmentContext)
+                view = LayoutInflater.from(phaseListFragment.requireContext())
                     .inflate(R.layout.item_level_row, null)
                 viewHolder = LevelHolder(view, this)
                 view.layoutParams = RecyclerView.LayoutParams(-1, -2)
@@ -2004,28 +2014,28 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else if (type == 3) {
             val fragment = this.owner as SupportRequestFragment
             if (i == 10) {
-                view = LayoutInflater.from(fragment.e())
+                view = LayoutInflater.from(fragment.getActivity())
                     .inflate(R.layout.item_start_atendimento, null)
                 viewHolder = ItemViewHolder(view, this)
                 view.layoutParams = RecyclerView.LayoutParams(-1, -2)
             } else if (i == 11) {
-                view = LayoutInflater.from(fragment.e())
+                view = LayoutInflater.from(fragment.getActivity())
                     .inflate(R.layout.item_start_atendimento, null)
                 viewHolder = ItemViewHolder(view, this)
                 view.layoutParams = RecyclerView.LayoutParams(-1, -2)
             } else if (i != 20) {
                 if (i != 30) {
-                    view = LayoutInflater.from(fragment.e())
+                    view = LayoutInflater.from(fragment.getActivity())
                         .inflate(R.layout.item_spinner, null)
                     viewHolder = SpinnerHolder(fragment, view, this)
                 } else {
-                    view = LayoutInflater.from(fragment.e())
+                    view = LayoutInflater.from(fragment.getActivity())
                         .inflate(R.layout.item_resume_atendimento, null)
                     viewHolder = ItemHolder2(fragment, view, this)
                     view.layoutParams = RecyclerView.LayoutParams(-1, -2)
                 }
             } else {
-                view = LayoutInflater.from(fragment.e())
+                view = LayoutInflater.from(fragment.getActivity())
                     .inflate(R.layout.item_spinner, null)
                 viewHolder = SpinnerHolder(fragment, view, this)
                 view.layoutParams = RecyclerView.LayoutParams(-1, -2)
@@ -2034,7 +2044,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             var settings: WebSettings? = null
             val fragment2 = this.owner as PhaseListFragment
             if (i == 11) {
-                view = LayoutInflater.from(fragment2.e())
+                view = LayoutInflater.from(fragment2.getActivity())
                     .inflate(R.layout.item_resume_videowell, null)
                 // The holder is built with the null character as its third argument, like the
                 // other phase holders in this branch.
@@ -2042,7 +2052,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val webView = view.findViewById<View>(R.id.contentWeb) as WebView?
                 videoViewHolder.videoView = webView
                 val titleWeb = view.findViewById<View>(R.id.titleWeb) as WebView?
-                videoViewHolder.titleView = titleWeb
+                videoViewHolder.webView = titleWeb
                 view.findViewById<TextView>(2131362459)
                 videoViewHolder.subtitleView =
                     view.findViewById<View>(R.id.subtitleText) as TextView?
@@ -2070,60 +2080,60 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 webView?.isHorizontalScrollBarEnabled = false
                 webView?.clearCache(true)
                 titleWeb?.settings?.javaScriptEnabled = true
-                titleWeb?.webViewClient = TitleWebViewClient(videoViewHolder, 2, fragment2)
+                titleWeb?.webViewClient = ContentWebViewClient(videoViewHolder, 2, fragment2)
                 progressBar?.visibility = View.VISIBLE
                 titleWeb?.setDownloadListener(DownloadPermissionListener(fragment2, 1))
                 view.layoutParams = RecyclerView.LayoutParams(-1, -2)
                 viewHolder = videoViewHolder
             } else if (i == 20) {
-                view = LayoutInflater.from(fragment2.e())
+                view = LayoutInflater.from(fragment2.getActivity())
                     .inflate(2131558565, null)
                 val sectionHolder = SectionViewHolder(view, this, '\u0000')
                 viewHolder = sectionHolder
-                sectionHolder.titleText = view.findViewById<TextView>(2131362720)
-                sectionHolder.numberText = view.findViewById<TextView>(2131362718)
-                sectionHolder.progressImage = view.findViewById<ImageView>(2131362717)
-                sectionHolder.arrow = view.findViewById<ImageView>(2131362719)
-                sectionHolder.divider = view.findViewById<View>(2131362716)
+                sectionHolder.varPrifsTitle = view.findViewById<TextView>(2131362720)
+                sectionHolder.varFirsArrowImage = view.findViewById<TextView>(2131362718)
+                sectionHolder.varSecondImage = view.findViewById<ImageView>(2131362717)
+                sectionHolder.varFiestSubtitle = view.findViewById<ImageView>(2131362719)
+                sectionHolder.varRoot = view.findViewById<View>(2131362716)
                 view.layoutParams = RecyclerView.LayoutParams(-1, -2)
             } else if (i == 30) {
-                view = LayoutInflater.from(fragment2.e())
+                view = LayoutInflater.from(fragment2.getActivity())
                     .inflate(2131558568, null)
                 viewHolder = CharKeyView(view, this, '\u0000')
                 view.layoutParams = RecyclerView.LayoutParams(-1, -2)
             } else if (i == 60) {
-                view = LayoutInflater.from(fragment2.e())
+                view = LayoutInflater.from(fragment2.getActivity())
                     .inflate(2131558566, null)
                 val rowHolder = ActivityRowHolder(view, this, '\u0000')
                 viewHolder = rowHolder
-                rowHolder.titleText = view.findViewById<TextView>(2131362723)
-                rowHolder.stateIcon = view.findViewById<ImageView>(2131362721)
-                rowHolder.divider = view.findViewById<View>(2131362722)
+                rowHolder.labelView = view.findViewById<TextView>(2131362723)
+                rowHolder.iconView = view.findViewById<ImageView>(2131362721)
+                rowHolder.rootView = view.findViewById<View>(2131362722)
                 view.layoutParams = RecyclerView.LayoutParams(-1, -2)
             } else if (i == 80) {
-                view = LayoutInflater.from(fragment2.e())
+                view = LayoutInflater.from(fragment2.getActivity())
                     .inflate(2131558570, null)
                 val infoHolder = DeliveryInfoHolder(view, this, '\u0000')
                 viewHolder = infoHolder
-                infoHolder.infoText = view.findViewById<TextView>(2131362728)
+                infoHolder.titleView = view.findViewById<TextView>(2131362728)
                 val button = view.findViewById<Button>(2131362724)
-                infoHolder.button = button
-                button.setOnClickListener(ViewClickListener(infoHolder, 12, fragment2))
+                infoHolder.actionButton = button
+                button!!.setOnClickListener(ButtonClick(infoHolder, 12, fragment2))
                 view.layoutParams = RecyclerView.LayoutParams(-1, -2)
             } else if (i == 71) {
-                view = LayoutInflater.from(fragment2.e())
+                view = LayoutInflater.from(fragment2.getActivity())
                     .inflate(2131558574, null)
                 val titleHolder = DeliveryTitleHolder(view, this, '\u0000')
                 viewHolder = titleHolder
                 titleHolder.titleText = view.findViewById<TextView>(2131363144)
                 view.layoutParams = RecyclerView.LayoutParams(-1, -2)
             } else if (i == 72) {
-                view = LayoutInflater.from(fragment2.e())
+                view = LayoutInflater.from(fragment2.getActivity())
                     .inflate(2131558573, null)
                 viewHolder = FeedbackViewHolder(fragment2, view, this)
                 view.layoutParams = RecyclerView.LayoutParams(-1, -2)
             } else {
-                view = LayoutInflater.from(fragment2.e())
+                view = LayoutInflater.from(fragment2.getActivity())
                     .inflate(R.layout.item_resume_wellkey, null)
                 viewHolder = CharKeyView(view, this, '\u0000')
                 view.layoutParams = RecyclerView.LayoutParams(-1, -2)
@@ -2153,7 +2163,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     list.add(IndexPair(5))
                 }
                 if (lessonFragment.step!!.type == "quiz") {
-                    val size = lessonFragment.step!!.questions.size
+                    val size = lessonFragment.step!!.quizzes.size
                     var i2 = 0
                     while (i2 < size) {
                         // Each quiz row stores its question index in `selected`. `bindQuizItem`
@@ -2170,7 +2180,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
 
-            if (lessonFragment.sharedState.showActions) {
+            if (lessonFragment.sharedState.isActive) {
                 list.add(IndexPair(4))
             }
             return
@@ -2179,11 +2189,11 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val fragment = owner as PhaseListFragment
         // The phase list is not rebuilt when the fragment has no activity or the activity is
         // finishing.
-        if (fragment.e() == null || fragment.H().isFinishing) {
+        if (fragment.getActivity() == null || fragment.requireActivity().isFinishing) {
             return
         }
         val state = fragment.sharedState
-        val formData = state.formData
+        val formData = state.currentPhase
         // All four form collections must be present, otherwise the existing list is left
         // untouched.
         if (formData == null || formData.answers == null || formData.choices == null || formData.tags == null) {
@@ -2191,7 +2201,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         val items2 = fragment.items ?: return
         // keep the expansion state of every section before rebuilding
-        val expandedStates = items2.expandedStates
+        val expandedStates = items2.initialExpanded
         // The old expansion flags are captured, one per section in order, before `groups` is
         // cleared below. Clearing first would lose them.
         expandedStates.clear()
@@ -2211,7 +2221,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Row type 11 is the video header and is always the first card.
         fragment.items!!.addCard(TentItem(11, -1))
 
-        val tentCount = state.formData?.answers?.size ?: 0
+        val tentCount = state.currentPhase?.answers?.size ?: 0
 
         var k = 0
         while (k < tentCount) {
@@ -2220,15 +2230,15 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             header.expanded = k == tentCount - 1
             val dn = fragment.items!!.addCard(header)
 
-            val answers = state.formData?.answers
-            val activities = answers!![k].activities
+            val answers = state.currentPhase?.answers
+            val activities = (answers!![k] as ListHolder).items
             val activityCount = activities.size
             for (n in 0 until activityCount) {
                 val row = TentItem(60, k)
                 // The last activity row of each section is flagged expanded. `bindSection` and the
                 // row binder use this flag to hide the divider under the final row.
                 row.expanded = n == activityCount - 1
-                row.data = activities[n]
+                row.payload = activities[n]
                 row.index = n
                 val cards = fragment.items!!
                 cards.dirty = true
@@ -2241,7 +2251,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 section.children!!.add(row)
             }
-            fragment.items!!.activateSection(dn)
+            fragment.items!!.expandGroup(dn)
             k++
         }
 
@@ -2251,12 +2261,12 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         fragment.items!!.addCard(footer)
 
         var deliveries: Array<Delivery>? = null
-        val phaseArray = CoursePhaseParser.phases
+        val phaseArray = CoursePhaseParser.instance.phases
         // Deliveries come only from the first parsed phase. With no phases, or no deliveries on
         // the first phase, no delivery cards are added.
         if (phaseArray != null && phaseArray.size > 0) {
             if (phaseArray[0].deliveries != null) {
-                deliveries = CoursePhaseParser.phases!![0].deliveries!!
+                deliveries = CoursePhaseParser.instance.phases!![0].deliveries!!
             }
         }
         val numDeliveries = deliveries?.size ?: 0
@@ -2281,14 +2291,14 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         titleCard.detail = featured
                         titleCard.tent = delivery
                         fragment.items!!.addCard(titleCard)
-                        if (state.showActions) {
+                        if (state.isActive) {
                             fragment.items!!.addCard(TentItem(n, delivery))
                         }
 
                         val total = attempts.size
                         for (a in 0 until total) {
                             val attempt = attempts[a]
-                            val sentDate = attempt.sentDate
+                            val sentDate = attempt.finishedDate
                             // Attempts with a real sent date always get a feedback card. Unsent
                             // attempts are listed only when the delivery type is not 1.
                             if (sentDate != null && sentDate.length > 0 && !sentDate.equals("null")) {
@@ -2296,20 +2306,20 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 feedback.group = attempt
                                 feedback.detail = featured
                                 feedback.tent = delivery
-                                val showActions = state.showActions
+                                val showActions = state.isActive
                                 fragment.items!!.addCard(feedback)
                             } else if (delivery.deliveryTypeId != 1) {
                                 val feedback = TentItem(72, a)
                                 feedback.group = attempt
                                 feedback.detail = featured
                                 feedback.tent = delivery
-                                val showActions = state.showActions
+                                val showActions = state.isActive
                                 fragment.items!!.addCard(feedback)
                             }
                         }
 
                         fragment.items!!.addCard(TentItem(73, 0))
-                    } else if (state.showActions) {
+                    } else if (state.isActive) {
                         val titleCard = TentItem(71, 0)
                         titleCard.tent = delivery
                         fragment.items!!.addCard(titleCard)

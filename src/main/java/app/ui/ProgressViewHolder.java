@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.list.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.dorveto.ligaonline.Activities.LoginNewFase3Activity;
 import br.com.dorveto.ligaonline.R;
@@ -14,7 +14,7 @@ import br.com.dorveto.ligaonline.R;
 /**
  * Holds the views of one project row and maps a 0–100 progress value to an icon.
  */
-public final class ProgressViewHolder extends BaseViewHolder {
+public final class ProgressViewHolder extends RecyclerView.ViewHolder {
     public final TextView detailText;
 
     public final TextView percentText;

@@ -1,16 +1,16 @@
 package app.ui;
 
-import X5.h_2;
-
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.transition.Slide;
 
 import app.support2.NotificationsFragment;
 
@@ -24,7 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.HashMap;
 import java.util.List;
 
-import k0.UrlBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons; index picks the action, 0 through 5 and the
@@ -43,13 +43,13 @@ public final class ProjetoClickListener implements View.OnClickListener {
             case 0:
                 // Every attached fragment is removed before the login screen opens, so none stays
                 // behind under it.
-                List<Fragment> list = (List<Fragment>) activity.m().c.g();
+                List<Fragment> list = activity.getSupportFragmentManager().getFragments();
                 for (Fragment fragment : list) {
                     if (fragment != null) {
-                        FragmentManager fragmentManager = activity.m();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.g(fragment);
-                        transaction.d(false);
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.remove(fragment);
+                        transaction.commit();
                     }
                 }
                 Intent intent = new Intent(activity, LoginNewFase3Activity.class);
@@ -59,14 +59,14 @@ public final class ProjetoClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 break;
             case 1:
-                DrawerLayout drawerLayout = activity.vDrawerLayout;
+                DrawerLayout drawerLayout = activity.drawerLayout;
                 if (drawerLayout == null) {
-                    // A null drawer is reported through h_2.i and the click never gets past this
-                    // point.
-                    h_2.i("vDrawerLayout");
+                    // A null drawer is reported through throwUninitializedPropertyAccessException
+                    // and the click never gets past this point.
+                    Intrinsics.throwUninitializedPropertyAccessException("vDrawerLayout");
                     throw null;
                 }
-                drawerLayout.p();
+                drawerLayout.openDrawer(GravityCompat.START);
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 break;
             case 2:
@@ -119,12 +119,12 @@ public final class ProjetoClickListener implements View.OnClickListener {
                         params.put("id_estudante", BaseActivity.appState.position + "");
                         // Agenda is the only panel that requests data on opening; the request runs
                         // before the panels update.
-                        activity.sendRequestWithParams( UrlBuilder.build("agenda/listar-marcos-por-projeto/", BaseActivity.appState.bannerText), params, true, 0.0);
+                        activity.sendRequestWithParams( "agenda/listar-marcos-por-projeto/" + BaseActivity.appState.bannerText, params, true, 0.0);
                         activity.updatePanels();
                         FirebaseAnalytics mFirebaseAnalytics = activity.firebaseAnalytics;
                         // Unlike the other panels, a null analytics object is not skipped here;
-                        // h_2.b is called on it before use.
-                        h_2.b(mFirebaseAnalytics);
+                        // Intrinsics.checkNotNull is called on it before use.
+                        Intrinsics.checkNotNull(mFirebaseAnalytics);
 
                         mFirebaseAnalytics.setCurrentScreen(activity, "Agenda", null);
                     }
@@ -163,21 +163,21 @@ public final class ProjetoClickListener implements View.OnClickListener {
                 // The default index opens the notifications fragment in the main frame and then
                 // closes the drawer.
                 Fragment notifFrag = new NotificationsFragment();
-                FragmentManager fragmentManager = activity.m();
-                BackStackRecord transaction = UrlBuilder.beginTransaction(fragmentManager, fragmentManager);
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The fragment gets one transition with gravity 80, the bottom, and another with
                 // Gravity.TOP, so it slides in and out vertically.
-                notifFrag.M(new z0.r_2(80));
-                notifFrag.N(new z0.r_2(Gravity.TOP));
-                transaction.e(R.id.main_content_Frame, notifFrag, "MenuNotificacoesFragment",1);
-                transaction.d(false);
+                notifFrag.setEnterTransition(new Slide(80));
+                notifFrag.setExitTransition(new Slide(Gravity.TOP));
+                transaction.add(R.id.main_content_Frame, notifFrag, "MenuNotificacoesFragment");
+                transaction.commit();
 
-                DrawerLayout drawerLayout1 = activity.vDrawerLayout;
+                DrawerLayout drawerLayout1 = activity.drawerLayout;
                 if (drawerLayout1 == null) {
-                    h_2.i("vDrawerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("vDrawerLayout");
                     throw null;
                 }
-                drawerLayout1.c();
+                drawerLayout1.closeDrawers();
                 break;
             }
     }

@@ -4,8 +4,9 @@ import android.app.Dialog;
 import android.text.Html;
 import android.text.Spanned;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.delivery.DialogClickListener;
 import app.support2.LessonFragment;
@@ -39,10 +40,10 @@ public final class ProjetoRunnable2 implements Runnable {
                 // Every fragment created is kept in atividadeFragments as well as added to the
                 // frame.
                 activity.atividadeFragments.add(atividadeFragment);
-                FragmentManager fragmentManager = activity.m();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.e(R.id.atividade_Frame, atividadeFragment, "AtividadeFragment",1);
-                transaction.d(false);
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.atividade_Frame, atividadeFragment, "AtividadeFragment");
+                transaction.commit();
                 FirebaseAnalytics analytics = activity.firebaseAnalytics;
                 if (analytics != null) {
                     analytics.setCurrentScreen(activity, "AtividadeFragment", null);
@@ -54,10 +55,10 @@ public final class ProjetoRunnable2 implements Runnable {
                 BaseActivity.appState.groupIndex--;
                 LessonFragment atividadeFragment2 = new LessonFragment();
                 activity.atividadeFragments.add(atividadeFragment2);
-                FragmentManager fragmentManager2 = activity.m();
-                BackStackRecord transaction2 = new BackStackRecord(fragmentManager2);
-                transaction2.e(R.id.atividade_Frame, atividadeFragment2, "AtividadeFragment",1);
-                transaction2.d(false);
+                FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
+                FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+                transaction2.add(R.id.atividade_Frame, atividadeFragment2, "AtividadeFragment");
+                transaction2.commit();
                 FirebaseAnalytics analytics2 = activity.firebaseAnalytics;
                 if (analytics2 != null) {
                     analytics2.setCurrentScreen(activity, "AtividadeFragment", null);
@@ -67,24 +68,22 @@ public final class ProjetoRunnable2 implements Runnable {
                 // A dialog is never shown for a finishing activity, because its window may already
                 // be gone.
                 if (! activity.isFinishing()) {
-                    A1.a_2 alert2 = new A1.a_2(activity, android.R.style.Theme_Material_Dialog_Alert);
+                    AlertDialog.Builder alert2 = new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert);
                     String tituloMensagem = activity.getString(2131951943);
                     Spanned titulo2 =  Html.fromHtml("<font color='#777777'>" + tituloMensagem + "</font>");
                     String mensagemUpdate = activity.getString(2131951839);
-                    i.b_2 params = (i.b_2) alert2.t;
-                    params.e = titulo2;
-                    params.g = Html.fromHtml("<font color='#777777'>" + mensagemUpdate + "</font>");
+                    alert2.setTitle(titulo2);
+                    alert2.setMessage(Html.fromHtml("<font color='#777777'>" + mensagemUpdate + "</font>"));
 
-                    params.h = Html.fromHtml("<font color='#15A0CF'>Ok</font>");
                     // DialogClickListener mode 2 handles the Ok button; the later button gets text
                     // but no listener.
-                    params.i = new DialogClickListener(activity,2);
+                    alert2.setPositiveButton(Html.fromHtml("<font color='#15A0CF'>Ok</font>"), new DialogClickListener(activity,2));
 
                     String mensagemLater = activity.getString(2131951944);
                     mensagemLater = "<font color='#15A0CF'>" + mensagemLater + "</font>";
-                    params.j = Html.fromHtml(mensagemLater);
-                    params.c = android.R.drawable.ic_dialog_alert;
-                    Dialog alert11 = alert2.d();
+                    alert2.setNegativeButton(Html.fromHtml(mensagemLater), null);
+                    alert2.setIcon(android.R.drawable.ic_dialog_alert);
+                    Dialog alert11 = alert2.create();
                     alert11.show();
                     // The background is set after show, once the dialog has a window, and only if
                     // the window exists.

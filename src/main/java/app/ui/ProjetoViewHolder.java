@@ -26,6 +26,7 @@ public final class ProjetoViewHolder extends RecyclerView.ViewHolder {
     public final ImageView progressIcon;
     public final ImageView thumbnail;
     public final TextView detailText;
+    public final ImageView chevron;
 
     public ProjetoViewHolder(ProjetosAtivity activity, View view) {
         super(view);
@@ -44,7 +45,7 @@ public final class ProjetoViewHolder extends RecyclerView.ViewHolder {
         this.subtitleText = view.findViewById(R.id.textView18);
         this.durationText = view.findViewById(R.id.textDuracao);
         ConstraintLayout container = view.findViewById(R.id.conteudoFebre);
-        ImageView chevron = view.findViewById(R.id.imgDetalhes);
+        this.chevron = view.findViewById(R.id.imgDetalhes);
     }
 
     /**

@@ -4,8 +4,11 @@ import android.transition.Slide;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.support2.CompetenciesFragment;
-import app.util.UrlBuilder;
 
 import br.com.dorveto.ligaonline.Activities.ProjetosAtivity;
 
@@ -15,6 +18,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -49,7 +53,7 @@ public final class ProjetosClickListener implements View.OnClickListener {
                 // The filter sheet is built only once: while a detail fragment exists, further
                 // clicks do nothing.
                 if (this.activity.detailFragment == null) {
-                    ImageView imageView = this.activity.btFiltros;
+                    ImageView imageView = this.activity.backButton;
                     if (imageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("btFiltros");
                         imageView = null;
@@ -151,7 +155,7 @@ public final class ProjetosClickListener implements View.OnClickListener {
                         }
                     }
 
-                    List toList = K5.l_2.L(linkedHashSet3);
+                    List toList = CollectionsKt.toList(linkedHashSet3);
                     CompetenciesFragment detailFragment3 = this.activity.detailFragment;
                     if (detailFragment3 != null) {
                         ArrayList tutorList = detailFragment3.tutorList;
@@ -161,18 +165,18 @@ public final class ProjetosClickListener implements View.OnClickListener {
                     }
                     // The fragment slides in from the bottom (Gravity.BOTTOM = 80) and out through
                     // the top (Gravity.TOP = 48).
-                    androidx.fragment.app.J_2 fragmentManager = this.activity.m();
-                    androidx.fragment.app.a_2 transaction = UrlBuilder.beginTransaction(fragmentManager, fragmentManager);
-                    androidx.fragment.app.r_2 detailFragment4 = this.activity.detailFragment;
+                    FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    Fragment detailFragment4 = this.activity.detailFragment;
                     Intrinsics.checkNotNull(detailFragment4);
-                    detailFragment4.M(new Slide(80));
-                    androidx.fragment.app.r_2 detailFragment5 = this.activity.detailFragment;
+                    detailFragment4.setEnterTransition(new Slide(80));
+                    Fragment detailFragment5 = this.activity.detailFragment;
                     Intrinsics.checkNotNull(detailFragment5);
-                    detailFragment5.N(new Slide(48));
+                    detailFragment5.setExitTransition(new Slide(48));
                     CompetenciesFragment detailFragment6 = this.activity.detailFragment;
                     Intrinsics.checkNotNull(detailFragment6);
-                    transaction.e(2131363129, detailFragment6, "FiltroProjetosFragment", 1);
-                    transaction.d(false);
+                    transaction.add(2131363129, detailFragment6, "FiltroProjetosFragment");
+                    transaction.commit();
                     return;
                 } else {
                     return;

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.support2.CertificateFragment;
@@ -11,8 +11,7 @@ import app.support2.CertificateFragment;
 import br.com.dorveto.ligaonline.Activities.CurriculoActivity;
 import br.com.dorveto.ligaonline.R;
 
-import helpers.UrlBuilder;
-import transitions.GravityParams;
+import androidx.transition.Slide;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -66,11 +65,11 @@ public final class SaveCertificadoListener implements View.OnClickListener {
             editor4.commit();
         }
         CertificateFragment certificateFragment = new CertificateFragment();
-        FragmentManager fragmentManager = curriculoActivity.m();
-        BackStackRecord transaction = UrlBuilder.newTransaction(fragmentManager, fragmentManager);
-        certificateFragment.M(new GravityParams(80));
-        certificateFragment.N(new GravityParams(48));
-        transaction.e(R.id.fragment_wrapper_universal, certificateFragment, "CurrCertificadoFragment", 1);
-        transaction.d(false);
+        FragmentManager fragmentManager = curriculoActivity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        certificateFragment.setEnterTransition(new Slide(80));
+        certificateFragment.setExitTransition(new Slide(48));
+        transaction.add(R.id.fragment_wrapper_universal, certificateFragment, "CurrCertificadoFragment");
+        transaction.commit();
     }
 }

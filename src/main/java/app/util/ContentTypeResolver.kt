@@ -6,31 +6,32 @@ import android.content.Context
 import android.view.View
 import android.view.animation.BaseInterpolator
 import android.webkit.MimeTypeMap
-import app.buffers.ByteArrayPool
-import app.buffers.PoolingByteArrayOutputStream
-import app.dialog.DialogNegativeListener
+import androidx.core.view.DialogNegativeListener
+import androidx.customview.poolingcontainer.TransitionTagHolder
+import androidx.lifecycle.LifecycleOwner
+import androidx.transition.Transition
+import androidx.transition.TransitionValues
+import androidx.transition.TranslationListener
 import app.dispatch.CurriculoResponseHandler
-import app.download.DownloadListener
-import app.http.CacheControl
-import app.http.ChromeClient
-import app.http.QuestaoViewContainer
-import app.layout.ActivityFragment
-import app.layout.GravityParams
-import app.layout.TranslationListener
-import app.network.BaseRequest
-import app.network.Header
-import app.network.Logger
-import app.network.NetworkResponse
-import app.owner.TreeOwner
-import app.parsing.HeaderParser
-import app.payload.RequestData
-import app.requests.VolleyJsonRequest
-import app.scheduling.ContinuationResumer
-import app.selection.SelectionItem
-import app.tasks.DelayedAction
-import app.tasks.Task
 import app.tasks2.CurriculoErrorHandler
-import app.transition.TransitionTagHolder
+import br.com.dorveto.ligaonline.R
+import com.android.volley.Header
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.VolleyLog
+import com.android.volley.toolbox.ByteArrayPool
+import com.android.volley.toolbox.PoolingByteArrayOutputStream
+import com.google.firebase.components.DelayedAction
+import com.google.firebase.components.Task
+import com.google.firebase.platforminfo.DownloadListener
+import com.google.firebase.platforminfo.RequestData
+import kotlinx.coroutines.internal.SelectionItem
+import kotlinx.coroutines.intrinsics.ContinuationResumer
+import okhttp3.CacheControl
+import okhttp3.ChromeClient
+import okhttp3.QuestaoViewContainer
+import okhttp3.internal.http.HeaderParser
+import okio.VolleyJsonRequest
 import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -126,7 +127,7 @@ abstract class ContentTypeResolver {
 
         fun createTranslationAnimator(
             view: View,
-            userPage: ActivityFragment,
+            userPage: TransitionValues,
             toLeft: Int,
             toTop: Int,
             fromTranslationX: Float,
@@ -134,7 +135,7 @@ abstract class ContentTypeResolver {
             toTranslationX: Float,
             toTranslationY: Float,
             interpolator: BaseInterpolator?,
-            gravityTracker: GravityParams
+            gravityTracker: Transition
         ): ObjectAnimator? {
             val currentTranslationX = view.translationX
             val currentTranslationY = view.translationY
@@ -165,7 +166,7 @@ abstract class ContentTypeResolver {
 
             // The same listener is registered with the tracker and with the animator. It receives
             // the translations the view had before this call.
-            gravityTracker.register(automaticResetListener)
+            gravityTracker.addListener(automaticResetListener)
 
             anim.addListener(automaticResetListener)
             anim.interpolator = interpolator
@@ -239,7 +240,7 @@ abstract class ContentTypeResolver {
         }
 
         fun buildNotModifiedResponse(
-            request: BaseRequest<*>,
+            request: Request<*>,
             entries: List<Header>
         ): NetworkResponse {
             val cacheEntry = request.cacheEntry
@@ -248,7 +249,7 @@ abstract class ContentTypeResolver {
                 NetworkResponse(
                     304, null,  /* not modified, no data */
                     true,  /* not modified = cached */
-                    entries
+                    0L, entries
                 )
             } else {
                 /**
@@ -263,7 +264,7 @@ abstract class ContentTypeResolver {
                 }
                 val combined = ArrayList(entries)
                 // The header list is preferred, and the map is used only when the list is null.
-                val cachedHeaders = cacheEntry.responseHeaders
+                val cachedHeaders = cacheEntry.allResponseHeaders
                 if (cachedHeaders != null) {
                     if (!cachedHeaders.isEmpty()) {
                         for (i in cachedHeaders.indices) {
@@ -274,8 +275,8 @@ abstract class ContentTypeResolver {
                         }
                     }
                 } else {
-                    if (!cacheEntry.responseHeaderMap.isEmpty()) {
-                        for (entry in cacheEntry.responseHeaderMap.entries) {
+                    if (!cacheEntry.responseHeaders.isEmpty()) {
+                        for (entry in cacheEntry.responseHeaders.entries) {
                             if (!combinedHeaders.contains(entry.key)) {
                                 combined.add(Header(entry.key, entry.value))
                             }
@@ -284,7 +285,7 @@ abstract class ContentTypeResolver {
                 }
                 NetworkResponse(
                     304,
-                    cacheEntry.data,  /* not modified = cached */true, combined
+                    cacheEntry.data,  /* not modified = cached */true, 0L, combined
                 )
             }
         }
@@ -310,7 +311,7 @@ abstract class ContentTypeResolver {
                 try {
                     `is`.close()
                 } catch (ignored: IOException) {
-                    Logger.debug("Error occurred when closing InputStream")
+                    VolleyLog.v("Error occurred when closing InputStream")
                 }
                 // The read buffer goes back to the pool on every path, including when a read
                 // throws.
@@ -471,7 +472,7 @@ abstract class ContentTypeResolver {
             )
         }
 
-        fun setTreeOwner(view: View, lifecycleOwner: TreeOwner?) {
+        fun setTreeOwner(view: View, lifecycleOwner: LifecycleOwner?) {
             // Passing null clears the owner tag from the view.
             view.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner)
         }

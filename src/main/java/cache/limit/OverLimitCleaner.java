@@ -1,7 +1,7 @@
 package cache.limit;
 
-import O5.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface OverLimitCleaner {
-    Object clearOldestOverLimit(int n, d_2 continuation);
+    Object clearOldestOverLimit(int n, Continuation continuation);
 }

@@ -1,13 +1,13 @@
 package data.os;
 
-import X5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import application.ApplicationService;
 
 import app.database.DatabaseProvider;
 import app.database.OsDatabase;
 
-import com.onesignal.session.internal.outcomes.impl.o_2;
+import com.onesignal.session.internal.outcomes.impl.OutcomeTableProvider;
 
 public final class OsDatabaseProvider implements DatabaseProvider {
   private final ApplicationService _application;
@@ -15,7 +15,7 @@ public final class OsDatabaseProvider implements DatabaseProvider {
   private SqliteOsDatabase osDatabase;
 
   public OsDatabaseProvider(ApplicationService _application) {
-    h_2.e(_application, "_application");
+    Intrinsics.checkNotNullParameter(_application, "_application");
     this._application = _application;
     this.lock = new Object();
   }
@@ -27,14 +27,14 @@ public final class OsDatabaseProvider implements DatabaseProvider {
     if (osDatabase == null) {
       synchronized (lock) {
         if (osDatabase == null) {
-          osDatabase = new SqliteOsDatabase(new o_2(), _application.getAppContext(), 0, 4, null);
+          osDatabase = new SqliteOsDatabase(new OutcomeTableProvider(), _application.getAppContext(), 0, 4, null);
         }
       }
     }
     SqliteOsDatabase sqliteOsDatabase = this.osDatabase;
     // After initialization the field is expected to be non-null, and this check asserts that
     // before returning.
-    h_2.b(sqliteOsDatabase);
+    Intrinsics.checkNotNull(sqliteOsDatabase);
     return sqliteOsDatabase;
   }
 }

@@ -1,6 +1,6 @@
 package fragment.error;
 
-import X5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,9 +11,13 @@ public final class FragmentException extends RuntimeException {
    * The fragment is checked against null before the message is passed to the superclass.
    */
   public FragmentException(Fragment fragment, String str) {
-    h_2.e(fragment, "fragment");
-    super(str);
+    super(checked(fragment, str));
     this.fragment = fragment;
+  }
+
+  private static String checked(Fragment fragment, String str) {
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    return str;
   }
 
 }

@@ -1,8 +1,8 @@
 package job.background;
 
-import O5.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface BackgroundRunScheduler {
-    Object backgroundRun(d_2 continuation);
+    Object backgroundRun(Continuation continuation);
     Long getScheduleBackgroundRunIn();
 }

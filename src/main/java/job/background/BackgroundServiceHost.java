@@ -1,10 +1,10 @@
 package job.background;
 
-import O5.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface BackgroundServiceHost {
 
-    Object runBackgroundServices(d_2 continuation);
+    Object runBackgroundServices(Continuation continuation);
     void setNeedsJobReschedule(boolean value);
     boolean getNeedsJobReschedule();
     boolean cancelRunBackgroundServices();

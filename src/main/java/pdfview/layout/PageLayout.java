@@ -2,8 +2,12 @@ package pdfview.layout;
 
 import android.util.SparseBooleanArray;
 
+import com.github.barteksc.pdfviewer.util.FitPolicy;
+import com.github.barteksc.pdfviewer.util.PageSizeCalculator;
+import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 import com.shockwave.pdfium.util.Size;
+import com.shockwave.pdfium.util.SizeF;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,8 +19,8 @@ import java.util.Iterator;
  */
 public final class PageLayout {
     public final PdfiumCore pdfiumCore;
-    public document.DocumentHandle pdfDocument;
-    public final sizing.FitPolicy fitPolicy;
+    public PdfDocument pdfDocument;
+    public final FitPolicy fitPolicy;
     public final boolean vertical;
     public final int spacing;
     public final boolean autoSpacing;
@@ -28,13 +32,13 @@ public final class PageLayout {
     public static final java.lang.Object lock = new java.lang.Object();
     public Size widestPage = new Size(0, 0);
     public Size tallestPage = new Size(0, 0);
-    public geometry.FloatSize fitSize = new geometry.FloatSize(0.0F, 0.0F);
-    public geometry.FloatSize optimalSize = new geometry.FloatSize(0.0F, 0.0F);
+    public SizeF fitSize = new SizeF(0.0F, 0.0F);
+    public SizeF optimalSize = new SizeF(0.0F, 0.0F);
     public final ArrayList pageOffsets = new ArrayList();
     public final ArrayList pageSpacings = new ArrayList();
     public float contentLength = 0.0F;
 
-    public PageLayout(PdfiumCore pdfiumCore, document.DocumentHandle documentHandle, sizing.FitPolicy fitPolicy, Size size, boolean vertical, int spacing, boolean autoSpacing, boolean fitWidth) {
+    public PageLayout(PdfiumCore pdfiumCore, PdfDocument documentHandle, FitPolicy fitPolicy, Size size, boolean vertical, int spacing, boolean autoSpacing, boolean fitWidth) {
         this.pdfiumCore = pdfiumCore;
         this.pdfDocument = documentHandle;
         this.fitPolicy = fitPolicy;
@@ -42,12 +46,12 @@ public final class PageLayout {
         this.spacing = spacing;
         this.autoSpacing = autoSpacing;
         this.fitWidth = fitWidth;
-        pageCount = pdfiumCore.c(documentHandle);
+        pageCount = pdfiumCore.getPageCount(documentHandle);
 
         // Widest and tallest are tracked separately and may be different pages. Strict comparison
         // keeps the first page on ties. With zero pages both stay 0x0.
         for (int pageIndex = 0; pageIndex < pageCount; pageIndex++) {
-            Size pageSize = pdfiumCore.e(this.pdfDocument, toValidPageIndex(pageIndex));
+            Size pageSize = pdfiumCore.getPageSize(this.pdfDocument, toValidPageIndex(pageIndex));
             if (pageSize.width > widestPage.width) {
                 widestPage = pageSize;
             }
@@ -92,18 +96,18 @@ public final class PageLayout {
         return result;
     }
 
-    public final geometry.FloatSize getMaxPageSize() {
+    public final SizeF getMaxPageSize() {
         return vertical ? optimalSize : fitSize;
     }
 
-    public final geometry.FloatSize getScaledPageSize(int pageIndex, float zoom) {
-        geometry.FloatSize size = getPageSize(pageIndex);
-        return new geometry.FloatSize(size.width * zoom, size.height * zoom);
+    public final SizeF getScaledPageSize(int pageIndex, float zoom) {
+        SizeF size = getPageSize(pageIndex);
+        return new SizeF(size.width * zoom, size.height * zoom);
     }
 
     public final float getSecondaryPageOffset(int pageIndex, float zoom) {
-        geometry.FloatSize size = getPageSize(pageIndex);
-        geometry.FloatSize maxSize = getMaxPageSize();
+        SizeF size = getPageSize(pageIndex);
+        SizeF maxSize = getMaxPageSize();
         // Centres the page across the other axis: max width 600, page width 500, zoom 2 gives (600
         // - 500) * 2 / 2 = 100.
         return ((vertical ? maxSize.width : maxSize.height) - (vertical ? size.width : size.height)) * zoom / 2.0F;
@@ -118,7 +122,7 @@ public final class PageLayout {
     }
 
     public final float getPageLength(int pageIndex, float zoom) {
-        geometry.FloatSize size = getPageSize(pageIndex);
+        SizeF size = getPageSize(pageIndex);
 
         float length;
         if (vertical) {
@@ -130,9 +134,9 @@ public final class PageLayout {
         return length * zoom;
     }
 
-    public final geometry.FloatSize getPageSize(int pageIndex) {
+    public final SizeF getPageSize(int pageIndex) {
         int validIndex = toValidPageIndex(pageIndex);
-        return (validIndex < 0) ? new geometry.FloatSize(0.0F, 0.0F) : (geometry.FloatSize) scaledPageSizes.get(validIndex);
+        return (validIndex < 0) ? new SizeF(0.0F, 0.0F) : (SizeF) scaledPageSizes.get(validIndex);
     }
 
     /**
@@ -145,15 +149,15 @@ public final class PageLayout {
         Size tallestPage = this.tallestPage;
         boolean fitWidth = this.fitWidth;
 
-        sizing.PageLayoutCalculator calculator;
-        calculator = new sizing.PageLayoutCalculator(fitPolicy, widestPage, tallestPage, size, fitWidth);
+        PageSizeCalculator calculator;
+        calculator = new PageSizeCalculator(fitPolicy, widestPage, tallestPage, size, fitWidth);
         optimalSize = calculator.optimalSize;
         fitSize = calculator.fitSize;
 
         var it = (Iterator) pageSizes.iterator();
 
         Size pageSize;
-        geometry.FloatSize scaledSize;
+        SizeF scaledSize;
         while (it.hasNext()) {
             pageSize = (Size) it.next();
 
@@ -179,16 +183,16 @@ public final class PageLayout {
                 // anything else fits width.
                 switch (calculator.fitPolicy.ordinal()) {
                     case 1:
-                        scaledSize = sizing.PageLayoutCalculator.fitToHeight(pageSize, height);
+                        scaledSize = PageSizeCalculator.fitToHeight(pageSize, height);
                         break;
                     case 2:
-                        scaledSize = sizing.PageLayoutCalculator.fitToBoth(pageSize, width, height);
+                        scaledSize = PageSizeCalculator.fitToBoth(pageSize, width, height);
                         break;
                     default:
-                        scaledSize = sizing.PageLayoutCalculator.fitToWidth(pageSize, width);
+                        scaledSize = PageSizeCalculator.fitToWidth(pageSize, width);
                 }
             } else {
-                scaledSize = new geometry.FloatSize(0.0F, 0.0F);
+                scaledSize = new SizeF(0.0F, 0.0F);
             }
 
             scaledPageSizes.add(scaledSize);
@@ -200,7 +204,7 @@ public final class PageLayout {
             pageSpacings.clear();
 
             for (int i = 0; i < pageCount; i++) {
-                scaledSize = (geometry.FloatSize) scaledPageSizes.get(i);
+                scaledSize = (SizeF) scaledPageSizes.get(i);
                 float viewSize = vertical ? size.height : size.width;
                 float pageSize2 = vertical ? scaledSize.height : scaledSize.width;
                 // Leftover view length, never negative, plus the fixed spacing for all but the
@@ -218,7 +222,7 @@ public final class PageLayout {
         float totalLength = 0.0F;
 
         for (int pageIndex = 0; pageIndex < pageCount; pageIndex++) {
-            scaledSize = (geometry.FloatSize) scaledPageSizes.get(pageIndex);
+            scaledSize = (SizeF) scaledPageSizes.get(pageIndex);
             totalLength += vertical ? scaledSize.height : scaledSize.width;
             if (autoSpacing) {
                 totalLength += (Float) pageSpacings.get(pageIndex);
@@ -233,7 +237,7 @@ public final class PageLayout {
         pageOffsets.clear();
 
         for (int pageIndex = 0; pageIndex < pageCount; pageIndex++) {
-            scaledSize = (geometry.FloatSize) scaledPageSizes.get(pageIndex);
+            scaledSize = (SizeF) scaledPageSizes.get(pageIndex);
             float pageSize2;
             if (vertical) {
                 pageSize2 = scaledSize.height;

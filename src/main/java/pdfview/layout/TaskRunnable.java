@@ -1,21 +1,21 @@
 package pdfview.layout;
 
-import runners.MultiRunnable;
+import androidx.work.impl.utils.MultiRunnable;
 
-import work.ForegroundData;
-import work.WorkLogger;
+import androidx.work.ForegroundInfo;
+import androidx.work.WorkLogger;
 
-import app.tasks.CancellableRequest;
-import app.tasks.TaskHandler;
+import androidx.work.impl.CancellableRequest;
+import androidx.work.impl.TaskHandler;
 
-import errors.DownloadListener2;
+import com.google.android.gms.cloudmessaging.DownloadListener2;
 
-import support.MessengerWrapper;
-import support.RequestSpec;
+import com.google.android.gms.cloudmessaging.MessengerWrapper;
+import androidx.work.impl.model.RequestSpec;
 
-import background.ForegroundUpdater;
-import background.QuestaoViewContainer;
-import background.SerialQueue;
+import androidx.work.impl.utils.ForegroundUpdater;
+import androidx.work.impl.utils.QuestaoViewContainer;
+import androidx.work.impl.utils.SerialQueue;
 
 import delivery.ScrollListener2;
 
@@ -40,10 +40,15 @@ import android.widget.AbsSeekBar;
 import br.com.dorveto.ligaonline.Activities.Entrega.PesquisaActivity;
 
 import com.mikelau.croperino.CropImage;
+import com.mikelau.croperino.CropCallback;
+import com.mikelau.croperino.CropResult;
+import com.mikelau.croperino.CropResultRunnable;
+import com.github.barteksc.pdfviewer.PageRenderer;
 
-import async.ErrorHandling;
-import async.ResultToken;
-import async.ResumableTask;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.ResultToken;
+import kotlinx.coroutines.internal.ResumableTask;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -51,39 +56,38 @@ import java.util.UUID;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.logging.Level;
 
-import linking.ApiConnection;
-import linking.ClientConnection;
-import linking.SignInHandler;
+import com.google.android.gms.common.api.internal.ApiConnection;
+import com.google.android.gms.common.api.internal.ClientConnection;
+import com.google.android.gms.common.api.internal.SignInHandler;
 
-import accounts.AccessorStub;
-import accounts.AccountAccessor;
-import accounts.AccountAccessorProxy;
-import accounts.Guards;
-import accounts.ResolveAccountReply;
+import com.google.android.gms.common.internal.AccessorStub;
+import com.google.android.gms.common.internal.AccountAccessor;
+import com.google.android.gms.common.internal.AccountAccessorProxy;
+import com.google.android.gms.common.internal.Guards;
+import com.google.android.gms.common.internal.ResolveAccountReply;
 
-import checks.NullChecks;
-import clients.ApiClient;
-import contexts.EmptyContext;
-import dispatching.LimitedRunner;
-import executor.SerialExecutor;
-import fonts.TypefaceCallback;
-import functions.ValueConsumer;
-import futures.CancelledMarker;
-import futures.SettableResult;
-import ids.RequestIds;
-import imaging.ThreadRunner;
-import ipc.ConnectionTask;
-import ipc.IpcConnection;
-import ipc.IpcRequest;
-import listeners.ListenerHolder;
-import rendering.PageRenderingError;
-import requests.BaseRequest;
-import requests.RequestDispatcher;
-import results.ConnectResult;
-import scheduler.TaskDispatcher;
-import scheduling.ConstraintMonitor;
-import signals.QueueSignal;
-import signin.SignInReply;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.common.api.ApiClient;
+import kotlinx.coroutines.internal.LimitedRunner;
+import com.google.common.util.concurrent.SerialExecutor;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.util.Consumer;
+import androidx.work.impl.utils.futures.CancelledState;
+import androidx.work.impl.utils.futures.SettableResult;
+import androidx.work.impl.model.RequestIds;
+import com.bumptech.glide.load.engine.executor.ThreadRunner;
+import com.google.android.gms.cloudmessaging.ConnectionTask;
+import com.google.android.gms.cloudmessaging.IpcConnection;
+import com.google.android.gms.cloudmessaging.IpcRequest;
+import com.github.barteksc.pdfviewer.listener.ListenerHolder;
+import com.github.barteksc.pdfviewer.exception.PageRenderingError;
+import com.android.volley.Request;
+import com.android.volley.RequestDispatcher;
+import com.google.android.gms.common.ConnectResult;
+import kotlinx.coroutines.internal.TaskDispatcher;
+import androidx.work.impl.background.greedy.ConstraintMonitor;
+import kotlinx.coroutines.internal.QueueSignal;
+import com.google.android.gms.signin.internal.SignInReply;
 
 /**
  * Runnable that performs one of several tasks, selected by {@code taskType}.
@@ -156,14 +160,14 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 1 -> {
-                TypefaceCallback callback = (TypefaceCallback) ((ListenerHolder) payload).listener;
+                FontsContractCompat.FontRequestCallback callback = (FontsContractCompat.FontRequestCallback) ((ListenerHolder) payload).listener;
                 if (callback != null) {
-                    callback.onTypefaceReady((Typeface) target);
+                    callback.onTypefaceRetrieved((Typeface) target);
                 }
             }
 
             case 2 -> {
-                ((ValueConsumer) payload).accept(target);
+                ((Consumer) payload).accept(target);
             }
 
             case 3 -> {
@@ -201,12 +205,12 @@ public final class TaskRunnable implements Runnable {
             case 5 -> {
                 QuestaoViewContainer questaoViewContainer = (QuestaoViewContainer) target;
                 // A cancelled outer future is left as it is.
-                if (questaoViewContainer.future.value instanceof CancelledMarker) {
+                if (questaoViewContainer.future.value instanceof CancelledState) {
                     return;
                 }
                 try {
                     Object future = payload;
-                    ForegroundData foregroundData = (ForegroundData) ((SettableResult) future).get();
+                    ForegroundInfo foregroundData = (ForegroundInfo) ((SettableResult) future).get();
                     // Null foreground data counts as a failure. It reaches setException through
                     // the catch, as do cast and get failures.
                     if (foregroundData == null) {
@@ -244,7 +248,7 @@ public final class TaskRunnable implements Runnable {
                 AbsSeekBar seekBar = scrollListener.seekBar;
 
                 Drawable originalDrawable = seekBar.getThumb();
-                NullChecks.requireValue(originalDrawable, "getThumb(...)");
+                Intrinsics.checkNotNullExpressionValue(originalDrawable, "getThumb(...)");
 
                 // Float times double, truncated: a 40x40 thumb becomes 72x72, and a width of 33
                 // becomes 59.
@@ -289,10 +293,10 @@ public final class TaskRunnable implements Runnable {
 
                 // Enlarged without filtering.
                 bitmap = Bitmap.createScaledBitmap(bitmap, thumbWidth, thumbHeight, false);
-                NullChecks.requireValue(bitmap, "createScaledBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(...)");
 
                 Resources resources = pesquisaActivity.getResources();
-                NullChecks.requireValue(resources, "getResources(...)");
+                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
 
                 BitmapDrawable thumbDrawable = new BitmapDrawable(resources, bitmap);
 
@@ -305,7 +309,7 @@ public final class TaskRunnable implements Runnable {
                 Uri imageUri = com.mikelau.croperino.CropImage.L;
                 Bitmap bitmap = (Bitmap) payload;
 
-                // When L is null nothing is written. Only h_2 with 2 is posted, the bitmap is
+                // When L is null nothing is written. Only the kind 2 runnable is posted, the bitmap is
                 // recycled and the screen finishes.
                 if (imageUri != null) {
                     OutputStream stream = null;
@@ -323,7 +327,7 @@ public final class TaskRunnable implements Runnable {
                             Log.e(
                                     "CropImage", "Cannot open file: " + com.mikelau.croperino.CropImage.L, e
                             );
-                            cropImage.runOnUiThread(new com.mikelau.croperino.h_2(cropImage, 1));
+                            cropImage.runOnUiThread(new CropResultRunnable(cropImage, 1));
                             cropImage.setResult(0);
                             cropImage.finish();
                             return;
@@ -372,16 +376,16 @@ public final class TaskRunnable implements Runnable {
 
                     cropImage.finish();
                 } else {
-                    cropImage.runOnUiThread(new com.mikelau.croperino.h_2(cropImage, 2));
+                    cropImage.runOnUiThread(new CropResultRunnable(cropImage, 2));
                     bitmap.recycle();
                     cropImage.finish();
                 }
             }
 
             case 8 -> {
-                com.mikelau.croperino.d_2 success = (com.mikelau.croperino.d_2) payload;
+                CropResult success = (CropResult) payload;
 
-                ((com.mikelau.croperino.m_2) target).g(success);
+                ((CropCallback) target).onCropResult(success);
             }
 
             case 9 -> {
@@ -392,7 +396,7 @@ public final class TaskRunnable implements Runnable {
                 // put may block. If interrupted, the request is not queued and the interrupt flag
                 // is restored for the caller.
                 try {
-                    ((RequestDispatcher) target).queue.put((BaseRequest) payload);
+                    ((RequestDispatcher) target).queue.put((Request) payload);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
@@ -442,7 +446,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         runnable.run();
                     } catch (Throwable e) {
-                        ErrorHandling.handle(EmptyContext.INSTANCE, e);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                     }
 
                     task1 = (LimitedRunner) target;

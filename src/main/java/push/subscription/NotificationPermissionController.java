@@ -1,11 +1,11 @@
 package push.subscription;
 
-import com.onesignal.common.events.d_2;
+import com.onesignal.common.events.IEventNotifier;
 
 /**
- * Permission prompting, combined with the subscriber handling inherited from d_2.
+ * Permission prompting, combined with the subscriber handling inherited from IEventNotifier.
  */
-public interface NotificationPermissionController extends d_2 {
+public interface NotificationPermissionController extends IEventNotifier {
   boolean getCanRequestPermission();
   
   @Override
@@ -14,7 +14,7 @@ public interface NotificationPermissionController extends d_2 {
   /**
    * Suspends through the continuation while the permission request is in progress.
    */
-  Object prompt(boolean fallback, O5.d_2 continuation);
+  Object prompt(boolean fallback, kotlin.coroutines.Continuation continuation);
 
   @Override
   void subscribe(Object obj);

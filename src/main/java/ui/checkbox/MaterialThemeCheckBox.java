@@ -4,23 +4,23 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import com.bumptech.glide.d_2;
+import com.google.android.material.color.MaterialColors;
 
-import n.F_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-public final class MaterialThemeCheckBox extends F_2 {
+public final class MaterialThemeCheckBox extends AppCompatCheckBox {
 
     // Builds the themed tint once, one color per enabled/checked state combination
     private ColorStateList getMaterialThemeColorsTintList() {
         if (materialTintList == null) {
             int[] iArr = new int[4];
-            int j = d_2.j(this, 2130968831);
-            int j2 = d_2.j(this, 2130968850);
-            int j3 = d_2.j(this, 2130968873);
-            iArr[0] = d_2.q(1.0f, j3, j);
-            iArr[1] = d_2.q(0.54f, j3, j2);
-            iArr[2] = d_2.q(0.38f, j3, j2);
-            iArr[3] = d_2.q(0.38f, j3, j2);
+            int j = MaterialColors.getColor(this, 2130968831);
+            int j2 = MaterialColors.getColor(this, 2130968850);
+            int j3 = MaterialColors.getColor(this, 2130968873);
+            iArr[0] = MaterialColors.layer(j3, j, 1.0f);
+            iArr[1] = MaterialColors.layer(j3, j2, 0.54f);
+            iArr[2] = MaterialColors.layer(j3, j2, 0.38f);
+            iArr[3] = MaterialColors.layer(j3, j2, 0.38f);
             materialTintList = new ColorStateList(checkedStates, iArr);
         }
         return materialTintList;

@@ -1,10 +1,11 @@
-// Stand-in for mikelau's Croperino image cropper (com.mikelau.croperino), which no served repository holds:
-// picks through Android's camera and gallery intents and crops with android.graphics.Bitmap.
+// Stand-in for the croperino image cropper (com.mikelau:croperino), which Maven Central does not
+// serve: the camera and gallery pickers, through Android's own intents, and the crop, through
+// android.graphics.Bitmap. The result comes back to the activity's onActivityResult with request
+// code 1 (camera, written to tempFile), 2 (gallery) or 3 (crop, written back to its file).
 package com.mikelau.croperino;
 
 import android.app.Activity;
 import android.app.PendingIntent;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,32 +16,41 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class Croperino {
+public final class Croperino {
+    public static final int REQUEST_TAKE_PHOTO = 1;
+    public static final int REQUEST_PICK_FILE = 2;
+    public static final int REQUEST_CROP_PHOTO = 3;
 
-    /** Opens the camera; the shot is written to the shared picture file (result REQUEST_TAKE_PHOTO). */
-    public static void prepareCamera(Activity ctx) {
-        File file = CroperinoFileUtil.getTempFile();
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (file != null) {
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri(ctx, file));
-            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        }
-        start(ctx, intent, CroperinoConfig.REQUEST_TAKE_PHOTO);
+    private Croperino() {
     }
 
-    /** Opens the gallery picker (result REQUEST_PICK_FILE, the picture in data.getData()). */
-    public static void prepareGallery(Activity ctx) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+    /** The file the camera writes the picture to: the shared picture file once one is set up. */
+    public static File tempFile(Activity activity) {
+        File shared = CroperinoFileUtil.getTempFile();
+        return shared != null ? shared : new File(activity.getCacheDir(), "croperino_temp.jpg");
+    }
+
+    public static void prepareCamera(Activity activity) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile(activity)));
+        activity.startActivityForResult(intent, REQUEST_TAKE_PHOTO);
+    }
+
+    public static void prepareGallery(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
-        start(ctx, intent, CroperinoConfig.REQUEST_PICK_FILE);
+        activity.startActivityForResult(intent, REQUEST_PICK_FILE);
     }
 
     /**
      * Crops the picture in file to its centred square, at most 1024 px a side, writes it back to
      * the file as JPEG and reports REQUEST_CROP_PHOTO with RESULT_OK (RESULT_CANCELED when the
-     * picture can't be read) to ctx's onActivityResult.
+     * picture can't be read) to the activity's onActivityResult.
      */
-    public static void runCropImage(File file, Activity ctx) {
+    public static void runCropImage(File file, Activity activity) {
+        if (file.isDirectory()) {
+            file = CroperinoFileUtil.getTempFile();
+        }
         int result = Activity.RESULT_CANCELED;
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
@@ -65,27 +75,9 @@ public class Croperino {
             }
         }
         try {
-            ctx.createPendingResult(CroperinoConfig.REQUEST_CROP_PHOTO, new Intent(), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE)
-                    .send(ctx, result, null);
+            activity.createPendingResult(REQUEST_CROP_PHOTO, new Intent(), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE)
+                    .send(activity, result, null);
         } catch (PendingIntent.CanceledException e) {
-            e.printStackTrace();
-        }
-    }
-
-    private static Uri outputUri(Activity ctx, File file) {
-        // A FileProvider named <package>.provider shares the file with the camera; without one the
-        // plain file URI is used.
-        try {
-            return androidx.core.content.FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".provider", file);
-        } catch (RuntimeException e) {
-            return Uri.fromFile(file);
-        }
-    }
-
-    private static void start(Activity ctx, Intent intent, int requestCode) {
-        try {
-            ctx.startActivityForResult(intent, requestCode);
-        } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
     }

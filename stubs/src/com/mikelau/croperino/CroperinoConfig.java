@@ -3,10 +3,6 @@
 package com.mikelau.croperino;
 
 public class CroperinoConfig {
-    public static final int REQUEST_TAKE_PHOTO = 1;
-    public static final int REQUEST_PICK_FILE = 2;
-    public static final int REQUEST_CROP_PHOTO = 3;
-
     /** Name of the picture file the camera, the gallery copy and the crop share. */
     public static String sImageName;
     /** Folder the picture file goes into. */

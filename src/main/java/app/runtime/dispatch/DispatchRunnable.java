@@ -1,57 +1,57 @@
 package app.runtime.dispatch;
 
-import E2.z_2;
+import androidx.core.app.DialogPositiveListener;
+import androidx.core.app.NotificationRepository;
+import androidx.core.app.PairedRunnable;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.os.TraceCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiMetadata;
+import androidx.emoji2.text.FontProviderHelper;
+import androidx.emoji2.text.FontRequestMetadataLoader;
+import androidx.emoji2.text.MetadataLoadCallback;
+import androidx.emoji2.text.MetadataReader;
 
 import app.base.BaseFragment;
-import calendar.CalendarDate;
-import clients.RequestClient;
-import collections.ContentTypeResolver;
-import common.ValueHolder;
-import concurrent.PairedRunnable;
-import concurrent.PendingResult;
-import contracts.ResultContract;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.google.firebase.messaging.RequestClient;
+import java.util.Collections;
+import androidx.work.impl.constraints.ValueHolder;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.delivery.DualTextHolder;
-import fonts.FontEntry;
-import format.DateFormats;
+import org.threeten.bp.format.DateTimeFormatter;
 import app.support2.CompetenciesFragment;
 import app.support2.NotificationsFragment;
 import app.support2.ProfilePhotoFragment;
 import app.support2.TutorMeetingFragment;
 import app.support2.VideoFragment;
-import futures.CancelledState;
-import futures.SettableResult;
-import graphics.TypefaceFactory;
-import handlers.CurriculoResponseHandler;
-import jobs.BackgroundWorker;
-import jobs.FailureResult;
-import jobs.RetryResult;
-import jobs.WorkLogger;
-import messaging.CompletableIntentTask;
-import messaging.PreferenceQueue;
-import metadata.MetadataReader;
-import model.ConstraintTrackers;
-import model.EmojiMetadata;
-import model.MetadataLoadCallback;
-import model.WorkSpecRecord;
-import navigation.NavigationEntry;
-import navigation.NavigationListener;
-import permissions.PermissionCheck;
+import androidx.work.impl.utils.futures.CancelledState;
+import androidx.work.impl.utils.futures.SettableResult;
+import app.dispatch.CurriculoResponseHandler;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.workers.FailureResult;
+import androidx.work.impl.workers.RetryResult;
+import androidx.work.WorkLogger;
+import com.google.firebase.messaging.CompletableIntentTask;
+import com.google.firebase.messaging.PreferenceQueue;
+import androidx.work.impl.constraints.trackers.ConstraintTrackers;
+import androidx.work.impl.model.WorkSpecRecord;
+import com.google.android.material.navigation.NavigationEntry;
+import com.google.android.material.navigation.NavigationListener;
 import quiz.QuizData;
-import recycler.BaseAdapter;
-import requests.RequestOwner;
-import runtime.Intrinsics;
-import strings.UrlBuilder;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.firebase.messaging.RequestOwner;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.DispatchTask;
-import tasks.WorkManagerInstance;
-import text.StringReplace;
-import time.DateTimeValue;
-import time.LocalDateValue;
-import tracing.TraceSection;
-import typeface.FontFileMapper;
+import androidx.work.impl.WorkManagerInstance;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.LocalDate;
 import app.ui.ActivityItem;
 import app.ui.DialogClickListener;
 import app.ui.Root;
-import workers.ConstraintTrackingTag;
+import androidx.work.impl.workers.ConstraintTrackingTag;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -73,11 +73,13 @@ import android.view.Window;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.F_2;
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.S_2;
-import androidx.fragment.app.Z_2;
-import androidx.lifecycle.C_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.TransitionVisibility;
+import androidx.fragment.app.ViewLifecycleOwner;
+import androidx.fragment.app.ViewStateFragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -137,7 +139,7 @@ public final class DispatchRunnable implements Runnable {
      * loading succeeded or threw.
      */
     private void buildEmojiTypeface() {
-        androidx.emoji2.text.p_2 loader = (androidx.emoji2.text.p_2) this.target;
+        FontRequestMetadataLoader loader = (FontRequestMetadataLoader) this.target;
         // If no callback is registered there is nobody to notify, so the fetch is skipped
         // entirely.
         synchronized (loader.v) {
@@ -146,8 +148,8 @@ public final class DispatchRunnable implements Runnable {
             }
         }
         try {
-            FontEntry fontEntry = loader.c();
-            int resultCode = fontEntry.resultCode;
+            FontsContractCompat.FontInfo fontEntry = loader.c();
+            int resultCode = fontEntry.getResultCode();
             if (resultCode == 2) {
                 synchronized (loader.v) {
                 }
@@ -160,19 +162,19 @@ public final class DispatchRunnable implements Runnable {
             EmojiMetadata metadata;
             try {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                z_2 fontRequest = loader.u;
+                FontProviderHelper fontRequest = loader.u;
                 Context context = loader.s;
                 fontRequest.getClass();
-                TraceSection.begin("TypefaceCompat.createFromFontInfo");
+                TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                 Typeface typeface;
                 try {
                     // Trace sections nest, so each endSection in a finally pairs with the nearest
                     // begin; skipping one would unbalance the outer buildTypeface section.
-                    typeface = TypefaceFactory.impl.createFromFontInfo(context, new FontEntry[]{fontEntry}, 0);
+                    typeface = TypefaceCompat.createFromFontInfo(context, null, new FontsContractCompat.FontInfo[]{fontEntry}, 0);
                 } finally {
                     Trace.endSection();
                 }
-                MappedByteBuffer buffer = FontFileMapper.map(loader.s, fontEntry.uri);
+                MappedByteBuffer buffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(loader.s, null, fontEntry.getUri());
                 // Both the typeface and the memory-mapped file are required; either being null is
                 // treated as a failed load.
                 if (buffer == null || typeface == null) {
@@ -302,25 +304,25 @@ public final class DispatchRunnable implements Runnable {
                 // retry; the one exception is a successful delegation, where the listener added on
                 // the delegate's result takes over.
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
-                Intrinsics.e(worker, "this$0");
+                Intrinsics.checkNotNullParameter(worker, "this$0");
                 // A cancelled future must not be overwritten, so nothing is done in that case.
                 if (!(worker.v.value instanceof CancelledState)) {
-                    String className = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                    String className = worker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                     WorkLogger logger = WorkLogger.get();
-                    Intrinsics.d(logger, "get()");
+                    Intrinsics.checkNotNullExpressionValue(logger, "get()");
                     // A missing or empty class name and a factory that cannot build the class both
                     // end in failure, not retry.
                     if (className == null || className.length() == 0) {
                         logger.error(ConstraintTrackingTag.TAG, "No worker to delegate to.");
                         SettableResult future = worker.v;
-                        Intrinsics.d(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         future.set(new FailureResult());
                     } else {
-                        worker.w = worker.getWorkerFactory().a(worker.getApplicationContext(), className, worker.s);
+                        worker.w = worker.getWorkerFactory().createWorkerWithDefaultFallback(worker.getApplicationContext(), className, worker.s);
                         if (worker.w == null) {
                             logger.debug(ConstraintTrackingTag.TAG, "No worker to delegate to.");
                             SettableResult future = worker.v;
-                            Intrinsics.d(future, "future");
+                            Intrinsics.checkNotNullExpressionValue(future, "future");
                             future.set(new FailureResult());
                         } else {
                             WorkManagerInstance workManager = WorkManagerInstance.getInstance(worker.getApplicationContext());
@@ -329,27 +331,27 @@ public final class DispatchRunnable implements Runnable {
                             // the work fails.
                             if (workSpec == null) {
                                 SettableResult future = worker.v;
-                                Intrinsics.d(future, "future");
+                                Intrinsics.checkNotNullExpressionValue(future, "future");
                                 future.set(new FailureResult());
                             } else {
                                 ConstraintTrackers trackers = workManager.trackers;
-                                Intrinsics.d(trackers, "workManagerImpl.trackers");
+                                Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                                 ValueHolder constraintsTracker = new ValueHolder(trackers, worker);
-                                constraintsTracker.replaceAll(ContentTypeResolver.singletonList(workSpec));
+                                constraintsTracker.replaceAll(Collections.singletonList(workSpec));
                                 String workId = worker.getId().toString();
-                                Intrinsics.d(workId, "id.toString()");
+                                Intrinsics.checkNotNullExpressionValue(workId, "id.toString()");
                                 if (constraintsTracker.isConstraintMet(workId)) {
                                     logger.debug(ConstraintTrackingTag.TAG, "Constraints met for delegate ".concat(className));
                                     try {
-                                        BackgroundWorker delegate = worker.w;
+                                        ListenableWorker delegate = worker.w;
                                         Intrinsics.checkNotNull(delegate);
-                                        PendingResult pendingResult = delegate.startWork();
-                                        Intrinsics.d(pendingResult, "delegate!!.startWork()");
+                                        ListenableFuture pendingResult = delegate.startWork();
+                                        Intrinsics.checkNotNullExpressionValue(pendingResult, "delegate!!.startWork()");
                                         pendingResult.addListener(new DispatchTask(worker, 7, pendingResult), worker.getBackgroundExecutor());
                                         return;
                                     } catch (Throwable th) {
                                         String tag = ConstraintTrackingTag.TAG;
-                                        String message = UrlBuilder.concat("Delegated worker ", className, " threw exception in startWork.");
+                                        String message = "Delegated worker " + className + " threw exception in startWork.";
                                         // Level 3 corresponds to debug; the stack trace is logged
                                         // only when debug logging is enabled.
                                         if (logger.level <= 3) {
@@ -364,11 +366,11 @@ public final class DispatchRunnable implements Runnable {
                                             if (worker.u) {
                                                 logger.debug(tag, "Constraints were unmet, Retrying.");
                                                 SettableResult future = worker.v;
-                                                Intrinsics.d(future, "future");
+                                                Intrinsics.checkNotNullExpressionValue(future, "future");
                                                 future.set(new RetryResult());
                                             } else {
                                                 SettableResult future = worker.v;
-                                                Intrinsics.d(future, "future");
+                                                Intrinsics.checkNotNullExpressionValue(future, "future");
                                                 future.set(new FailureResult());
                                             }
                                         }
@@ -378,7 +380,7 @@ public final class DispatchRunnable implements Runnable {
                                 // Reached only when the constraints are not met.
                                 logger.debug(ConstraintTrackingTag.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
                                 SettableResult future = worker.v;
-                                Intrinsics.d(future, "future");
+                                Intrinsics.checkNotNullExpressionValue(future, "future");
                                 future.set(new RetryResult());
                             }
                         }
@@ -407,20 +409,20 @@ public final class DispatchRunnable implements Runnable {
                 // It does nothing until a response has loaded.
                 MenuCalendarioActivity calendarActivity = (MenuCalendarioActivity) this.target;
                 if (calendarActivity.calendarResponse != null) {
-                    CalendarDate today = CalendarDate.today();
-                    Intrinsics.d(today, "today(...)");
-                    calendarActivity.getCalendarView().reset();
+                    CalendarDay today = CalendarDay.today();
+                    Intrinsics.checkNotNullExpressionValue(today, "today(...)");
+                    calendarActivity.getCalendarView().clearSelection();
                     TextView textView = calendarActivity.dayLabel;
                     if (textView == null) {
-                        Intrinsics.i("vDayLabel");
+                        Intrinsics.throwUninitializedPropertyAccessException("vDayLabel");
                         throw null;
                     }
                     // Shows the day zero-padded, e.g. day 5 gives "Dia 05".
-                    textView.setText(String.format("Dia %02d", Arrays.copyOf(new Object[]{Integer.valueOf(today.date.day)}, 1)));
-                    Object[] dateParts = {Integer.valueOf(today.date.year), Integer.valueOf(today.date.month), Integer.valueOf(today.date.day)};
+                    textView.setText(String.format("Dia %02d", Arrays.copyOf(new Object[]{Integer.valueOf(today.getDay())}, 1)));
+                    Object[] dateParts = {Integer.valueOf(today.getYear()), Integer.valueOf(today.getMonth() + 1), Integer.valueOf(today.getDay())};
                     // Rebuilds today as ISO text, e.g. 2024, 3, 7 becomes "2024-03-07", then
                     // parses it so it compares equal to each item's parsed date part.
-                    LocalDateValue todayDate = LocalDateValue.parse(String.format("%04d-%02d-%02d", Arrays.copyOf(dateParts, 3)), DateFormats.LOCAL_DATE);
+                    LocalDate todayDate = LocalDate.parse(String.format("%04d-%02d-%02d", Arrays.copyOf(dateParts, 3)), DateTimeFormatter.ISO_LOCAL_DATE);
                     // The previous dates are cleared first, so when the response has no activity
                     // list the adapter keeps a null list.
                     calendarActivity.dates = null;
@@ -430,15 +432,15 @@ public final class DispatchRunnable implements Runnable {
                         Iterable iterable = list;
                         ArrayList arrayList = new ArrayList();
                         for (Object item : iterable) {
-                            // Each item's fullDate must parse with DATE_TIME; a malformed date
+                            // Each item's fullDate must parse as an ISO date-time; a malformed date
                             // throws here and aborts the whole refresh.
-                            LocalDateValue itemDate = DateTimeValue.parse(((ActivityItem) item).fullDate, DateFormats.DATE_TIME).dateTime.date;
+                            LocalDate itemDate = ZonedDateTime.parse(((ActivityItem) item).fullDate, DateTimeFormatter.ISO_DATE_TIME).toLocalDate();
                             if (Intrinsics.areEqual(itemDate, todayDate)) {
                                 arrayList.add(item);
                             }
                         }
                         calendarActivity.dates = arrayList;
-                        BaseAdapter adapter = calendarActivity.getRecyclerView().getAdapter();
+                        RecyclerView.Adapter adapter = calendarActivity.getRecyclerView().getAdapter();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
@@ -476,7 +478,7 @@ public final class DispatchRunnable implements Runnable {
                         throw new IndexOutOfBoundsException();
                     }
                     Iterator iterator = quizActivity.answerHolders.iterator();
-                    Intrinsics.d(iterator, "iterator(...)");
+                    Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                     DualTextHolder holder = null;
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
@@ -560,8 +562,8 @@ public final class DispatchRunnable implements Runnable {
             case 16: {
                 // Runs the pending runnable once, then clears it so a second dispatch does
                 // nothing.
-                androidx.activity.k owner = (androidx.activity.k) this.target;
-                Intrinsics.e(owner, "this$0");
+                androidx.activity.ReportFullyDrawnExecutor owner = (androidx.activity.ReportFullyDrawnExecutor) this.target;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Runnable runnable = owner.t;
                 if (runnable != null) {
                     runnable.run();
@@ -571,21 +573,21 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 17:
-                androidx.activity.p_2.b((androidx.activity.p_2) this.target);
+                androidx.activity.FullyDrawnReporter.b((androidx.activity.FullyDrawnReporter) this.target);
                 return;
             case 18:
                 buildEmojiTypeface();
                 return;
             case 19:
-                S_2.a((ArrayList) this.target, 4);
+                TransitionVisibility.setViewVisibility((ArrayList) this.target, 4);
                 return;
             case 20: {
-                androidx.fragment.app.r_2 fragment = (androidx.fragment.app.r_2) this.target;
-                Z_2 viewOwner = fragment.g0;
+                ViewStateFragment fragment = (ViewStateFragment) this.target;
+                ViewLifecycleOwner viewOwner = fragment.g0;
                 // Hands the saved bundle over once, then nulls it so the same state is never
                 // restored twice.
                 Bundle bundle = fragment.v;
-                viewOwner.w.h(bundle);
+                viewOwner.w.performRestore(bundle);
                 fragment.v = null;
                 return;
             }
@@ -593,16 +595,16 @@ public final class DispatchRunnable implements Runnable {
                 // Delayed pause/stop check for the process owner. ON_PAUSE is dispatched only when
                 // no activities are resumed; ON_STOP follows only if none are started and the
                 // pause already happened.
-                C_2 processOwner = (C_2) this.target;
-                Intrinsics.e(processOwner, "this$0");
+                ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) this.target;
+                Intrinsics.checkNotNullParameter(processOwner, "this$0");
                 int resumedCount = processOwner.t;
-                androidx.lifecycle.t_2 registry = processOwner.x;
+                LifecycleRegistry registry = processOwner.x;
                 if (resumedCount == 0) {
                     processOwner.u = true;
-                    registry.d(androidx.lifecycle.l_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (processOwner.s == 0 && processOwner.u) {
-                    registry.d(androidx.lifecycle.l_2.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     processOwner.v = true;
                     return;
                 }
@@ -621,7 +623,7 @@ public final class DispatchRunnable implements Runnable {
                 // button's listener.
                 builder.setTitle(Html.fromHtml("<font color='#777777'>Atenção</font>")).setMessage(Html.fromHtml("<font color='#777777'>Encontro cancelado</font>")).setPositiveButton(Html.fromHtml("<font color='#15A0CF'>Ok</font>"), new DialogClickListener(4, meetingFragment)).setCancelable(false);
                 Dialog dialog = builder.create();
-                Intrinsics.d(dialog, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                 dialog.show();
                 // The rounded background is applied after show(), when the dialog's window exists.
                 if (dialog.getWindow() != null) {
@@ -633,63 +635,34 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 23: {
-                androidx.fragment.app.r_2 photoFragment = (ProfilePhotoFragment) this.target;
+                Fragment photoFragment = (ProfilePhotoFragment) this.target;
                 // 0 is PERMISSION_GRANTED; if either permission is already granted, nothing is
                 // requested.
-                if (PermissionCheck.check(photoFragment.I(), "android.permission.CAMERA") == 0 || PermissionCheck.check(photoFragment.I(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(photoFragment.requireContext(), "android.permission.CAMERA") == 0 || ContextCompat.checkSelfPermission(photoFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     return;
                 }
                 String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
                 // Requesting needs an attached host; a detached fragment throws instead.
-                if (photoFragment.K == null) {
+                if (photoFragment.getHost() == null) {
                     throw new IllegalStateException("Fragment " + photoFragment + " not attached to Activity");
                 }
-                I_2 fragmentManager = photoFragment.k();
-                if (fragmentManager.B != null) {
-                    String who = photoFragment.w;
-                    F_2 launchInfo = new F_2();
-                    launchInfo.s = who;
-                    // The fragment's id and the request code 8521 are queued so the permission
-                    // result can be routed back to this fragment.
-                    launchInfo.t = 8521;
-                    fragmentManager.C.addLast(launchInfo);
-                    ValueHolder launcher = fragmentManager.B;
-                    androidx.activity.m_2 resultRegistry = (androidx.activity.m_2) launcher.first;
-                    String key = (String) launcher.second;
-                    Object requestCode = resultRegistry.b.get(key);
-                    ResultContract contract = (ResultContract) launcher.third;
-                    if (requestCode == null) {
-                        throw new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + permissions + ". You must ensure the ActivityResultLauncher is registered before calling launch().").toString());
-                    }
-                    int code = ((Number) requestCode).intValue();
-                    // The key is marked as launched before the launch; if the launch throws it is
-                    // unmarked again and the exception propagates.
-                    resultRegistry.d.add(key);
-                    try {
-                        resultRegistry.b(code, contract, permissions);
-                        return;
-                    } catch (Exception e) {
-                        resultRegistry.d.remove(key);
-                        throw e;
-                    }
-                }
-                // With no launcher registered, no request is made at all.
-                fragmentManager.t.getClass();
+                // The request code 8521 routes the permission result back to this fragment.
+                photoFragment.requestPermissions(permissions, 8521);
                 return;
             }
             case 24: {
                 CompetenciesFragment competenciesFragment = (CompetenciesFragment) this.target;
                 // Scrolls whichever filter input has focus to the top of the scroll view, checking
-                // the competencies input first. Unset view fields throw through Intrinsics.i.
+                // the competencies input first. Unset view fields throw through Intrinsics.throwUninitializedPropertyAccessException.
                 View view = competenciesFragment.competenciasFilterInput;
                 if (view == null) {
-                    Intrinsics.i("inputFiltroCompetencias");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputFiltroCompetencias");
                     throw null;
                 }
                 if (view.isFocused()) {
                     ScrollView scrollView = competenciesFragment.competenciasScroll;
                     if (scrollView == null) {
-                        Intrinsics.i("mainScrollview");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainScrollview");
                         throw null;
                     }
                     View view2 = competenciesFragment.competenciasFilterInput;
@@ -697,19 +670,19 @@ public final class DispatchRunnable implements Runnable {
                         scrollView.smoothScrollTo(0, view2.getTop());
                         return;
                     } else {
-                        Intrinsics.i("inputFiltroCompetencias");
+                        Intrinsics.throwUninitializedPropertyAccessException("inputFiltroCompetencias");
                         throw null;
                     }
                 }
                 View view3 = competenciesFragment.tutorFilterInput;
                 if (view3 == null) {
-                    Intrinsics.i("vEtFiltroTutores");
+                    Intrinsics.throwUninitializedPropertyAccessException("vEtFiltroTutores");
                     throw null;
                 }
                 if (view3.isFocused()) {
                     ScrollView scrollView2 = competenciesFragment.competenciasScroll;
                     if (scrollView2 == null) {
-                        Intrinsics.i("mainScrollview");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainScrollview");
                         throw null;
                     }
                     View view4 = competenciesFragment.tutorFilterInput;
@@ -717,7 +690,7 @@ public final class DispatchRunnable implements Runnable {
                         scrollView2.smoothScrollTo(0, view4.getTop());
                         return;
                     } else {
-                        Intrinsics.i("vEtFiltroTutores");
+                        Intrinsics.throwUninitializedPropertyAccessException("vEtFiltroTutores");
                         throw null;
                     }
                 }
@@ -748,7 +721,7 @@ public final class DispatchRunnable implements Runnable {
                     String videoUrl = VideoFragment.pageTitle;
                     if (videoUrl != null) {
                         String playerUrl = "https://app.example/static-pages/player.html?url="
-                                + StringReplace.replace(videoUrl, "http://", "https://") + "&width=" + width + "&height=" + height;
+                                + videoUrl.replace("http://", "https://") + "&width=" + width + "&height=" + height;
                         videoFragment.getWebView().loadUrl(playerUrl);
                         // -16777216 is opaque black (0xFF000000).
                         videoFragment.getWebView().setBackgroundColor(-16777216);
@@ -767,10 +740,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 28:
-                ((com.google.android.material.timepicker.e_2) this.target).m();
+                ((com.google.android.material.timepicker.RadialViewGroupLayout) this.target).updateLayoutParams();
                 return;
             default:
-                com.onesignal.core.internal.application.impl.a_2.b((com.onesignal.common.threading.c_2) this.target);
+                ((com.onesignal.common.threading.Waiter) this.target).wake();
                 return;
         }
     }

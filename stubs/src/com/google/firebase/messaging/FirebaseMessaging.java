@@ -9,7 +9,7 @@ public class FirebaseMessaging {
         }
     }
 
-    public static Object l;
+    public static MessagingLogger l;
     public AutoInit e = new AutoInit();
 
     public Object a() throws java.io.IOException {

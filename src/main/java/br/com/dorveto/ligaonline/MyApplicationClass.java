@@ -1,6 +1,8 @@
 package br.com.dorveto.ligaonline;
 
-import L4.o_2;
+import com.onesignal.OneSignal;
+import com.onesignal.debug.LogLevel;
+import com.onesignal.notifications.IPermissionObserver;
 
 import android.app.Activity;
 import android.app.Application;
@@ -13,14 +15,12 @@ import app.startup.ForegroundLifecycleListener;
 
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
-import p4.b_2;
+import com.onesignal.user.subscriptions.IPushSubscriptionObserver;
+import com.onesignal.user.subscriptions.PushSubscriptionChangedState;
 
-import y5.c_2;
-import y5.f_2;
+public final class MyApplicationClass extends Application implements Application.ActivityLifecycleCallbacks, IPermissionObserver, IPushSubscriptionObserver {
 
-public final class MyApplicationClass extends Application implements Application.ActivityLifecycleCallbacks, o_2, c_2 {
-
-    public static boolean appStarted = false;
+    public static boolean inForeground = false;
     public int startedActivities = 0;
 
     @Override
@@ -46,7 +46,7 @@ public final class MyApplicationClass extends Application implements Application
     @Override
     public final void onActivityStarted(Activity activity) {
         if (this.startedActivities == 0) {
-            appStarted = true;
+            inForeground = true;
         }
         this.startedActivities++;
     }
@@ -60,12 +60,12 @@ public final class MyApplicationClass extends Application implements Application
     public final void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        Q3.c_2.a().getDebug().setLogLevel(b_2.VERBOSE);
-        Q3.c_2.a().initWithContext(this, "YOUR_ONESIGNAL_APP_ID");
-        Q3.c_2.a().getNotifications().addForegroundLifecycleListener(new ForegroundLifecycleListener());
+        OneSignal.getDebug().setLogLevel(LogLevel.VERBOSE);
+        OneSignal.initWithContext(this, "YOUR_ONESIGNAL_APP_ID");
+        OneSignal.getNotifications().addForegroundLifecycleListener(new ForegroundLifecycleListener());
         (new Handler(this.getMainLooper())).postDelayed(new DelayedInitRunnable(this), 5000L);
-        Q3.c_2.a().getNotifications().addPermissionObserver((o_2) this);
-        Q3.c_2.a().getUser().getPushSubscription().addObserver(this);
+        OneSignal.getNotifications().addPermissionObserver((IPermissionObserver) this);
+        OneSignal.getUser().getPushSubscription().addObserver(this);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class MyApplicationClass extends Application implements Application
     }
 
     @Override
-    public void onPushSubscriptionChange(f_2 state) {
+    public void onPushSubscriptionChange(PushSubscriptionChangedState state) {
         String token = state.getCurrent().getToken();
         String id = state.getCurrent().getId();
         Uri[] pickedUris = BaseActivity.pickedUris;

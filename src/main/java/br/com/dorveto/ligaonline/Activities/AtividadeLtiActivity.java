@@ -1,19 +1,5 @@
 package br.com.dorveto.ligaonline.Activities;
 
-import A1.f_2;
-
-import B6.m_2;
-import B6.p_2;
-
-import H6.n_2;
-
-import L3.o_2;
-import L3.v_2;
-
-import O0.i_2;
-
-import X5.h_2;
-
 import android.os.Bundle;
 import android.util.Log;
 import android.webkit.CookieManager;
@@ -31,22 +17,20 @@ import br.com.dorveto.ligaonline.R;
 
 import callbacks.ViewSwapListener;
 
-import f6.k;
+import kotlin.text.StringsKt;
 
 import java.net.URLEncoder;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.UninitializedPropertyAccessException;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import org.json.JSONObject;
-
-import x6.s_2;
-import x6.u_2;
-import x6.w_2;
-
-import y6.c_2;
 
 public final class AtividadeLtiActivity extends BaseActivity {
 
@@ -127,15 +111,15 @@ public final class AtividadeLtiActivity extends BaseActivity {
                 empresaObject = "";
             }
             String cId = "";
-            if (k.C((CharSequence) empresaObject, (CharSequence) "virtuaslab", false)) {
+            if (StringsKt.contains((CharSequence) empresaObject, (CharSequence) "virtuaslab", false)) {
                 Activity2 act = currentAtv;
-                if (act != null && (cId = act.contentId) == null) {
+                if (act != null && (cId = act.resourceId) == null) {
                     cId = "";
                 }
                 empresaObject = empresaObject + "/ualabs/launcher.php?produto=ualabid&ualabid=" + cId;
             } else {
                 Activity2 act2 = currentAtv;
-                if (act2 != null && (cId = act2.contentId) == null) {
+                if (act2 != null && (cId = act2.resourceId) == null) {
                     cId = "";
                 }
                 empresaObject = empresaObject + "?contentId=" + cId;
@@ -169,35 +153,35 @@ public final class AtividadeLtiActivity extends BaseActivity {
                 }
             }
             formData = strBuilder.toString();
-            u_2 MEDIA_TYPE_MARKDOWN = null;
+            MediaType MEDIA_TYPE_MARKDOWN = null;
             try {
-                MEDIA_TYPE_MARKDOWN = c_2.a("application/x-www-form-urlencoded");
+                MEDIA_TYPE_MARKDOWN = MediaType.parse("application/x-www-form-urlencoded");
             } catch (IllegalArgumentException e) {
                 // an unparsable media type leaves it null
             }
             getFinalUrl();
             String cookies = CookieManager.getInstance().getCookie(getFinalUrl());
-            o_2 request;
+            Request request;
             if (cookies == null) {
                 try {
-                    v_2 requestBuilder = new v_2();
-                    requestBuilder.j(getFinalUrl());
-                    ((f_2) requestBuilder.u).a("content-type", "application/x-www-form-urlencoded");
-                    ((f_2) requestBuilder.u).a("upgrade-insecure-requests", "1");
-                    ((f_2) requestBuilder.u).a("Cache-Control", "max-age=0");
-                    ((f_2) requestBuilder.u).a("Connection", "keep-alive");
-                    ((f_2) requestBuilder.u).a("origin", "https://app.school.example");
-                    ((f_2) requestBuilder.u).a("referer", "https://app.school.example/");
-                    ((f_2) requestBuilder.u).a("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/avif,image/webp,image/apng,*/*;q=0.8,application/signed-exchange;v=b3;q=0.7");
-                    ((f_2) requestBuilder.u).a("Accept-Language", "pt-BR,pt;q=0.9,en-US;q=0.8,en;q=0.7");
-                    ((f_2) requestBuilder.u).a("Accept-Encoding", "gzip, deflate, br");
-                    ((f_2) requestBuilder.u).a("Upgrade-Insecure-Requests", "1");
-                    ((f_2) requestBuilder.u).a("Sec-Fetch-Site", "cross-site");
-                    ((f_2) requestBuilder.u).a("Sec-Fetch-Mode", "navigate");
-                    ((f_2) requestBuilder.u).a("Sec-Fetch-Dest", "document");
-                    ((f_2) requestBuilder.u).a("sec-ch-ua-platform", "macOS");
-                    requestBuilder.i("POST", O0.f_2.h(formData, MEDIA_TYPE_MARKDOWN));
-                    request = new o_2(requestBuilder);
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(getFinalUrl());
+                    requestBuilder.addHeader("content-type", "application/x-www-form-urlencoded");
+                    requestBuilder.addHeader("upgrade-insecure-requests", "1");
+                    requestBuilder.addHeader("Cache-Control", "max-age=0");
+                    requestBuilder.addHeader("Connection", "keep-alive");
+                    requestBuilder.addHeader("origin", "https://app.school.example");
+                    requestBuilder.addHeader("referer", "https://app.school.example/");
+                    requestBuilder.addHeader("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/avif,image/webp,image/apng,*/*;q=0.8,application/signed-exchange;v=b3;q=0.7");
+                    requestBuilder.addHeader("Accept-Language", "pt-BR,pt;q=0.9,en-US;q=0.8,en;q=0.7");
+                    requestBuilder.addHeader("Accept-Encoding", "gzip, deflate, br");
+                    requestBuilder.addHeader("Upgrade-Insecure-Requests", "1");
+                    requestBuilder.addHeader("Sec-Fetch-Site", "cross-site");
+                    requestBuilder.addHeader("Sec-Fetch-Mode", "navigate");
+                    requestBuilder.addHeader("Sec-Fetch-Dest", "document");
+                    requestBuilder.addHeader("sec-ch-ua-platform", "macOS");
+                    requestBuilder.method("POST", RequestBody.create(MEDIA_TYPE_MARKDOWN, formData));
+                    request = requestBuilder.build();
                 } catch (IllegalArgumentException e) {
                     Log.e("AtividadeLtiActivity", "Error IllegalArgumentException creating request: " + e.getMessage(), e);
                     e.printStackTrace();
@@ -213,25 +197,25 @@ public final class AtividadeLtiActivity extends BaseActivity {
                 }
             } else {
                 try {
-                    v_2 requestBuilder = new v_2();
-                    requestBuilder.j(getFinalUrl());
-                    ((f_2) requestBuilder.u).a("content-type", "application/x-www-form-urlencoded");
-                    ((f_2) requestBuilder.u).a("upgrade-insecure-requests", "1");
-                    ((f_2) requestBuilder.u).a("Cache-Control", "max-age=0");
-                    ((f_2) requestBuilder.u).a("Connection", "keep-alive");
-                    ((f_2) requestBuilder.u).a("origin", "https://app.school.example");
-                    ((f_2) requestBuilder.u).a("referer", "https://app.school.example/");
-                    ((f_2) requestBuilder.u).a("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/avif,image/webp,image/apng,*/*;q=0.8,application/signed-exchange;v=b3;q=0.7");
-                    ((f_2) requestBuilder.u).a("Accept-Language", "pt-BR,pt;q=0.9,en-US;q=0.8,en;q=0.7");
-                    ((f_2) requestBuilder.u).a("Accept-Encoding", "gzip, deflate, br");
-                    ((f_2) requestBuilder.u).a("Upgrade-Insecure-Requests", "1");
-                    ((f_2) requestBuilder.u).a("Sec-Fetch-Site", "cross-site");
-                    ((f_2) requestBuilder.u).a("Sec-Fetch-Mode", "navigate");
-                    ((f_2) requestBuilder.u).a("Sec-Fetch-Dest", "document");
-                    ((f_2) requestBuilder.u).a("sec-ch-ua-platform", "macOS");
-                    requestBuilder.i("POST", O0.f_2.h(formData, MEDIA_TYPE_MARKDOWN));
-                    ((f_2) requestBuilder.u).a("Cookie", cookies);
-                    request = new o_2(requestBuilder);
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(getFinalUrl());
+                    requestBuilder.addHeader("content-type", "application/x-www-form-urlencoded");
+                    requestBuilder.addHeader("upgrade-insecure-requests", "1");
+                    requestBuilder.addHeader("Cache-Control", "max-age=0");
+                    requestBuilder.addHeader("Connection", "keep-alive");
+                    requestBuilder.addHeader("origin", "https://app.school.example");
+                    requestBuilder.addHeader("referer", "https://app.school.example/");
+                    requestBuilder.addHeader("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/avif,image/webp,image/apng,*/*;q=0.8,application/signed-exchange;v=b3;q=0.7");
+                    requestBuilder.addHeader("Accept-Language", "pt-BR,pt;q=0.9,en-US;q=0.8,en;q=0.7");
+                    requestBuilder.addHeader("Accept-Encoding", "gzip, deflate, br");
+                    requestBuilder.addHeader("Upgrade-Insecure-Requests", "1");
+                    requestBuilder.addHeader("Sec-Fetch-Site", "cross-site");
+                    requestBuilder.addHeader("Sec-Fetch-Mode", "navigate");
+                    requestBuilder.addHeader("Sec-Fetch-Dest", "document");
+                    requestBuilder.addHeader("sec-ch-ua-platform", "macOS");
+                    requestBuilder.method("POST", RequestBody.create(MEDIA_TYPE_MARKDOWN, formData));
+                    requestBuilder.addHeader("Cookie", cookies);
+                    request = requestBuilder.build();
                 } catch (Exception e) {
                     Log.e("AtividadeLtiActivity", "Error creating request: " + e.getMessage(), e);
                     e.printStackTrace();
@@ -239,51 +223,14 @@ public final class AtividadeLtiActivity extends BaseActivity {
                 }
 
             }
-            x6.v_2 bCl = new x6.v_2();
-            bCl.j = true;
-            bCl.i = true;
-            w_2 client = new w_2(bCl);
+            OkHttpClient.Builder bCl = new OkHttpClient.Builder();
+            bCl.followSslRedirects(true);
+            bCl.followRedirects(true);
+            OkHttpClient client = bCl.build();
 
-            p_2 call = new p_2(client, request);
             ViewSwapListener callback = new ViewSwapListener(this);
-            if (!call.w.compareAndSet(false, true)) {
-                throw new IllegalStateException("Already Executed");
-            }
-            n_2 platform = n_2.a;
-            call.x = n_2.a.g();
-            i_2 dispatcher = client.a;
-            m_2 asyncCall = new m_2(call, callback);
-            // Queue the call; it shares the per-host counter of a call already queued or running for the same host
-            synchronized (dispatcher) {
-                ((ArrayDeque) dispatcher.b).add(asyncCall);
-                String host = ((s_2) request.b).d;
-                m_2 existingCall = null;
-                Iterator runningIterator = ((ArrayDeque) dispatcher.c).iterator();
-                search:
-                while (true) {
-                    m_2 candidate;
-                    if (!runningIterator.hasNext()) {
-                        Iterator readyIterator = ((ArrayDeque) dispatcher.b).iterator();
-                        do {
-                            if (!readyIterator.hasNext()) {
-                                break search;
-                            }
-                            candidate = (m_2) readyIterator.next();
-                        } while (!h_2.a(((s_2) candidate.u.t.b).d, host));
-                    } else {
-                        candidate = (m_2) runningIterator.next();
-                        if (!h_2.a(((s_2) candidate.u.t.b).d, host)) {
-                            continue;
-                        }
-                    }
-                    existingCall = candidate;
-                    break;
-                }
-                if (existingCall != null) {
-                    asyncCall.t = existingCall.t;
-                }
-            }
-            dispatcher.i();
+            // The form is posted off the main thread; the callback shows the launcher's page.
+            client.newCall(request).enqueue(callback);
 
             ImageButton atividadeLtiActivityFechar = (ImageButton) findViewById(R.id.imageButton);
             atividadeLtiActivityFechar.setOnClickListener(new ClickDispatcher(0, this));

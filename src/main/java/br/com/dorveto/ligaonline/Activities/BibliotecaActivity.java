@@ -6,12 +6,11 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import app.ui.ConfiguredWebViewClient;
-import app.util.UrlBuilder;
 
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
-import f6.a_2;
-import f6.k;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.math.BigInteger;
 import java.nio.charset.Charset;
@@ -78,12 +77,12 @@ public final class BibliotecaActivity extends BaseActivity {
             String sb2 = sb.toString();
             // The SSO token is the zero-padded MD5 hex of enrollment + token
             MessageDigest instance = MessageDigest.getInstance("MD5");
-            Charset charset = a_2.a;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = sb2.getBytes(charset);
             byte[] digest = instance.digest(bytes);
             String bigInteger = new BigInteger(1, digest).toString(16);
-            String paddedString = k.N(32, bigInteger);
-            String sb4 = UrlBuilder.concat("https://middleware-bv.am4.com.br/SSO/", optString);
+            String paddedString = StringsKt.padStart(bigInteger, 32, '0');
+            String sb4 = "https://middleware-bv.am4.com.br/SSO/" + optString;
             StringBuilder sb5 = new StringBuilder();
             sb5.append("login=");
             String str3 = appState.enrollment;

@@ -1,6 +1,6 @@
 package br.com.dorveto.ligaonline.Activities;
 
-import images.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.tasks.DispatchTask;
 
@@ -24,8 +24,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,11 +39,11 @@ import app.support2.ProfilePhotoFragment;
 
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
-import com.mikelau.croperino.j;
+import com.mikelau.croperino.Croperino;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -52,11 +52,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helpers.UrlBuilder;
+import com.mikelau.croperino.CroperinoFileUtil;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import transitions.GravityParams;
+import androidx.transition.Slide;
 
 /**
  * Screen that shows the user's curriculum as an expandable list and hosts the edit panels. The
@@ -120,7 +120,7 @@ public final class CurriculoActivity extends BaseActivity {
         this.setContentView(2131558458);
         this.curriculoAdapter = new MultiTypeAdapter2(this, this.itemList);
         this.curriculoRecycler = (RecyclerView) this.findViewById(2131362230);
-        this.curriculoRecycler.setLayoutManager(new LinearLayoutManager());
+        this.curriculoRecycler.setLayoutManager(new LinearLayoutManager(this));
         this.curriculoRecycler.setAdapter(this.curriculoAdapter);
         this.drawerLayout = (DrawerLayout) this.findViewById(2131362877);
         this.navView = (NavigationView) this.findViewById(2131362878);
@@ -153,9 +153,9 @@ public final class CurriculoActivity extends BaseActivity {
         // The version suffix follows the base URL; "dev" is checked before "hmg", and anything
         // else counts as production. The third argument is passed as false to every contains call
         // in this file.
-        if (StringUtils.contains(studentBaseUrl, "dev", false)) {
+        if (StringsKt.contains(studentBaseUrl, "dev", false)) {
             this.menuVersionView.setText("1.99.835d");
-        } else if (StringUtils.contains(studentBaseUrl, "hmg", false)) {
+        } else if (StringsKt.contains(studentBaseUrl, "hmg", false)) {
             this.menuVersionView.setText("1.99.835h");
         } else {
             this.menuVersionView.setText("1.99.835p");
@@ -165,8 +165,8 @@ public final class CurriculoActivity extends BaseActivity {
         // The footer image is loaded only when the header actually contains the view and the
         // session has an image. The same resource serves as both placeholder and error image.
         if (footerImageView != null && state.footerImage != null) {
-            ((com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) b_2.b(this).c(this).p(state.footerImage)
-                    .m(2131755216)).f(2131755216)).h()).F(footerImageView);
+            Glide.with(this).load(state.footerImage)
+                    .placeholder(2131755216).error(2131755216).fitCenter().into(footerImageView);
         }
 
         // The reply to this call reaches onServiceRetResult through its "sistema_config" branch,
@@ -214,19 +214,19 @@ public final class CurriculoActivity extends BaseActivity {
                 // -1 is Activity.RESULT_OK. Cases 1 and 2 act only on success; case 2 first hands
                 // the returned Intent to the cropper helper.
                 if (resultCode == -1) {
-                    j.g(j.c, this);
+                    Croperino.runCropImage(CroperinoFileUtil.mFileTemp, this);
                 }
                 break;
             case 2:
                 if (resultCode == -1) {
-                    j.d(data, this);
-                    j.g(j.c, this);
+                    CroperinoFileUtil.newGalleryFile(data, this);
+                    Croperino.runCropImage(CroperinoFileUtil.mFileTemp, this);
                 }
                 break;
             case 3:
                 if (resultCode == -1) {
                     Bitmap bitmap = null;
-                    Uri uri = Uri.fromFile(j.c);
+                    Uri uri = Uri.fromFile(CroperinoFileUtil.mFileTemp);
 
                     try {
                         // lets the IOException handler below compile
@@ -241,14 +241,14 @@ public final class CurriculoActivity extends BaseActivity {
                     // If loading failed or returned null, imageBytes keeps its previous value and
                     // no preview is shown.
                     if (bitmap != null) {
-                        ProfilePhotoFragment fragment = (ProfilePhotoFragment)this.m().B("ConfigTirarFotoPerfilFragment");
-                        // The preview is drawn only if the photo panel is present and s() holds.
+                        ProfilePhotoFragment fragment = (ProfilePhotoFragment)this.getSupportFragmentManager().findFragmentByTag("ConfigTirarFotoPerfilFragment");
+                        // The preview is drawn only if the photo panel is present and added.
                         // The cache strategy NONE stops a stale image from an earlier capture
                         // being shown.
-                        if (fragment != null && fragment.s()) {
-                            com.bumptech.glide.j request = (com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) b_2.b(this)
-                                    .c(this).n(bitmap).m(2131755154)).f(2131755154)).h()).a(ImageOptions.create()).t(true)).e(CacheStrategy.NONE);
-                            request.F(fragment.ivPlaceHolder);
+                        if (fragment != null && fragment.isAdded()) {
+                            com.bumptech.glide.RequestBuilder request = Glide.with(this)
+                                    .load(bitmap).placeholder(2131755154).error(2131755154).fitCenter().apply(RequestOptions.circleCropTransform()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+                            request.into(fragment.ivPlaceHolder);
                         }
 
                         imageBytes = BaseActivity.compressBitmapToJpeg(this, bitmap);
@@ -267,14 +267,14 @@ public final class CurriculoActivity extends BaseActivity {
         JSONObject curriculoJson = activity.curriculoJson;
         CurriculumEditFragment fragment = new CurriculumEditFragment();
         fragment.userResume = curriculoJson;
-        J_2 fragmentManager = activity.m();
-        a_2 transaction = UrlBuilder.beginTransaction(fragmentManager, fragmentManager);
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The transitions set here (80 and 48) are set the other way round in closeEditFragment,
         // so the panel slides in and out on opposite edges.
-        fragment.M(new GravityParams(80));
-        fragment.N(new GravityParams(48));
-        transaction.e(2131362236, fragment, "CurrEditFormaFragment", 1);
-        transaction.d(false);
+        fragment.setEnterTransition(new Slide(80));
+        fragment.setExitTransition(new Slide(48));
+        transaction.add(2131362236, fragment, "CurrEditFormaFragment");
+        transaction.commit();
         activity.editFragment = fragment;
     }
 
@@ -290,12 +290,12 @@ public final class CurriculoActivity extends BaseActivity {
         fragment.groupList = groupList;
         fragment.languages = new ArrayList<>();
         fragment.curriculum = curriculoJson;
-        J_2 fragmentManager = activity.m();
-        a_2 transaction = UrlBuilder.beginTransaction(fragmentManager, fragmentManager);
-        fragment.M(new GravityParams(80));
-        fragment.N(new GravityParams(48));
-        transaction.e(2131362236, fragment, "CurrEditIdiomaFragment", 1);
-        transaction.d(false);
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        fragment.setEnterTransition(new Slide(80));
+        fragment.setExitTransition(new Slide(48));
+        transaction.add(2131362236, fragment, "CurrEditIdiomaFragment");
+        transaction.commit();
         activity.editFragment = fragment;
     }
 
@@ -303,12 +303,12 @@ public final class CurriculoActivity extends BaseActivity {
         JSONObject curriculoJson = activity.curriculoJson;
         CurriculoFragment fragment = new CurriculoFragment();
         fragment.userCurriculum = curriculoJson;
-        J_2 fragmentManager = activity.m();
-        a_2 transaction = UrlBuilder.beginTransaction(fragmentManager, fragmentManager);
-        fragment.M(new GravityParams(80));
-        fragment.N(new GravityParams(48));
-        transaction.e(2131362236, fragment, "CurrEditExperienciaFragment", 1);
-        transaction.d(false);
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        fragment.setEnterTransition(new Slide(80));
+        fragment.setExitTransition(new Slide(48));
+        transaction.add(2131362236, fragment, "CurrEditExperienciaFragment");
+        transaction.commit();
         activity.editFragment = fragment;
     }
 
@@ -327,28 +327,28 @@ public final class CurriculoActivity extends BaseActivity {
     public final void onServiceRetResult(String sMethod, double apiVersion, JSONObject retObj, int apiTag) {
         // This check is not part of the else-if chain below, so a method name matching both this
         // and a later branch runs both.
-        if (StringUtils.contains(sMethod, "sistema_config", false)) {
+        if (StringsKt.contains(sMethod, "sistema_config", false)) {
             this.permiteCertificados = retObj.optBoolean("valor_booleano", false);
         }
 
-        // Certificate replies are forwarded only while the certificate panel is attached and s()
+        // Certificate replies are forwarded only while the certificate panel is attached and isAdded()
         // holds; otherwise they are dropped.
-        if (StringUtils.contains(sMethod, "certificado-generate", false)) {
-            CertificateFragment fragment = (CertificateFragment)this.m().B("CurrCertificadoFragment");
+        if (StringsKt.contains(sMethod, "certificado-generate", false)) {
+            CertificateFragment fragment = (CertificateFragment)this.getSupportFragmentManager().findFragmentByTag("CurrCertificadoFragment");
             if (fragment != null) {
-                if (fragment.s()) {
+                if (fragment.isAdded()) {
                     fragment.handleCertificateResponse(sMethod, apiVersion, retObj, apiTag);
                 }
             }
-        } else if (StringUtils.contains(sMethod, "certificado-upload", false)) {
-            CertificateFragment fragment = (CertificateFragment)this.m().B("CurrCertificadoFragment");
+        } else if (StringsKt.contains(sMethod, "certificado-upload", false)) {
+            CertificateFragment fragment = (CertificateFragment)this.getSupportFragmentManager().findFragmentByTag("CurrCertificadoFragment");
             if (fragment != null) {
-                if (fragment.s()) {
+                if (fragment.isAdded()) {
                     fragment.handleCertificateResponse(sMethod, apiVersion, retObj, apiTag);
                 }
             }
         } else {
-            if (StringUtils.contains(sMethod, "curriculos", false)) {
+            if (StringsKt.contains(sMethod, "curriculos", false)) {
                 this.curriculoJson = retObj;
                 this.permiteCertificados = retObj.optBoolean("permiteEmissaoDeCertificados", false);
                 ExpandableItemList list = this.itemList;
@@ -376,35 +376,35 @@ public final class CurriculoActivity extends BaseActivity {
                 listItem = new ListItem(CardType.dados, -1);
                 int groupPosition = list.addItem(listItem);
                 ListItem leaf = new ListItem(CardType.dadosElement, 1);
-                list.addChildItem(leaf, groupPosition);
+                list.addChild(leaf, groupPosition);
                 leaf = new ListItem(CardType.dadosElement, 2);
-                list.addChildItem(leaf, groupPosition);
+                list.addChild(leaf, groupPosition);
                 leaf = new ListItem(CardType.dadosElement, 200);
-                list.addChildItem(leaf, groupPosition);
+                list.addChild(leaf, groupPosition);
                 leaf = new ListItem(CardType.dadosElement, 3);
-                list.addChildItem(leaf, groupPosition);
+                list.addChild(leaf, groupPosition);
                 listItem = new ListItem(CardType.sobreMim, -1);
                 groupPosition = list.addItem(listItem);
                 listItem = new ListItem(CardType.sobreMimElement, 1);
-                list.addChildItem(listItem, groupPosition);
+                list.addChild(listItem, groupPosition);
                 listItem = new ListItem(CardType.interesse, -1);
                 groupPosition = list.addItem(listItem);
                 listItem = new ListItem(CardType.interesseElement, 1);
-                list.addChildItem(listItem, groupPosition);
+                list.addChild(listItem, groupPosition);
                 listItem = new ListItem(CardType.redes, -1);
                 groupPosition = list.addItem(listItem);
                 leaf = new ListItem(CardType.redesElement, 0);
                 leaf.field = ResumeField.Linkedim;
-                list.addChildItem(leaf, groupPosition);
+                list.addChild(leaf, groupPosition);
                 leaf = new ListItem(CardType.redesElement, 0);
                 leaf.field = ResumeField.Twitter;
-                list.addChildItem(leaf, groupPosition);
+                list.addChild(leaf, groupPosition);
                 leaf = new ListItem(CardType.redesElement, 0);
                 leaf.field = ResumeField.Facebook;
-                list.addChildItem(leaf, groupPosition);
+                list.addChild(leaf, groupPosition);
                 leaf = new ListItem(CardType.redesElement, 0);
                 leaf.field = ResumeField.Instagram;
-                list.addChildItem(leaf, groupPosition);
+                list.addChild(leaf, groupPosition);
                 listItem = new ListItem(CardType.dummy, 30);
                 listItem.field = ResumeField.backGray;
                 list.addItem(listItem);
@@ -581,18 +581,18 @@ public final class CurriculoActivity extends BaseActivity {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-            } else if (StringUtils.contains(sMethod, "notification/usuario", false)) {
-                NotificationsFragment fragment = (NotificationsFragment)this.m().B("MenuNotificacoesFragment");
+            } else if (StringsKt.contains(sMethod, "notification/usuario", false)) {
+                NotificationsFragment fragment = (NotificationsFragment)this.getSupportFragmentManager().findFragmentByTag("MenuNotificacoesFragment");
                 if (fragment != null) {
-                    if (fragment.s()) {
+                    if (fragment.isAdded()) {
                         fragment.onServiceResult(sMethod, apiVersion, retObj, apiTag);
                     }
                 }
-            } else if (StringUtils.contains(sMethod, "changephoto", false)) {
+            } else if (StringsKt.contains(sMethod, "changephoto", false)) {
                 ProfilePhotoFragment fragment;
-                fragment = (ProfilePhotoFragment)this.m().B("ConfigTirarFotoPerfilFragment");
+                fragment = (ProfilePhotoFragment)this.getSupportFragmentManager().findFragmentByTag("ConfigTirarFotoPerfilFragment");
                 if (fragment != null) {
-                    if (fragment.s()) {
+                    if (fragment.isAdded()) {
                         // The confirmation is shown only while the photo panel is visible, but the
                         // session photo below is updated either way. A reply without "usuario" or
                         // "foto" leaves the session photo unchanged.
@@ -618,9 +618,9 @@ public final class CurriculoActivity extends BaseActivity {
 
                 BaseActivity.appState.photo = foto;
                 this.mainHandler.postDelayed(new CurriculoRunnable(this, 0), 500L);
-            } else if (StringUtils.contains(sMethod, "changePassword", false)) {
+            } else if (StringsKt.contains(sMethod, "changePassword", false)) {
                 this.showMessageFromResources(2131951943, 2131951841);
-            } else if (StringUtils.contains(sMethod, "changeMinibio", false)) {
+            } else if (StringsKt.contains(sMethod, "changeMinibio", false)) {
                 this.showMessageFromResources(2131951943, 2131951836);
             }
         }
@@ -628,22 +628,22 @@ public final class CurriculoActivity extends BaseActivity {
     }
 
     public final void closeEditFragment() {
-        J_2 fragmentManager = this.m();
-        a_2 transaction = UrlBuilder.beginTransaction(fragmentManager, fragmentManager);
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The exit animations are set only when a panel is open. The removal, commit and refresh
         // below still run when editFragment is null.
-        androidx.fragment.app.r_2 fragment = this.editFragment;
+        androidx.fragment.app.Fragment fragment = this.editFragment;
         if (fragment != null) {
-            fragment.M(new GravityParams(48));
+            fragment.setEnterTransition(new Slide(48));
         }
 
         fragment = this.editFragment;
         if (fragment != null) {
-            fragment.N(new GravityParams(80));
+            fragment.setExitTransition(new Slide(80));
         }
 
-        transaction.g(this.editFragment);
-        transaction.d(false);
+        transaction.remove(this.editFragment);
+        transaction.commit();
         // Cleared before the refresh is posted, so a second Back leaves the screen instead of
         // trying to close the panel again.
         this.editFragment = null;

@@ -35,21 +35,23 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import utils.DateUtils;
+import app.util.DateUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v1.h_2;
-import v1.j;
-import v1.y_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows one event taken from the session JSON: cover, dates, topics, speakers, and a button whose
  * state depends on enrollment, channel and capacity.
  */
 public final class DetalheEventoActivity extends BaseActivity {
+
+    public static final int defaultCode = 0;
 
     public Button eventButton;
 
@@ -114,8 +116,8 @@ public final class DetalheEventoActivity extends BaseActivity {
 
             ImageView ivCapaEvento = (ImageView) this.findViewById(R.id.capaEventoImageView);
             String urlString = eventData.optString("capa_evento");
-            Glide.b(this).c(this).load(urlString).m(2131755015).f(2131755015)
-                    .y(new h_2(), new y_2((int) (10.0F * this.getResources().getDisplayMetrics().density)))
+            Glide.with(this).load(urlString).placeholder(2131755015).error(2131755015)
+                    .transform(new CenterCrop(), new RoundedCorners((int) (10.0F * this.getResources().getDisplayMetrics().density)))
                     .into(ivCapaEvento);
 
 
@@ -305,8 +307,8 @@ public final class DetalheEventoActivity extends BaseActivity {
                     ImageView fotoView = (ImageView) palestranteView.findViewById(R.id.speackersImageView);
                     // Shorter strings leave the layout's default image in place.
                     if (foto.length() > 10) {
-                        Glide.b(this).c(this).load(foto).m(2131755015).f(2131755015)
-                                .y(new h_2(), new j())
+                        Glide.with(this).load(foto).placeholder(2131755015).error(2131755015)
+                                .transform(new CenterCrop(), new CircleCrop())
                                 .into(fotoView);
                     }
 

@@ -1,14 +1,8 @@
 package br.com.dorveto.ligaonline.Activities;
 
-import imaging.ImageOptions;
-
 import app.tasks.DispatchTask;
 
-import json.JsonUtils;
-
-import setup.ScreenSetup;
-
-import push.SelectionItem;
+import com.onesignal.OneSignal;
 
 import app.ui.ActionClickListener;
 import app.ui.ChipHolder;
@@ -17,8 +11,8 @@ import app.ui.DialogRunnable;
 import app.ui.HomeSectionAdapter;
 import app.ui.ProgressBarHolder;
 
-import entities.CpfValidator;
-import entities.ExpandableGroupAdapter;
+import model.CpfValidator;
+import model.ExpandableGroupAdapter;
 
 import app.base.NameFlagHolder;
 import app.base.ResultCode;
@@ -48,10 +42,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.Slide;
 
 import app.support2.ConfigFragment;
 import app.support2.NotificationsFragment;
@@ -62,17 +59,15 @@ import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.measurement.A0_2;
 import com.google.android.material.navigation.NavigationView;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import navigation.CurriculoResponseHandler;
+import app.dispatch.CurriculoResponseHandler;
 
-import text.StringUtils;
-
-import engine.DiskCacheStrategy;
-
-import logging.LogSettings;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -82,15 +77,11 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 
-import util.UrlBuilder;
-
 import me.kaede.tagview.TagView;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import anim.GravityParams;
 
 /**
  * Home screen shown after login. Service replies arrive in onServiceRetResult and are told apart
@@ -108,11 +99,11 @@ public final class LoginNewFase3Activity extends BaseActivity {
     public ImageView ivUsuario;
     public TextView tvNome;
     public TextView tvFaculdade;
-    public ConfigFragment helper;
+    public ConfigFragment configFragment;
     public Button btCurriculo;
     public TextView tvMedalhaComp;
     public ImageButton btMenu;
-    public DrawerLayout vDrawerLayout;
+    public DrawerLayout drawerLayout;
     public NavigationView vNavView;
     public TextView tvMenuNome;
     public TextView tvMenuCPF;
@@ -165,7 +156,7 @@ public final class LoginNewFase3Activity extends BaseActivity {
         Log.d(TAG, "LoginNewFase3Activity mbaProcessServiceRet: " + service);
         SessionData session = BaseActivity.appState;
         // This matches the reply to the "usuario/<email>/empresas" request sent from onCreate.
-        if (StringUtils.contains(service, "usuario/", false) && StringUtils.contains(service, "empresas", false)) {
+        if (StringsKt.contains(service, "usuario/", false) && StringsKt.contains(service, "empresas", false)) {
             Bundle bundle = new Bundle();
             String companyName;
             try {
@@ -240,8 +231,8 @@ public final class LoginNewFase3Activity extends BaseActivity {
 
         // Notification replies go to the notifications fragment only when it is attached. The
         // return keeps them out of every branch below.
-        if (StringUtils.contains(service, "notification/usuario", false)) {
-            NotificationsFragment notificationsFragment = (NotificationsFragment) this.m().B("MenuNotificacoesFragment");
+        if (StringsKt.contains(service, "notification/usuario", false)) {
+            NotificationsFragment notificationsFragment = (NotificationsFragment) this.getSupportFragmentManager().findFragmentByTag("MenuNotificacoesFragment");
             if (notificationsFragment != null) {
                 notificationsFragment.onServiceResult(service, value, retObj, code);
             }
@@ -250,7 +241,7 @@ public final class LoginNewFase3Activity extends BaseActivity {
 
         // All three event lists are cleared together. If the reply has no "eventosUser" key, the
         // adapters are still told to redraw from the empty lists.
-        if (StringUtils.contains(service, "home/eventos", false)) {
+        if (StringsKt.contains(service, "home/eventos", false)) {
             this.vAreaEvento.clear();
             this.vEvento.clear();
             this.vMainEvento.clear();
@@ -317,17 +308,17 @@ public final class LoginNewFase3Activity extends BaseActivity {
 
             this.vEventosTipoAdapter.notifyDataSetChanged();
             this.vMainEventosAdapter.notifyDataSetChanged();
-        } else if (StringUtils.contains(service, "read", false) && StringUtils.contains(service, "notification/usuario", false)) {
-            NotificationsFragment notificationsFragment = (NotificationsFragment) this.m().B("MenuNotificacoesFragment");
+        } else if (StringsKt.contains(service, "read", false) && StringsKt.contains(service, "notification/usuario", false)) {
+            NotificationsFragment notificationsFragment = (NotificationsFragment) this.getSupportFragmentManager().findFragmentByTag("MenuNotificacoesFragment");
             if (notificationsFragment != null) {
                 notificationsFragment.onServiceResult(service, value, retObj, code);
             }
         } else {
             // The confirmation message is shown only when the photo fragment is attached and its
-            // s() check holds.
-            if (StringUtils.contains(service, "changephoto", false)) {
-                ProfilePhotoFragment photoFragment = (ProfilePhotoFragment) this.m().B("ConfigTirarFotoPerfilFragment");
-                if (photoFragment != null && photoFragment.s()) {
+            // isAdded() check holds.
+            if (StringsKt.contains(service, "changephoto", false)) {
+                ProfilePhotoFragment photoFragment = (ProfilePhotoFragment) this.getSupportFragmentManager().findFragmentByTag("ConfigTirarFotoPerfilFragment");
+                if (photoFragment != null && photoFragment.isAdded()) {
                     this.showMessage(2131951943, 2131952196);
                 }
 
@@ -351,23 +342,23 @@ public final class LoginNewFase3Activity extends BaseActivity {
                 // The session keeps the new photo URL, so the reloads in onCreate and onStart show
                 // it later too.
                 session.photo = foto;
-                RequestBuilder request = Glide.b(this).c(this).p(session.photo).m(2131755226).f(2131755226).h()
-                        .a(ImageOptions.forPhoto()).t(true).e(DiskCacheStrategy.b);
-                request.F(this.ivUsuario);
+                RequestBuilder request = Glide.with(this).load(session.photo).placeholder(2131755226).error(2131755226).centerCrop()
+                        .apply(RequestOptions.circleCropTransform()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+                request.into(this.ivUsuario);
                 return;
             }
 
-            if (StringUtils.contains(service, "changePassword", false)) {
+            if (StringsKt.contains(service, "changePassword", false)) {
                 this.showMessage(2131951943, 2131952199);
                 return;
             }
 
-            if (StringUtils.contains(service, "changeMinibio", false)) {
+            if (StringsKt.contains(service, "changeMinibio", false)) {
                 this.showMessage(2131951943, 2131952197);
                 return;
             }
 
-            if (StringUtils.contains(service, "home/projetos", false)) {
+            if (StringsKt.contains(service, "home/projetos", false)) {
                 Log.d(TAG, "LoginNewFase3Activity mbaProcessServiceRet entrou em projetos com o servico: " + service);
                 // The whole projects reply is kept in configJson, in addition to the parsed list.
                 BaseActivity.configJson = retObj;
@@ -402,7 +393,7 @@ public final class LoginNewFase3Activity extends BaseActivity {
                 }
 
                 this.vProjetosAdapter.notifyDataSetChanged();
-            } else if (StringUtils.contains(service, "home/conteudos", false)) {
+            } else if (StringsKt.contains(service, "home/conteudos", false)) {
                 this.vConteudos.clear();
                 JSONArray conteudos = retObj.optJSONArray("RetArray");
                 // The section is made visible only when the array exists. The size check below
@@ -475,7 +466,7 @@ public final class LoginNewFase3Activity extends BaseActivity {
             case 1:
                 // -1 is RESULT_OK. Any other result leaves the flow without further action.
                 if (resultCode == -1) {
-                    com.mikelau.croperino.j.g(com.mikelau.croperino.j.c, this);
+                    com.mikelau.croperino.Croperino.runCropImage(com.mikelau.croperino.CroperinoFileUtil.mFileTemp, this);
                 }
                 break;
             case 2:
@@ -485,8 +476,8 @@ public final class LoginNewFase3Activity extends BaseActivity {
 
                 // The captured file is passed on only if it is non-null, exists and is a regular
                 // file. Otherwise the method returns quietly.
-                com.mikelau.croperino.j.d(data, this);
-                File capturedFile = com.mikelau.croperino.j.c;
+                com.mikelau.croperino.CroperinoFileUtil.newGalleryFile(data, this);
+                File capturedFile = com.mikelau.croperino.CroperinoFileUtil.mFileTemp;
                 if (capturedFile == null) {
                     return;
                 }
@@ -499,16 +490,21 @@ public final class LoginNewFase3Activity extends BaseActivity {
                     return;
                 }
 
-                com.mikelau.croperino.j.g(capturedFile, this);
+                com.mikelau.croperino.Croperino.runCropImage(capturedFile, this);
                 break;
             case 3:
                 // The loaded bitmap is previewed in the photo fragment when that fragment is
-                // attached and its s() check holds. It is also stored in ImageBytes as JPEG bytes.
+                // attached and its isAdded() check holds. It is also stored in imageBytes as JPEG
+                // bytes.
                 if (resultCode == -1) {
-                    Uri uri = Uri.fromFile(com.mikelau.croperino.j.c);
+                    Uri uri = Uri.fromFile(com.mikelau.croperino.CroperinoFileUtil.mFileTemp);
 
                     Bitmap bitmap;
                     try {
+                        // loadBitmap may throw IOException without declaring it
+                        if (false) {
+                            throw (IOException) null;
+                        }
                         bitmap = this.loadBitmap(uri);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -518,14 +514,14 @@ public final class LoginNewFase3Activity extends BaseActivity {
                     }
 
                     if (bitmap != null) {
-                        ProfilePhotoFragment photoFragment = (ProfilePhotoFragment) this.m().B("ConfigTirarFotoPerfilFragment");
-                        if (photoFragment != null && photoFragment.s()) {
-                            RequestBuilder request = Glide.b(this).c(this).n(bitmap).m(2131755154).f(2131755154).h()
-                                    .a(ImageOptions.forPhoto());
-                            request.F(photoFragment.placeholderImage);
+                        ProfilePhotoFragment photoFragment = (ProfilePhotoFragment) this.getSupportFragmentManager().findFragmentByTag("ConfigTirarFotoPerfilFragment");
+                        if (photoFragment != null && photoFragment.isAdded()) {
+                            RequestBuilder request = Glide.with(this).load(bitmap).placeholder(2131755154).error(2131755154).centerCrop()
+                                    .apply(RequestOptions.circleCropTransform());
+                            request.into(photoFragment.ivPlaceHolder);
                         }
 
-                        ImageBytes = BaseActivity.compressBitmapToJpeg(this, bitmap);
+                        imageBytes = BaseActivity.compressBitmapToJpeg(this, bitmap);
                     }
                 }
                 break;
@@ -544,7 +540,7 @@ public final class LoginNewFase3Activity extends BaseActivity {
         // Views must be bound before any listener or loader below uses them.
         super.onCreate(savedInstanceState);
         this.setContentView(2131558459);
-        ScreenSetup.apply(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         this.ctSemprojetos = this.findViewById(2131362821);
         this.vEventosMainLayout = this.findViewById(2131362834);
         this.rvProjetos = this.findViewById(2131362857);
@@ -556,7 +552,7 @@ public final class LoginNewFase3Activity extends BaseActivity {
         this.btCurriculo = this.findViewById(2131362822);
         this.tvMedalhaComp = this.findViewById(2131362820);
         this.btMenu = this.findViewById(2131362852);
-        this.vDrawerLayout = this.findViewById(2131362877);
+        this.drawerLayout = this.findViewById(2131362877);
         this.vNavView = this.findViewById(2131362878);
         this.ctConteudos = this.findViewById(2131362818);
         this.rvCasos = this.findViewById(2131362819);
@@ -601,7 +597,7 @@ public final class LoginNewFase3Activity extends BaseActivity {
                 session.footerImage = "";
             }
 
-            Glide.b(this).c(this).p(session.footerImage).m(2131755216).f(2131755216).h().F(navHeaderImage);
+            Glide.with(this).load(session.footerImage).placeholder(2131755216).error(2131755216).centerCrop().into(navHeaderImage);
         }
 
         this.getNavView().setNavigationItemSelectedListener(new CurriculoResponseHandler(10, this));
@@ -638,28 +634,28 @@ public final class LoginNewFase3Activity extends BaseActivity {
         this.findViewById(2131362315).setVisibility(View.GONE);
         // The version label's suffix reflects which base URL is in use: "dev", then "hmg", else
         // production.
-        if (StringUtils.contains(studentBaseUrl, "dev", false)) {
+        if (StringsKt.contains(studentBaseUrl, "dev", false)) {
             this.tvMenuVersao.setText("1.99.835d");
-        } else if (StringUtils.contains(studentBaseUrl, "hmg", false)) {
+        } else if (StringsKt.contains(studentBaseUrl, "hmg", false)) {
             this.tvMenuVersao.setText("1.99.835h");
         } else {
             this.tvMenuVersao.setText("1.99.835p");
         }
 
         // Orientation 0 is horizontal, so projects scroll sideways.
-        LinearLayoutManager projetosManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager projetosManager = new LinearLayoutManager(this, 0, false);
         this.rvProjetos.setLayoutManager(projetosManager);
         this.rvProjetos.setAdapter(this.vProjetosAdapter);
 
         String photo = session.photo;
         if (photo != null && photo.length() > 0) {
-            RequestBuilder request = Glide.b(this).c(this).p(session.photo).m(2131755226).f(2131755226).h()
-                    .a(ImageOptions.forPhoto());
-            request.F(this.ivUsuario);
+            RequestBuilder request = Glide.with(this).load(session.photo).placeholder(2131755226).error(2131755226).centerCrop()
+                    .apply(RequestOptions.circleCropTransform());
+            request.into(this.ivUsuario);
         }
 
         this.ivUsuario.setOnClickListener(new ActionClickListener(this, 4));
-        LinearLayoutManager casosManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager casosManager = new LinearLayoutManager(this, 0, false);
         this.rvCasos.setLayoutManager(casosManager);
         this.rvCasos.setAdapter(this.vCasosAdapter);
 
@@ -680,18 +676,18 @@ public final class LoginNewFase3Activity extends BaseActivity {
 
         // The reply is handled by the "empresas" branch of onServiceRetResult, which may update
         // tvFaculdade later.
-        this.sendRequestWithParams(UrlBuilder.joinText("usuario/", session.email, "/empresas"), null, true, 0.0);
+        this.sendRequestWithParams("usuario/" + session.email + "/empresas", null, true, 0.0);
         TextView companyView = this.findViewById(2131362823);
         String company = session.companyName;
         if (company != null) {
             companyView.setText(company.toUpperCase(Locale.getDefault()));
         }
 
-        LinearLayoutManager tipoEventoManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager tipoEventoManager = new LinearLayoutManager(this, 0, false);
         this.vRvTipoEvento.setLayoutManager(tipoEventoManager);
         this.vRvTipoEvento.setAdapter(this.vEventosTipoAdapter);
         this.vRvTipoEvento.setVisibility(View.GONE);
-        LinearLayoutManager mainEventosManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager mainEventosManager = new LinearLayoutManager(this, 0, false);
         this.rvMainEventos.setLayoutManager(mainEventosManager);
         this.rvMainEventos.setAdapter(this.vMainEventosAdapter);
         this.sendPushNotificationId();
@@ -705,7 +701,7 @@ public final class LoginNewFase3Activity extends BaseActivity {
         // requested again on every resume.
         session.phaseIndex = -1;
         this.sendService("usuario/" + session.userId + "/home/projetos");
-        this.sendRequestWithParams(UrlBuilder.joinId("usuario/", session.userId, "/home/eventos"), null, true, 0.0);
+        this.sendRequestWithParams("usuario/" + session.userId + "/home/eventos", null, true, 0.0);
         this.sendService("usuario/" + session.userId + "/home/conteudos");
         ChipHolder adapter = this.adapter;
         if (adapter != null) {
@@ -755,9 +751,9 @@ public final class LoginNewFase3Activity extends BaseActivity {
         session.phases.clear();
         String photo = session.photo;
         if (photo != null && photo.length() > 0) {
-            RequestBuilder request = Glide.b(this).c(this).p(session.photo).m(2131755226).f(2131755226).h()
-                    .a(ImageOptions.forPhoto());
-            request.F(this.ivUsuario);
+            RequestBuilder request = Glide.with(this).load(session.photo).placeholder(2131755226).error(2131755226).centerCrop()
+                    .apply(RequestOptions.circleCropTransform());
+            request.into(this.ivUsuario);
         }
 
         String socialName = session.socialName;
@@ -820,14 +816,14 @@ public final class LoginNewFase3Activity extends BaseActivity {
      */
     public final void showVideoFragment(String pageUrl) {
         VideoFragment videoFragment = new VideoFragment(0);
-        VideoFragment.videoUrl = pageUrl;
-        FragmentManager manager = this.m();
-        androidx.fragment.app.a_2 transaction = UrlBuilder.beginTransaction(manager, manager);
-        videoFragment.M(new GravityParams(80));
-        videoFragment.N(new GravityParams(48));
-        transaction.e(2131362850, videoFragment, "VideoFragment", 1);
-        transaction.d(false);
-        this.vDrawerLayout.c();
+        VideoFragment.pageTitle = pageUrl;
+        FragmentManager manager = this.getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        videoFragment.setEnterTransition(new Slide(80));
+        videoFragment.setExitTransition(new Slide(48));
+        transaction.add(2131362850, videoFragment, "VideoFragment");
+        transaction.commit();
+        this.drawerLayout.closeDrawers();
     }
 
     /**
@@ -835,9 +831,9 @@ public final class LoginNewFase3Activity extends BaseActivity {
      * Otherwise the check is retried after 5 seconds.
      */
     public final void sendPushNotificationId() {
-        String playerId = SelectionItem.instance().getUser().getPushSubscription().getId();
-        boolean optedIn = SelectionItem.instance().getUser().getPushSubscription().getOptedIn();
-        boolean permission = SelectionItem.instance().getNotifications().getPermission();
+        String playerId = OneSignal.getUser().getPushSubscription().getId();
+        boolean optedIn = OneSignal.getUser().getPushSubscription().getOptedIn();
+        boolean permission = OneSignal.getNotifications().getPermission();
         Log.d(TAG, "onCreate: PlayerID: " + playerId);
         Handler handler = this.mainHandler;
         if (optedIn && permission && playerId != null) {
@@ -852,7 +848,7 @@ public final class LoginNewFase3Activity extends BaseActivity {
 
             HashMap<String, String> params = new HashMap<>();
             params.put("player_id", playerId);
-            this.sendMapRequest(UrlBuilder.joinId("usuario/", session.userId, "/addplayerid"), JsonUtils.toJson(params), false);
+            this.sendMapRequest("usuario/" + session.userId + "/addplayerid", MapsKt.toMap(params), false);
             return;
         }
 
@@ -881,10 +877,10 @@ public final class LoginNewFase3Activity extends BaseActivity {
             imageUrl = null;
         }
 
-        String url = imageUrl == null ? session.bannerProfile : imageUrl;
-        RequestBuilder request = Glide.b(this).c(this).p(url).G(new ProgressBarHolder(progressBar)).m(2131755051)
-                .f(2131755051).b().t(false).e(DiskCacheStrategy.d);
-        request.F(this.ivMain);
+        String url = imageUrl == null ? session.profileBanner : imageUrl;
+        RequestBuilder request = Glide.with(this).load(url).listener(new ProgressBarHolder(progressBar)).placeholder(2131755051)
+                .error(2131755051).fitCenter().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        request.into(this.ivMain);
     }
 
     /**
@@ -894,51 +890,18 @@ public final class LoginNewFase3Activity extends BaseActivity {
     public final void updateTags() {
         TagView tagView = this.tvProjTags;
         // clears the tag view and redraws it empty
-        android.support.v4.media.session.a_2.u("[removeAllTags]");
-        ArrayList tags = tagView.z;
-        tags.clear();
-        tagView.s = tagView.getContext().getResources().getDisplayMetrics().widthPixels;
-        android.support.v4.media.session.a_2.u(new StringBuilder("[drawTags]visibility = ")
-                .append(tagView.getVisibility() == 0).toString());
-        if (tagView.getVisibility() != 0) {
-            android.support.v4.media.session.a_2.u("[drawTags] invisible = ");
-        } else {
-            tagView.s = tagView.B.getResources().getDisplayMetrics().widthPixels;
-            android.support.v4.media.session.a_2.u("[drawTags]mWidth = " + tagView.s);
-            String countMessage = "[drawTags]add tags, tag count = " + tags.size();
-            if (LogSettings.enabled) {
-                Log.d("TagView", "[kaede]" + countMessage);
-            }
-            tagView.removeAllViews();
-            tagView.getPaddingLeft();
-            tagView.getPaddingRight();
-            RelativeLayout container = new RelativeLayout(tagView.getContext());
-            container.setId(1001);
-            container.setGravity(14);
-            RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(-2, -2);
-            containerParams.addRule(14);
-            container.setLayoutParams(containerParams);
-            tagView.addView(container);
-            Iterator tagIterator = tags.iterator();
-            if (tagIterator.hasNext()) {
-                if (tagIterator.next() == null) {
-                    tagView.A.inflate(2131558676, null).setId(1);
-                    throw null;
-                }
-                throw new ClassCastException();
-            }
-        }
+        tagView.removeAllTags();
 
         this.lLTags.removeAllViewsInLayout();
         SessionData session = BaseActivity.appState;
-        Log.d(TAG, A0_2.d(session.vCompetenciasAluno.size(), "COMPDBG updateTags vCompetenciasAluno size: "));
-        Iterator iterator = session.vCompetenciasAluno.iterator();
+        Log.d(TAG, "COMPDBG updateTags vCompetenciasAluno size: " + session.competencies.size());
+        Iterator iterator = session.competencies.iterator();
         int shown = 0;
         while (iterator.hasNext()) {
             NameFlagHolder competencia = (NameFlagHolder) iterator.next();
             // Unflagged competencies and names that read "null" in any case are skipped, and they
             // do not count toward the limit of five.
-            if (!competencia.flag) {
+            if (!competencia.enabled) {
                 continue;
             }
 
@@ -952,7 +915,7 @@ public final class LoginNewFase3Activity extends BaseActivity {
             // Long names are cut. For example, a 30-character name becomes its first 25 characters
             // plus "...", 28 characters in all.
             if ((label != null ? label.length() : 0) > 25) {
-                label = A0_2.h(label.substring(0, 25), "...");
+                label = label.substring(0, 25) + "...";
             }
 
             SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -984,7 +947,7 @@ public final class LoginNewFase3Activity extends BaseActivity {
         this.tvProjTags.setGravity(1);
         this.tvProjTags.invalidate();
         // The count includes unflagged entries, so it can exceed the number of tags shown.
-        this.tvMedalhaComp.setText("" + session.vCompetenciasAluno.size());
+        this.tvMedalhaComp.setText("" + session.competencies.size());
     }
 
 }

@@ -10,14 +10,10 @@ import app.ui.ClickDispatcher;
 import app.ui.EventListAdapter;
 import app.ui.Root;
 
-import H6.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import U6.d_2;
-import U6.g;
-
-import W6.b_2;
-
-import X5.h_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -33,21 +29,24 @@ import app.runtime.dispatch.DispatchRunnable;
 
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import f6.k;
+import kotlin.text.StringsKt;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import app.callbacks.IntCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
 import org.json.JSONObject;
-
-import p0.z_2;
 
 public final class MenuCalendarioActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -69,14 +68,14 @@ public final class MenuCalendarioActivity extends BaseActivity {
 
     @Override
     public final void onServiceRetResult(String str, double ms, JSONObject response, int httpCode) {
-        h_2.e(str, "service");
-        h_2.e(response, "retObj");
-        if (k.C(str, "calendario", false)) {
+        Intrinsics.checkNotNullParameter(str, "service");
+        Intrinsics.checkNotNullParameter(response, "retObj");
+        if (StringsKt.contains(str, "calendario", false)) {
             String jsonStr = response.toString();
-            h_2.d(jsonStr, "toString(...)");
-            this.calendarResponse = (Root) l_2.a(new ActivityFunction(0)).a(Root.Companion.serializer(), jsonStr);
+            Intrinsics.checkNotNullExpressionValue(jsonStr, "toString(...)");
+            this.calendarResponse = (Root) JsonKt.Json(Json.Default, new ActivityFunction(0)).decodeFromString(Root.Companion.serializer(), jsonStr);
             Root root = this.calendarResponse;
-            List dayStrings = root.fullSchedules;
+            List dayStrings = root.full_schedules;
             if (dayStrings != null) {
                 // mark every scheduled day on the calendar
                 Iterator iterator = dayStrings.iterator();
@@ -84,14 +83,14 @@ public final class MenuCalendarioActivity extends BaseActivity {
                     String dayStr = (String) iterator.next();
                     DateSelection selection = this.selectedDates;
                     selection.getClass();
-                    h_2.e(dayStr, "dateString");
-                    g localDate = g.D(dayStr, b_2.h);
+                    Intrinsics.checkNotNullParameter(dayStr, "dateString");
+                    LocalDate localDate = LocalDate.parse(dayStr, DateTimeFormatter.ISO_LOCAL_DATE);
                     Set daysSet = selection.days;
-                    h_2.b(localDate);
+                    Intrinsics.checkNotNull(localDate);
                     daysSet.add(localDate);
                 }
             }
-            getCalendarView().e();
+            getCalendarView().invalidateDecorators();
             if (this.firstLoad) {
                 this.firstLoad = false;
                 new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(9, this), 1000);
@@ -105,7 +104,7 @@ public final class MenuCalendarioActivity extends BaseActivity {
         if (view != null) {
             return view;
         }
-        h_2.i("vCalendar");
+        Intrinsics.throwUninitializedPropertyAccessException("vCalendar");
         throw null;
     }
 
@@ -114,7 +113,7 @@ public final class MenuCalendarioActivity extends BaseActivity {
         if (recyclerView != null) {
             return recyclerView;
         }
-        h_2.i("vRecyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("vRecyclerView");
         throw null;
     }
 
@@ -125,37 +124,36 @@ public final class MenuCalendarioActivity extends BaseActivity {
         ((ImageButton) this.findViewById(2131362034)).setOnClickListener(new ClickDispatcher(8, this));
 
         ConstraintLayout container = (ConstraintLayout) this.findViewById(2131362923);
-        h_2.e(container, "<set-?>");
+        Intrinsics.checkNotNullParameter(container, "<set-?>");
         TextView dayLabelView = (TextView) this.findViewById(2131362926);
-        h_2.e(dayLabelView, "<set-?>");
+        Intrinsics.checkNotNullParameter(dayLabelView, "<set-?>");
         this.dayLabel = dayLabelView;
         RecyclerView recyclerViewView = (RecyclerView) this.findViewById(2131362927);
-        h_2.e(recyclerViewView, "<set-?>");
+        Intrinsics.checkNotNullParameter(recyclerViewView, "<set-?>");
         this.recyclerView = recyclerViewView;
         MaterialCalendarView calendarViewView = (MaterialCalendarView) this.findViewById(2131362924);
-        h_2.e(calendarViewView, "<set-?>");
+        Intrinsics.checkNotNullParameter(calendarViewView, "<set-?>");
         this.calendarView = calendarViewView;
         ConstraintLayout layout3 = (ConstraintLayout) this.findViewById(2131362925);
-        h_2.e(layout3, "<set-?>");
+        Intrinsics.checkNotNullParameter(layout3, "<set-?>");
         int primaryColor = this.getColor(2131099707);
 
         this.getCalendarView().setSelectionMode(1);
-        MaterialCalendarView stateOwner = this.getCalendarView().P.g_2;
-        d_2 firstDayOfWeek = d_2.MONDAY;
+        this.getCalendarView().state().edit().setFirstDayOfWeek(Calendar.MONDAY).commit();
         this.getCalendarView().setShowOtherDates(7);
         this.getCalendarView().setAllowClickDaysOutsideCurrentMonth(false);
         this.getCalendarView().setTitleFormatter(new IntCallback(9));
         this.getCalendarView().setHeaderTextAppearance(2132017447);
         this.getCalendarView().setDateTextAppearance(2132017446);
         this.getCalendarView().setBackgroundColor(this.getResources().getColor(android.R.color.transparent));
-        this.getCalendarView().a(new CalendarDecorator(
+        this.getCalendarView().addDecorator(new CalendarDecorator(
                 this.getCalendarView(), 3));
-        this.getCalendarView().a(new CalendarDecorator2(this, z5.b_2.b(), 0));
-        this.getCalendarView().a(new CalendarDecorator(this, 0));
-        this.getCalendarView().a(new CalendarDecorator(this, 1));
-        this.getCalendarView().a(new CalendarDecorator(this, 2));
+        this.getCalendarView().addDecorator(new CalendarDecorator2(this, CalendarDay.today(), 0));
+        this.getCalendarView().addDecorator(new CalendarDecorator(this, 0));
+        this.getCalendarView().addDecorator(new CalendarDecorator(this, 1));
+        this.getCalendarView().addDecorator(new CalendarDecorator(this, 2));
 
-        z5.b_2 todayDate = z5.b_2.b();
+        CalendarDay todayDate = CalendarDay.today();
 
         this.loadMonth(todayDate);
 
@@ -163,37 +161,37 @@ public final class MenuCalendarioActivity extends BaseActivity {
         this.getCalendarView().setOnDateChangedListener(new CalendarListener(this));
 
         RecyclerView rv = this.getRecyclerView();
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rv.setLayoutManager(layoutManager);
 
         RecyclerView rv2 = this.getRecyclerView();
         EventListAdapter adapter = this.eventsAdapter;
         rv2.setAdapter(adapter);
         RecyclerView rv5 = this.getRecyclerView();
-        z_2 baseAdapter = rv5.getAdapter();
+        RecyclerView.Adapter baseAdapter = rv5.getAdapter();
         if (baseAdapter != null) {
-            baseAdapter.d();
+            baseAdapter.notifyDataSetChanged();
         }
-        this.getCalendarView().setSelectedDate(z5.b_2.b());
+        this.getCalendarView().setSelectedDate(CalendarDay.today());
 
         TextView labelView = this.dayLabel;
         if (labelView == null) {
-            h_2.i("vDayLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("vDayLabel");
             throw null;
         } else {
             Object[] formatArgs = new Object[1];
-            int dayOfMonth = z5.b_2.b().s.u;
+            int dayOfMonth = CalendarDay.today().getDay();
             formatArgs[0] = dayOfMonth;
             labelView.setText(String.format("Dia %02d", Arrays.copyOf(formatArgs, formatArgs.length)));
         }
     }
 
-    public final void loadMonth(z5.b_2 inDate) {
-        h_2.e(inDate, "inDate");
+    public final void loadMonth(CalendarDay inDate) {
+        Intrinsics.checkNotNullParameter(inDate, "inDate");
 
-        String monthText = String.format("%02d", Arrays.copyOf(new Object[] { (int) inDate.s.t }, 1));
+        String monthText = String.format("%02d", Arrays.copyOf(new Object[] { inDate.getMonth() + 1 }, 1));
 
-        String yearText = String.format("%02d", Arrays.copyOf(new Object[] { inDate.s.s }, 1));
+        String yearText = String.format("%02d", Arrays.copyOf(new Object[] { inDate.getYear() }, 1));
 
         final String service = "calendario/" + monthText + "/" + yearText + "/usuario/" + appState.userId;
         this.sendRequestWithParams(service, null, true, 0.0);

@@ -5,7 +5,7 @@ import app.ui.PreviewLoader;
 import app.ui.PreviewWebViewClient;
 import app.ui.PreviewChromeClient;
 
-import X5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ public final class PreviewActivity extends BaseActivity {
         if (webView != null) {
             return webView;
         }
-        h_2.i("vwMain");
+        Intrinsics.throwUninitializedPropertyAccessException("vwMain");
         throw null;
     }
 
@@ -57,7 +57,7 @@ public final class PreviewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(2131558466);
         WebView wv = (WebView) this.findViewById(2131363083);
-        h_2.e(wv, "<set-?>");
+        Intrinsics.checkNotNullParameter(wv, "<set-?>");
         this.webView = wv;
 
         WebView view = this.getWebView();

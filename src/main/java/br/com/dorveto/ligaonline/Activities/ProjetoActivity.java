@@ -111,8 +111,8 @@ public final class ProjetoActivity extends BaseActivity {
         btIntegra = findViewById(R.id.btIntegra);
         btMenu = findViewById(R.id.btMenu);
         projetoView = findViewById(R.id.projeto_Frame);
-        agendaView = findViewById(R.id.agenda_Frame);
-        integraView = findViewById(R.id.integra_Frame);
+        agendaView = findViewById(2131363112);
+        integraView = findViewById(2131363113);
         vHeader = findViewById(R.id.vHeader);
         primarySheet = findViewById(R.id.primarySheet);
         secondarySheet = findViewById(R.id.secondarySheet);
@@ -347,6 +347,16 @@ public final class ProjetoActivity extends BaseActivity {
         }
     }
 
+    /** The projeto panel's button; a calendar event of a phase clicks it to show the projeto panel. */
+    public final View updateTags() {
+        return btProjeto;
+    }
+
+    /** Opens a step of the projeto panel, as goToStep does. */
+    public final void selectPage(int step) {
+        goToStep(step);
+    }
+
     /** Opens the forum of a phase activity chosen in the integra panel. */
     public final void goToDelivery(int page) {
         showPage(page);
@@ -373,9 +383,9 @@ public final class ProjetoActivity extends BaseActivity {
         }
         selectPanel(integraPanel);
         if (page == 3) {
-            pushFragment(bottomStack, R.id.integra_Frame, new SupportChatFragment(), "FaleProfChatFragment");
+            pushFragment(bottomStack, 2131363113, new SupportChatFragment(), "FaleProfChatFragment");
         } else {
-            pushFragment(bottomStack, R.id.integra_Frame, new ChatFragment(), "IterChatFragment");
+            pushFragment(bottomStack, 2131363113, new ChatFragment(), "IterChatFragment");
         }
         updatePanels();
     }
@@ -476,10 +486,10 @@ public final class ProjetoActivity extends BaseActivity {
         integraView.setVisibility(panel == integraPanel ? View.VISIBLE : View.INVISIBLE);
         if (panel == agendaPanel && sideStack.isEmpty()) {
             calendarFragment = new CalendarFragment();
-            pushFragment(sideStack, R.id.agenda_Frame, calendarFragment, "CalendarioFragment");
+            pushFragment(sideStack, 2131363112, calendarFragment, "CalendarioFragment");
         } else if (panel == integraPanel && bottomStack.isEmpty()) {
             forumFragment = new ForumFragment();
-            pushFragment(bottomStack, R.id.integra_Frame, forumFragment, "InteracoesFragment");
+            pushFragment(bottomStack, 2131363113, forumFragment, "InteracoesFragment");
         }
     }
 
@@ -605,6 +615,21 @@ public final class ProjetoActivity extends BaseActivity {
         if (scrollTracking) {
             setHeaderOffset(offset, animate);
         }
+    }
+
+    /** A list page (lesson, objectives, phase) scrolled to offset. */
+    public final void onContentScrolled(int offset, boolean animate) {
+        setScrollOffset((float) offset, animate);
+    }
+
+    /** The project overview scrolled to offset. */
+    public final void onProjectScrolled(int offset) {
+        setScrollOffset(offset);
+    }
+
+    /** The project detail scrolled to offset. */
+    public final void onLessonDetailScrolled(int offset) {
+        setScrollOffset(offset);
     }
 
     /** A lesson shows with the header fully open and tracking its scroll. */

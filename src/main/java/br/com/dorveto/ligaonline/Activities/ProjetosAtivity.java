@@ -2,38 +2,35 @@ package br.com.dorveto.ligaonline.Activities;
 
 import app.callbacks.IntCallback;
 
-import Q.H_2;
-import Q.z_2;
-
 import app.ui.MultiTypeAdapter;
 import app.ui.ActivityTransitions;
 import app.ui.ProjetosClickListener;
 import app.ui.SpacingDecoration;
-
-import X5.h_2;
 
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 
-import androidx.activity.q_2;
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.r_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.Slide;
 
 import app.support2.CompetenciesFragment;
 
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
-import f6.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.runtime.dispatch.DispatchRunnable;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -57,9 +54,9 @@ public final class ProjetosAtivity extends BaseActivity {
 
     @Override
     public final void onServiceRetResult(String service, double ms, JSONObject retObj, int code) {
-        h_2.e(service, "service");
-        h_2.e(retObj, "retObj");
-        if (k.C(service, "detalhes/projetos", false)) {
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(retObj, "retObj");
+        if (StringsKt.contains(service, "detalhes/projetos", false)) {
             this.projectList.clear();
 
             JSONArray retArray;
@@ -89,7 +86,7 @@ public final class ProjetosAtivity extends BaseActivity {
 
             this.displayedProjects.clear();
             this.displayedProjects.addAll(this.projectList);
-            this.projectsAdapter.d();
+            this.projectsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -98,24 +95,24 @@ public final class ProjetosAtivity extends BaseActivity {
         if (fragment == null) {
             return false;
         } else {
-            J_2 fragmentManager = this.m();
-            a_2 transaction = k0.a_2.g(fragmentManager, fragmentManager);
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             // slide transitions: 48 = Gravity.TOP, 80 = Gravity.BOTTOM
-            r_2 current = this.detailFragment;
+            Fragment current = this.detailFragment;
             if (current != null) {
-                current.M(new z0.r_2(48));
+                current.setEnterTransition(new Slide(48));
             }
 
             current = this.detailFragment;
             if (current != null) {
-                current.N(new z0.r_2(80));
+                current.setExitTransition(new Slide(80));
             }
 
             CompetenciesFragment toRemove = this.detailFragment;
-            h_2.b(toRemove);
-            transaction.g(toRemove);
-            transaction.d(false);
+            Intrinsics.checkNotNull(toRemove);
+            transaction.remove(toRemove);
+            transaction.commit();
             this.detailFragment = null;
             return true;
         }
@@ -132,13 +129,12 @@ public final class ProjetosAtivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q_2.a(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         this.setContentView(2131558468);
 
         View rootView = this.findViewById(2131363129);
         IntCallback insetsListener = new IntCallback(10);
-        WeakHashMap viewRegistry = H_2.a;
-        z_2.l(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         if (Build.VERSION.SDK_INT >= 34) {
             ActivityTransitions.openProjetosTransition(this);
             ActivityTransitions.closeProjetosTransition(this);
@@ -146,11 +142,11 @@ public final class ProjetosAtivity extends BaseActivity {
 
         ((ImageButton) this.findViewById(2131363127)).setOnClickListener(new ProjetosClickListener(this, 0));
         RecyclerView recyclerView = (RecyclerView) this.findViewById(2131363130);
-        h_2.e(recyclerView, "<set-?>");
+        Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.projectsRecyclerView = recyclerView;
         boolean reverseLayout = false;
         int orientation = 1;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(orientation, reverseLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, orientation, reverseLayout);
 
         recyclerView = this.projectsRecyclerView;
         if (recyclerView != null) {
@@ -160,20 +156,20 @@ public final class ProjetosAtivity extends BaseActivity {
                 recyclerView.setAdapter(this.projectsAdapter);
                 recyclerView = this.projectsRecyclerView;
                 if (recyclerView != null) {
-                    recyclerView.i(new SpacingDecoration(DEFAULT_VALUE));
+                    recyclerView.addItemDecoration(new SpacingDecoration(DEFAULT_VALUE));
 
                     ImageButton button = (ImageButton) this.findViewById(2131363128);
-                    h_2.e(button, "<set-?>");
+                    Intrinsics.checkNotNullParameter(button, "<set-?>");
                     this.backButton = button;
                     this.backButton.setOnClickListener(new ProjetosClickListener(this, 1));
                 } else {
-                    h_2.i("vRecViewProjetos");
+                    Intrinsics.throwUninitializedPropertyAccessException("vRecViewProjetos");
                 }
             } else {
-                h_2.i("vRecViewProjetos");
+                Intrinsics.throwUninitializedPropertyAccessException("vRecViewProjetos");
             }
         } else {
-            h_2.i("vRecViewProjetos");
+            Intrinsics.throwUninitializedPropertyAccessException("vRecViewProjetos");
         }
     }
 
@@ -181,5 +177,15 @@ public final class ProjetosAtivity extends BaseActivity {
     public final void onStart() {
         super.onStart();
         this.sendService("usuario/" + appState.userId + "/detalhes/projetos");
+    }
+
+    /**
+     * Reads the project list again; posted after a back press, so the cards show the progress
+     * made in a project that was just closed.
+     */
+    public final void reload() {
+        if (!isFinishing()) {
+            this.sendService("usuario/" + appState.userId + "/detalhes/projetos");
+        }
     }
 }

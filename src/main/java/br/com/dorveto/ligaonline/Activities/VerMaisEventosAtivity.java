@@ -2,10 +2,7 @@ package br.com.dorveto.ligaonline.Activities;
 
 import app.runtime.dispatch.DispatchRunnable;
 
-import insets.InsetsListener;
-
-import views.ViewTags;
-import views.ScrollListener2;
+import app.callbacks.IntCallback;
 
 import app.ui.MultiTypeAdapter;
 import app.ui.ActivityTransitions;
@@ -15,12 +12,15 @@ import app.ui.EventosFilterClickListener;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.transition.Slide;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 
-import androidx.activity.q_2;
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.r_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,14 +29,9 @@ import app.support2.FilterFragment;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 import br.com.dorveto.ligaonline.R;
 
-import helpers.UrlBuilder;
-
-import motion.GravityParams;
-
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -45,6 +40,7 @@ import org.json.JSONObject;
 public final class VerMaisEventosAtivity extends BaseActivity {
 
     public RecyclerView vRecViewEventos;
+    public ImageView btFiltros;
 
     public FilterFragment eventoFragment;
     public ImageButton btVoltar;
@@ -56,36 +52,35 @@ public final class VerMaisEventosAtivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        q_2.a(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(2131558471);
         View rootView = this.findViewById(2131363486);
-        InsetsListener insetsListener = new InsetsListener(11);
-        WeakHashMap viewTags = ViewTags.tags;
-        ScrollListener2.setInsetsListener(rootView, insetsListener);
+        IntCallback insetsListener = new IntCallback(11);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
         if (Build.VERSION.SDK_INT >= 34) {
             ActivityTransitions.openVerMaisTransition(this);
             ActivityTransitions.closeVerMaisTransition(this);
         }
 
-        ImageButton btFiltro = findViewById(R.id.btFiltro);
-        btFiltro.setOnClickListener(new EventosFilterClickListener(this, 0));
+        btFiltros = findViewById(R.id.btFiltro);
+        btFiltros.setOnClickListener(new EventosFilterClickListener(this, 1));
 
         vRecViewEventos = findViewById(R.id.vRecViewEventos);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         vRecViewEventos.setLayoutManager(layoutManager);
 
         vRecViewEventos.setAdapter(adapter);
-        vRecViewEventos.i(new SpacingDecoration(1));
+        vRecViewEventos.addItemDecoration(new SpacingDecoration(1));
 
         btVoltar = findViewById(R.id.btVoltar);
-        btVoltar.setOnClickListener(new EventosFilterClickListener(this, 1));
+        btVoltar.setOnClickListener(new EventosFilterClickListener(this, 0));
     }
 
     @Override
     public final void onServiceRetResult(String service, double response, JSONObject retObj, int tag) {
 
-        if (StringUtils.contains(service, "usuario/", false) && StringUtils.contains(service, "/detalhes/eventos", false)) {
+        if (StringsKt.contains(service, "usuario/", false) && StringsKt.contains(service, "/detalhes/eventos", false)) {
 
             JSONArray response1 = retObj.optJSONArray("eventosUser");
 
@@ -111,7 +106,7 @@ public final class VerMaisEventosAtivity extends BaseActivity {
     public final void onStart() {
         super.onStart();
 
-        String url = UrlBuilder.buildUrl("usuario/", appState.userId, "/detalhes/eventos");
+        String url = "usuario/" + appState.userId + "/detalhes/eventos";
         sendRequestWithParams(url, null, true, 0.0);
     }
 
@@ -121,22 +116,30 @@ public final class VerMaisEventosAtivity extends BaseActivity {
         if (this.eventoFragment == null) {
             super.onBackPressed();
         } else {
-            J_2 fm = this.m();
-            a_2 fmTransaction = UrlBuilder.createTransaction(fm, fm);
+            FragmentManager fm = this.getSupportFragmentManager();
+            FragmentTransaction fmTransaction = fm.beginTransaction();
 
-            r_2 fragment = this.eventoFragment;
+            Fragment fragment = this.eventoFragment;
             if (fragment != null) {
-                fragment.M(new GravityParams(48));
+                fragment.setEnterTransition(new Slide(48));
             }
 
             FilterFragment current = eventoFragment;
             if (fragment != null) {
-                fragment.N(new GravityParams(80));
+                fragment.setExitTransition(new Slide(80));
             }
-            fmTransaction.g(current);
-            fmTransaction.d(false);
+            fmTransaction.remove(current);
+            fmTransaction.commit();
             this.eventoFragment = null;
         }
+    }
+
+    /**
+     * Runs a second after the filter closes (DispatchRunnable 13) and redraws the cards from
+     * eventosVisiveis, which the filter has rebuilt.
+     */
+    public final void reload() {
+        adapter.refresh();
     }
 
     @Override

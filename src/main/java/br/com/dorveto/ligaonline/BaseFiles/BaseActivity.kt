@@ -1,16 +1,16 @@
 package br.com.dorveto.ligaonline.BaseFiles
 
-import stack.BrowserFragment
+import com.android.volley.toolbox.HurlStack
 
-import queue.BasicNetwork
-import queue.CacheDirectory
-import queue.QuestaoViewContainer
+import com.android.volley.toolbox.BasicNetwork
+import java.io.File
+import com.android.volley.RequestQueue
 
-import params.JsonRequestParams
+import runtime.JsonRequestParams
 
-import retry.RequestTag
+import com.android.volley.DefaultRetryPolicy
 
-import badge.BadgeView
+import com.readystatesoftware.viewbadger.BadgeView
 
 import app.base.ActivityTask
 import app.base.ButtonClickListener
@@ -24,24 +24,24 @@ import base.ServiceCallback
 import app.base.TypedJsonRequest
 import app.base.VolleyCallback
 
-import compat.PermissionRequester
+import androidx.core.app.ActivityCompat
 
-import permission.PermissionHelper
+import androidx.core.content.ContextCompat
 
-import activity.ActivityHost
+import androidx.appcompat.app.AppCompatActivity
 
-import network.NetworkError
-import network.CancelledError
-import network.DelayedAction
-import network.UnauthorizedError
-import network.ParseFailure
-import network.ServerFailure
-import network.TimeoutFailure
+import com.android.volley.VolleyError
+import com.android.volley.NoConnectionError
+import com.android.volley.NetworkError
+import com.android.volley.AuthFailureError
+import com.android.volley.ParseError
+import com.android.volley.ServerError
+import com.android.volley.TimeoutError
 
-import utils.DateUtils
+import app.util.DateUtils
 
-import cache.ByteArrayPool
-import cache.DiskCache
+import com.android.volley.toolbox.ByteArrayPool
+import com.android.volley.toolbox.DiskBasedCache
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mikelau.croperino.Croperino
@@ -95,10 +95,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import org.json.JSONObject
 
-open class BaseActivity : ActivityHost() {
+open class BaseActivity : AppCompatActivity() {
 
-    lateinit var varRequestQueue: QuestaoViewContainer
+    lateinit var varRequestQueue: RequestQueue
+    val requestQueue: RequestQueue get() = varRequestQueue
     private val enabledFlag = AtomicBoolean(true)
+    @JvmField
     var autoCheckEnabled = true
     open fun scheduleTokenRefresh() {
         // Refresh is scheduled only with a refresh token, an access token, no call already pending
@@ -129,12 +131,16 @@ open class BaseActivity : ActivityHost() {
     fun dpToPx(dp: Float): Int = (resources.displayMetrics.densityDpi.toFloat() / 160 * dp).toInt()
 
     var badgeView: BadgeView? = null
+    @JvmField
     var notificationButton: ImageButton? = null
-    var progressDialog: ProgressDialog? = null
+    @JvmField
+    var loadingDialog: ProgressDialog? = null
+    @JvmField
     var imageBytes: ByteArray? = null
     open fun onServiceResponse(url: String, resultCode: Int, response: JSONObject?, errorMessage: String?, attempt: Int) {
         runOnUiThread(ResponseHandler(this, resultCode, errorMessage, response, url, attempt))
     }
+    fun postServiceResult(url: String, resultCode: Int, response: JSONObject?, errorMessage: String?, attempt: Int) = onServiceResponse(url, resultCode, response, errorMessage, attempt)
     open fun onServiceError(resultCode: Int) {
         // Result code -4 sends the user back to the login screen.
         if (resultCode == -4) {
@@ -150,22 +156,22 @@ open class BaseActivity : ActivityHost() {
      * Returns true only for UnauthorizedError, after posting task 2 to the UI thread; every other
      * error reports false.
      */
-    fun handleRequestError(error: NetworkError): Boolean {
+    fun handleRequestError(error: VolleyError): Boolean {
         return when (error) {
-            is CancelledError, is DelayedAction -> false
-            is UnauthorizedError -> {
+            is NoConnectionError, is NetworkError -> false
+            is AuthFailureError -> {
                 runOnUiThread(ActivityTask(this, 2))
                 true
             }
-            is ParseFailure -> {
+            is ParseError -> {
                 error.printStackTrace()
                 false
             }
-            is ServerFailure -> {
+            is ServerError -> {
                 error.printStackTrace()
                 false
             }
-            is TimeoutFailure -> {
+            is TimeoutError -> {
                 error.printStackTrace()
                 false
             }
@@ -311,7 +317,7 @@ open class BaseActivity : ActivityHost() {
         // The selected service index is read before clearing and written back afterwards, so
         // logging out keeps the chosen environment.
         val savedService = preferences?.getInt("service", 0) ?: 0
-        requestFactory.cache.clear()
+        requestFactory.values.clear()
         preferencesEditor?.clear()
         preferencesEditor?.commit()
         preferencesEditor?.putInt("service", savedService)
@@ -336,7 +342,7 @@ open class BaseActivity : ActivityHost() {
         val service = preferences?.getInt("service", 0) ?: 0
         studentBaseUrl = studentGatewayUrls[service]
         baseUrl = gatewayUrls[service]
-        analytics = FirebaseAnalytics.getInstance(this)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         val storedToken = preferences?.getString("token", null)
         val storedRefresh = preferences?.getString("refreshToken", null)
@@ -359,15 +365,12 @@ open class BaseActivity : ActivityHost() {
             baseContext.resources.updateConfiguration(config, metrics)
         }
 
-        val stack = BrowserFragment(Build.VERSION_CODES.Q)
-        val pool = ByteArrayPool()
-        val network = BasicNetwork().apply {
-            httpStack = stack
-            byteArrayPool = pool
-        }
+        val stack = HurlStack()
+        val pool = ByteArrayPool(4096)
+        val network = BasicNetwork(stack, pool)
         // Each activity creates and starts its own request queue, with a disk cache under the
         // app's cache directory.
-        varRequestQueue = QuestaoViewContainer(DiskCache(CacheDirectory(applicationContext)), network)
+        varRequestQueue = RequestQueue(DiskBasedCache(DiskBasedCache.FileSupplier { File(applicationContext.cacheDir, "volley") }), network)
         varRequestQueue.start()
         this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // The wake lock is shared through the companion object, so it is created once for the
@@ -438,7 +441,7 @@ open class BaseActivity : ActivityHost() {
 
         // A fresh stream is required because the bounds pass has already read the first one to its
         // end.
-        input = contentResolver.openInputStream(uri)
+        input = contentResolver.openInputStream(uri) ?: return null
         val bitmap = BitmapFactory.decodeStream(input, null, resampled)
         input?.close()
         return bitmap
@@ -501,7 +504,7 @@ open class BaseActivity : ActivityHost() {
         val uploadRequest = MultipartFileRequest(respUrl, mBodyData, this, tFilePath, listener, errorListener)
         // Uploads get a 120 second timeout and one retry, longer than the defaults in
         // createRetryPolicy.
-        uploadRequest.setRetryPolicy(RequestTag(120000, 1))
+        uploadRequest.setRetryPolicy(DefaultRetryPolicy(120000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         varRequestQueue.add(uploadRequest)
     }
 
@@ -579,9 +582,9 @@ open class BaseActivity : ActivityHost() {
                 // CAMERA first if it is missing, and 1 opens the gallery.
                 if (pendingPermissionAction == 2) {
                     val hasCamera =
-                        PermissionHelper.check(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                     if (!hasCamera) {
-                        PermissionRequester.request(this, arrayOf(Manifest.permission.CAMERA), 2)
+                        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 2)
                     } else {
                         Croperino.prepareCamera(this)
                     }
@@ -600,6 +603,7 @@ open class BaseActivity : ActivityHost() {
         }
     }
 
+    @JvmField
     var pendingPermissionAction = 0
 
     fun showFullVersionDialog() {
@@ -619,9 +623,10 @@ open class BaseActivity : ActivityHost() {
         val dialog = builder.create()
         dialog.show()
     }
+    fun showUnavailable() = showFullVersionDialog()
 
-    fun checkMinVersion(): Boolean {
-        val appVersionCode = appState.appVersionCode ?: return false
+    fun canProceed(): Boolean {
+        val appVersionCode = appState.appVersion ?: return false
 
         val minVersionParts = TextUtils.split("1.99.835", "\\.")
         val minMajor = if (minVersionParts.isNotEmpty()) Integer.parseInt(minVersionParts[0]) else 0
@@ -649,8 +654,23 @@ open class BaseActivity : ActivityHost() {
         return false
     }
 
+    /** A profile reply gave a user for the current token, and this app version may go on. */
+    fun isLoggedIn(): Boolean = authToken != null && appState.userId > 0 && canProceed()
+
+    /** Keeps the signed-in email, so the profile can be fetched again on the next start. */
+    fun saveSession() {
+        preferencesEditor?.putString("email", appState.email)
+        preferencesEditor?.commit()
+    }
+
+    fun startSession() {
+        sendAccessLog()
+    }
+
+    fun hasConnection(): Boolean = DateUtils.isConnected(this)
+
     fun openSupport(inStarupEmail: Boolean) {
-        var idSupportType = appState.tenantType
+        var idSupportType = appState.contactType
         // The startup path takes the support type from the session; otherwise it comes from
         // preferences, where 0 falls to the default message.
         if (!inStarupEmail) {
@@ -700,6 +720,8 @@ open class BaseActivity : ActivityHost() {
         val message = getString(inResource)
         showDialogMessage(title, 0, message)
     }
+    fun showResourceDialog(inTitle: Int, inResource: Int) = showMessageFromResources(inTitle, inResource)
+    fun showDialogMessage(inTitle: Int, inResource: Int) = showMessageFromResources(inTitle, inResource)
 
     fun sendService(inService: String) {
         sendRequestWithBase(studentBaseUrl, inService)
@@ -848,7 +870,7 @@ open class BaseActivity : ActivityHost() {
         return true
     }
 
-    fun createRetryPolicy(): RequestTag = RequestTag(timeoutMs, maxRetries)
+    fun createRetryPolicy(): DefaultRetryPolicy = DefaultRetryPolicy(timeoutMs, maxRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
 
     fun sendRequestToAltService(inRequestCode: Int, inService: String, mBodyData: HashMap<String, String>?, inShowLoading: Boolean) {
         val body = mBodyData?.let { JSONObject(it) }
@@ -892,9 +914,19 @@ open class BaseActivity : ActivityHost() {
     }
 
     companion object {
+        const val logTag = "DEBUG_PORTAL"
+        const val NO_VALUE = -1
+        @JvmField
+        var appVersion: String? = null
+        @JvmField
+        var firebaseAnalytics: FirebaseAnalytics? = null
+        @JvmField
         var configJson: JSONObject? = null
+        @JvmField
         var userJson: JSONObject? = null
+        @JvmField
         var sessionJson: JSONObject? = null
+        @JvmField
         val appState: SessionData
 
         init {
@@ -905,15 +937,23 @@ open class BaseActivity : ActivityHost() {
             val session = SessionData.instance
             appState = session!!
         }
+        @JvmField
+        val config: SessionData = appState
 
+        @JvmField
         var callPending = false
+        @JvmField
         var currentInstance: BaseActivity? = null
+        @JvmField
         var authToken: String? = null
 
+        @JvmField
         var selectedFileUrl: String? = null
 
+        @JvmField
         var selectedFileName: String? = null
 
+        @JvmField
         var pickedUris: Array<Uri>? = null
         var wakeLock: PowerManager.WakeLock? = null
 
@@ -956,6 +996,7 @@ open class BaseActivity : ActivityHost() {
             activity.sendRequestWithParams(inService, mBodyData, true, 0.0)
         }
 
+        @JvmField
         val requestTimestamps = HashMap<String, Long>()
 
         @JvmStatic
@@ -972,13 +1013,14 @@ open class BaseActivity : ActivityHost() {
         }
     }
 
+        @JvmField
         var preferences: SharedPreferences? = null
+        @JvmField
         var preferencesEditor: SharedPreferences.Editor? = null
-        val TAG = "DEBUG_PORTAL"
-        var appVersion: String? = null
-        var analytics: FirebaseAnalytics? = null
-        val NO_VALUE = -1
-        val ERROR = -2
+        @JvmField
+        val TAG = logTag
+        @JvmField
+        val errorCode = -2
         val maxRetries = 3
         /**
          * The default policy is a 30 second timeout with up to 3 retries.
@@ -988,19 +1030,30 @@ open class BaseActivity : ActivityHost() {
          * The order is production, homologation, development, and matches gatewayUrls index by
          * index for the stored "service" value.
          */
+        @JvmField
         val studentGatewayUrls = arrayOf(
             "https://student-gateway.example/",
             "https://student-gateway-hmg.example/",
             "https://student-gateway-dev.example/"
         )
+        @JvmField
         val gatewayUrls = arrayOf(
             "https://gateway.example/",
             "https://gateway-hmg.example/",
             "https://gateway-dev.example/"
         )
+        init {
+            // The system property ligaonline.server (README) points every gateway at one server.
+            System.getProperty("ligaonline.server")?.let { url -> studentGatewayUrls.fill(url); gatewayUrls.fill(url) }
+        }
+        @JvmField
         var studentBaseUrl = studentGatewayUrls[0]
+        @JvmField
         var baseUrl = gatewayUrls[0]
+        @JvmField
         val mainHandler = Handler(Looper.getMainLooper())
+        @JvmField
+        val handler = mainHandler
         val requestFactory: ConfigStore = ConfigStore.instance
 
 }

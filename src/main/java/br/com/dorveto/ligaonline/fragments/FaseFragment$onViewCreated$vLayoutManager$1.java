@@ -2,12 +2,11 @@ package br.com.dorveto.ligaonline.fragments;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import p0.V_2;
 
 /**
  * Both overrides return true for every argument, so the result never depends on the parent, state
@@ -15,15 +14,19 @@ import p0.V_2;
  */
 public final class FaseFragment$onViewCreated$vLayoutManager$1 extends LinearLayoutManager {
 
+    public FaseFragment$onViewCreated$vLayoutManager$1(Context context) {
+        super(context);
+    }
+
     @Override
-    public final boolean f0(RecyclerView parent, View child) {
+    public final boolean onRequestChildFocus(RecyclerView parent, View child, View focused) {
         // Only child is checked for null; parent may be null without failing here.
         Intrinsics.checkNotNullParameter(child, "child");
         return true;
     }
 
     @Override
-    public final boolean g0(RecyclerView parent, V_2 state, View child, View focused) {
+    public final boolean onRequestChildFocus(RecyclerView parent, RecyclerView.State state, View child, View focused) {
         // state and child must be non-null; parent and focused are not checked.
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(child, "child");

@@ -12,7 +12,7 @@ import app.ui.MultiTypeAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import model.SupportItem;
+import app.model.SupportItem;
 import model.TicketDetail;
 
 import android.content.Intent;
@@ -39,7 +39,7 @@ import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
 import model.TicketResponse;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -112,7 +112,7 @@ public final class AtendimentoChatActivity extends BaseActivity {
         this.solutionDateView = this.findViewById(R.id.tvDataSolucao);
         SupportItem ticketItem = BaseActivity.appState.configHolder;
         // With no configHolder the ticket label shows the text "null".
-        this.ticketText.setText("" + (ticketItem != null ? Integer.valueOf(ticketItem.ticketNumber) : null));
+        this.ticketText.setText("" + (ticketItem != null ? Integer.valueOf(ticketItem.number) : null));
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
@@ -122,15 +122,15 @@ public final class AtendimentoChatActivity extends BaseActivity {
 
         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
         SupportItem questionItem = BaseActivity.appState.configHolder;
-        // Fills a missing errorMessage with a fixed text so the grey SpannableString below has
+        // Fills a missing subject with a fixed text so the grey SpannableString below has
         // content to wrap. Without a configHolder that string is still built from null.
-        if (questionItem != null && questionItem.errorMessage == null) {
-            questionItem.errorMessage = "erro no servidor, dados faltando";
+        if (questionItem != null && questionItem.subject == null) {
+            questionItem.subject = "erro no servidor, dados faltando";
         }
         blackText.setSpan(boldSpan, 0, blackText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SupportItem currentItem = BaseActivity.appState.configHolder;
-        SpannableString greyText = new SpannableString(currentItem != null ? currentItem.errorMessage : null);
+        SpannableString greyText = new SpannableString(currentItem != null ? currentItem.subject : null);
         ForegroundColorSpan greySpan = new ForegroundColorSpan(Color.parseColor("#b6b6b6"));
         greyText.setSpan(greySpan, 0, greyText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -15,8 +15,6 @@ import app.ui.MultiTypeAdapter;
 
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
-import course.AttemptContext;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import model.exam.Attachment;
@@ -24,7 +22,7 @@ import model.exam.Attempt;
 import model.exam.ExamResultParser;
 import model.exam.Feedback;
 import model.exam.Grade;
-import model.review.Evaluation;
+import listeners.ViewSwapListener;
 
 import java.util.Vector;
 
@@ -53,9 +51,9 @@ public final class ArquivoConfereActivity extends BaseActivity {
         Attempt parsedAttempt = examResultParser.attempt;
         Intrinsics.checkNotNull(parsedAttempt);
         this.tentativaCorrente = parsedAttempt;
-        Evaluation evaluation = examResultParser.evaluation;
+        ViewSwapListener evaluation = examResultParser.evaluation;
         Grade grade;
-        if (evaluation != null && (grade = (Grade) evaluation.item) != null) {
+        if (evaluation != null && (grade = (Grade) evaluation.grade) != null) {
             score = grade.value;
         } else {
             score = 0.0;
@@ -63,10 +61,10 @@ public final class ArquivoConfereActivity extends BaseActivity {
         // Only a positive grade fills the mark line; zero or a missing grade leaves a single space
         // so the view keeps its height.
         if (score > 0.0) {
-            Evaluation evaluation2 = examResultParser.evaluation;
+            ViewSwapListener evaluation2 = examResultParser.evaluation;
             Grade grade2;
             Double maxScore;
-            if (evaluation2 != null && (grade2 = (Grade) evaluation2.item) != null) {
+            if (evaluation2 != null && (grade2 = (Grade) evaluation2.grade) != null) {
                 // The maximum is read from the same grade value as the score, so both sides of the
                 // mark line show one number; it stays null when there is no grade.
                 maxScore = grade2.value;
@@ -102,7 +100,7 @@ public final class ArquivoConfereActivity extends BaseActivity {
         // Rows are only appended, never cleared, so a second response adds a second full set of
         // rows after the first.
         ArquivoSection header = new ArquivoSection();
-        header.rowType = ArquivoRowType.ArquivoHeader;
+        header.type = ArquivoRowType.ArquivoHeader;
         this.itens.add(header);
         Attachment[] attachments = getTentativaCorrente().attachments;
         // A null attachment or feedback array still yields both headers and the closing row, so
@@ -111,24 +109,24 @@ public final class ArquivoConfereActivity extends BaseActivity {
             int length = attachments.length;
             for (int i = 0; i < length; i++) {
                 ArquivoSection item = new ArquivoSection();
-                item.rowType = ArquivoRowType.ArquivoItem;
-                item.attachment = attachments[i];
+                item.type = ArquivoRowType.ArquivoItem;
+                item.header = attachments[i];
                 this.itens.add(item);
             }
         }
         ArquivoSection last = new ArquivoSection();
-        last.rowType = ArquivoRowType.ArquivoLast;
+        last.type = ArquivoRowType.ArquivoLast;
         this.itens.add(last);
         ArquivoSection feedbackHeader = new ArquivoSection();
-        feedbackHeader.rowType = ArquivoRowType.FeedBackHeader;
+        feedbackHeader.type = ArquivoRowType.FeedBackHeader;
         this.itens.add(feedbackHeader);
         Feedback[] feedback = getTentativaCorrente().feedbacks;
         if (feedback != null) {
             int length2 = feedback.length;
             for (int i2 = 0; i2 < length2; i2++) {
                 ArquivoSection feedbackItem = new ArquivoSection();
-                feedbackItem.rowType = ArquivoRowType.FeedbackItem;
-                feedbackItem.feedback = feedback[i2];
+                feedbackItem.type = ArquivoRowType.FeedbackItem;
+                feedbackItem.item = feedback[i2];
                 this.itens.add(feedbackItem);
             }
         }
@@ -170,7 +168,7 @@ public final class ArquivoConfereActivity extends BaseActivity {
         ((TextView) findViewById(2131361925)).getClass();
         TextView tvNota2 = findViewById(2131361931);
         this.tvNota = tvNota2;
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         RecyclerView rvMain3 = this.rvMain;
         if (rvMain3 != null) {
             rvMain3.setLayoutManager(layoutManager);
@@ -183,7 +181,7 @@ public final class ArquivoConfereActivity extends BaseActivity {
                 ((ImageButton) findViewById(2131361926)).setOnClickListener(new ClickDispatcher(15, this));
                 // Without an attempt context there are no ids to build the review path, so the
                 // user gets the ACA01 message and no request is sent.
-                AttemptContext attemptContext = AttemptContext.instance;
+                course.Attempt attemptContext = course.Attempt.instance;
                 if (attemptContext == null) {
                     showMessage(2131951946, "Alguma coisa deu errado, tente novamente depois\n cod ACA01");
                     return;

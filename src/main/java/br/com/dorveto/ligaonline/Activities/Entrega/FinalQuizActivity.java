@@ -23,18 +23,17 @@ import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
 import com.bumptech.glide.Glide;
 
-import exam.Attempt;
+import model.exam.Attempt;
 import model.exam.ExamResultParser;
 import model.exam.Grade;
 import model.exam.Question;
 
-import course.CurrentAttempt;
 import course.Delivery;
 import course.StudentEvaluation;
 
-import evaluation.EvaluationData;
+import listeners.ViewSwapListener;
 
-import text.StringReplacer;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -48,6 +47,7 @@ import org.json.JSONObject;
  * tipoEntregaTurma.
  */
 public final class FinalQuizActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
     public TextView numPerguntasLabel;
     public TextView notaGraficoLabel;
     public TextView suaNotaLabel;
@@ -85,11 +85,11 @@ public final class FinalQuizActivity extends BaseActivity {
             if (attempt == null) {
                 return;
             }
-            EvaluationData evaluationData = parser.evaluationData;
+            ViewSwapListener evaluationData = parser.evaluation;
             int correctCount = attempt.correctCount;
             Question[] q = attempt.questions;
             if (evaluationData != null) {
-                Grade grade = (Grade) evaluationData.evaluation;
+                Grade grade = (Grade) evaluationData.grade;
                 if (grade != null) {
                     // A positive grade value means the evaluation is graded, so the score against
                     // that maximum is shown. Otherwise only the count of correct answers is shown.
@@ -103,10 +103,10 @@ public final class FinalQuizActivity extends BaseActivity {
                                 Intrinsics.throwUninitializedPropertyAccessException("lbSuaNota");
                                 throw null;
                             }
-                            EvaluationData evaluationData2 = parser.evaluationData;
+                            ViewSwapListener evaluationData2 = parser.evaluation;
                             Grade grade2;
                             Double maxValue;
-                            if (evaluationData2 != null && (grade2 = (Grade) evaluationData2.evaluation) != null) {
+                            if (evaluationData2 != null && (grade2 = (Grade) evaluationData2.grade) != null) {
                                 maxValue = grade2.value;
                             } else {
                                 maxValue = null;
@@ -127,11 +127,11 @@ public final class FinalQuizActivity extends BaseActivity {
                             // The score is formatted with the default locale and any comma is
                             // turned into a dot. For example, 7.5 becomes "7,50" under a comma
                             // locale, and the label shows "7.50".
-                            String value2 = StringReplacer.replace(String.format("%.2f", Arrays.copyOf(new Object[]{attempt.getValidScore()}, 1)), ",", ".");
-                            EvaluationData evaluationData2 = parser.evaluationData;
+                            String value2 = StringsKt.replace(String.format("%.2f", Arrays.copyOf(new Object[]{attempt.getValidScore()}, 1)), ",", ".", false);
+                            ViewSwapListener evaluationData2 = parser.evaluation;
                             Grade grade2;
                             Double maxValue;
-                            if (evaluationData2 != null && (grade2 = (Grade) evaluationData2.evaluation) != null) {
+                            if (evaluationData2 != null && (grade2 = (Grade) evaluationData2.grade) != null) {
                                 maxValue = grade2.value;
                             } else {
                                 maxValue = null;
@@ -143,7 +143,7 @@ public final class FinalQuizActivity extends BaseActivity {
                                 Intrinsics.throwUninitializedPropertyAccessException("lbNotaGrafico");
                                 throw null;
                             }
-                            textView4.setText(StringReplacer.replace(String.format("%.2f", Arrays.copyOf(new Object[]{attempt.getValidScore()}, 1)), ",", "."));
+                            textView4.setText(StringsKt.replace(String.format("%.2f", Arrays.copyOf(new Object[]{attempt.getValidScore()}, 1)), ",", ".", false));
                         }
                     } else {
                         TextView textView5 = this.suaNotaLabel;
@@ -192,35 +192,35 @@ public final class FinalQuizActivity extends BaseActivity {
                 // Chart image by tenths of correct answers
                 switch ((int) ((float) correctCount / (q != null ? q.length : 0) * 10.0)) {
                     case 1:
-                        Glide.getRetriever(this).get(this).load(Integer.valueOf(2131755230)).into(getIvGrafico());
+                        Glide.with(this).load(Integer.valueOf(2131755230)).into(getIvGrafico());
                         break;
                     case 2:
-                        Glide.getRetriever(this).get(this).load(Integer.valueOf(2131755232)).into(getIvGrafico());
+                        Glide.with(this).load(Integer.valueOf(2131755232)).into(getIvGrafico());
                         break;
                     case 3:
-                        Glide.getRetriever(this).get(this).load(Integer.valueOf(2131755233)).into(getIvGrafico());
+                        Glide.with(this).load(Integer.valueOf(2131755233)).into(getIvGrafico());
                         break;
                     case 4:
-                        Glide.getRetriever(this).get(this).load(Integer.valueOf(2131755234)).into(getIvGrafico());
+                        Glide.with(this).load(Integer.valueOf(2131755234)).into(getIvGrafico());
                         break;
                     case 5:
-                        Glide.getRetriever(this).get(this).load(Integer.valueOf(2131755235)).into(getIvGrafico());
+                        Glide.with(this).load(Integer.valueOf(2131755235)).into(getIvGrafico());
                         break;
                     case 6:
-                        Glide.getRetriever(this).get(this).load(Integer.valueOf(2131755236)).into(getIvGrafico());
+                        Glide.with(this).load(Integer.valueOf(2131755236)).into(getIvGrafico());
                         break;
                     case 7:
-                        Glide.getRetriever(this).get(this).load(Integer.valueOf(2131755237)).into(getIvGrafico());
+                        Glide.with(this).load(Integer.valueOf(2131755237)).into(getIvGrafico());
                         break;
                     case 8:
-                        Glide.getRetriever(this).get(this).load(Integer.valueOf(2131755238)).into(getIvGrafico());
+                        Glide.with(this).load(Integer.valueOf(2131755238)).into(getIvGrafico());
                         break;
                     case 9:
-                        Glide.getRetriever(this).get(this).load(Integer.valueOf(2131755239)).into(getIvGrafico());
+                        Glide.with(this).load(Integer.valueOf(2131755239)).into(getIvGrafico());
                         break;
                     case 10:
                         // Only a full score, correct equal to total, reaches case 10.
-                        Glide.getRetriever(this).get(this).load(Integer.valueOf(2131755231)).into(getIvGrafico());
+                        Glide.with(this).load(Integer.valueOf(2131755231)).into(getIvGrafico());
                         break;
                     default:
                         break;
@@ -344,7 +344,7 @@ public final class FinalQuizActivity extends BaseActivity {
                             // layout. Every other value uses the multiple-choice layout built from
                             // the answer JSON.
                             int quizType = jqEntrega.optInt("id_quiz_entrega_turma_tipo");
-                            String str = this.logTag;
+                            String str = this.TAG;
                             if (quizType != 3) {
                                 View view2 = LayoutInflater.from(this).inflate(2131558590, null);
                                 TextView lbPergunta2 = (TextView) view2.findViewById(2131363156);
@@ -614,7 +614,7 @@ public final class FinalQuizActivity extends BaseActivity {
         ((Button) findViewById(2131363065)).setOnClickListener(new ClickDispatcher(17, this));
         int avaliacaoId = 0;
         int tentativaId = 0;
-        CurrentAttempt attemptData = CurrentAttempt.instance;
+        course.Attempt attemptData = course.Attempt.instance;
         if (attemptData != null) {
             avaliacaoId = attemptData.evaluationId;
             tentativaId = attemptData.attemptId;
@@ -646,6 +646,6 @@ public final class FinalQuizActivity extends BaseActivity {
         }
         // The request path is built from both ids. For example, evaluation 12 and attempt 34 give
         // "avaliacao/12/tentativa/34/revisao".
-        sendRequestWithParams("avaliacao/" + avaliacaoId + "/tentativa/" + tentativaId + "/revisao", (JSONObject) null, true, 0.0d);
+        sendRequestWithParams("avaliacao/" + avaliacaoId + "/tentativa/" + tentativaId + "/revisao", null, true, 0.0d);
     }
 }

@@ -67,7 +67,7 @@ public final class PesquisaActivity extends BaseActivity {
                                 // Every question starts with the default answer 6
                                 JSONObject resposta = new JSONObject();
                                 resposta.put("id_pesquisa_nps_pergunta", pergunta.optString("id_pesquisa_nps_pergunta"));
-                                resposta.put("id_projeto_turma_estudante", BaseActivity.appState.idProjetoTurmaEstudante);
+                                resposta.put("id_projeto_turma_estudante", BaseActivity.appState.objectiveIndex);
                                 resposta.put("resposta", DEFAULT_INT+6);
                                 // Answers are appended, never cleared; a second load reply adds a
                                 // second set after the first.
@@ -115,7 +115,7 @@ public final class PesquisaActivity extends BaseActivity {
         recycler.setLayoutManager(layoutManager);
         recycler = this.pesquisaRecycler;
         recycler.setAdapter(this.pesquisaAdapter);
-        int idPesquisa = BaseActivity.appState.idPesquisaNps;
+        int idPesquisa = BaseActivity.appState.deliveryIndex;
         // A negative survey id sends no request, so the list stays empty.
         if(idPesquisa >= 0) {
             this.sendRequestWithParams("pesquisa-nps/" + idPesquisa, null, true, 0.0);

@@ -6,11 +6,11 @@ import common.ViewSwapListener;
 
 import app.ui.MultiTypeAdapter;
 
-import delivery.ProgressSeekListener;
+import app.delivery.ProgressListener;
 
-import perfil.ClickAction;
-import perfil.ExibicaoItem;
-import perfil.ItemType;
+import app.ui.ClickAction;
+import app.perfil.AlternativaItem;
+import app.perfil.AlternativaType;
 import perfil.LayoutRefresher;
 
 import android.content.SharedPreferences;
@@ -123,8 +123,8 @@ public final class AvaliacaoPerfilActivity extends BaseActivity {
                             ++alternativaIndex;
                         }
 
-                        // A question without an alternatives array keeps alternatives null.
-                        questao.alternatives = (SelectionItem[]) alternativasList.toArray(new SelectionItem[DEFAULT_INT]);
+                        // A question without an alternatives array keeps options null.
+                        questao.options = (SelectionItem[]) alternativasList.toArray(new SelectionItem[DEFAULT_INT]);
                     }
 
                     questoesList.add(questao);
@@ -151,7 +151,7 @@ public final class AvaliacaoPerfilActivity extends BaseActivity {
                 int questaoIndex = 0;
                 while(questaoIndex < count) {
                     Question questao = todasQuestoes[questaoIndex];
-                    SelectionItem[] alternativas = questao.alternatives;
+                    SelectionItem[] alternativas = questao.options;
                     // A null alternatives array counts as -1, so it never raises maxAlternativas.
                     int alternativasTotal = alternativas != null ? alternativas.length : -1;
                     if(alternativasTotal > this.maxAlternativas) {
@@ -165,16 +165,16 @@ public final class AvaliacaoPerfilActivity extends BaseActivity {
                 int exibidasCount = questoesExibidas.length;
                 for(index = 0; index < exibidasCount; ++index) {
                     Question questao = questoesExibidas[index];
-                    ExibicaoItem item = new ExibicaoItem();
-                    item.tipo = ItemType.alternativa;
-                    item.questao = questao;
+                    AlternativaItem item = new AlternativaItem();
+                    item.type = AlternativaType.alternativa;
+                    item.answers = questao;
                     this.itensAlternativas.add(item);
                 }
 
                 // The visible list starts with a placeholder followed by the first two questions
                 if(this.itensAlternativas.size() > 1) {
-                    ExibicaoItem dummyItem = new ExibicaoItem();
-                    dummyItem.tipo = ItemType.dummy;
+                    AlternativaItem dummyItem = new AlternativaItem();
+                    dummyItem.type = AlternativaType.dummy;
                     this.itensExibicao.add(dummyItem);
                     this.itensExibicao.add(this.itensAlternativas.get(DEFAULT_INT));
                     this.itensExibicao.add(this.itensAlternativas.get(1));
@@ -271,7 +271,7 @@ public final class AvaliacaoPerfilActivity extends BaseActivity {
         recycler.setAdapter(this.alternativasAdapter);
         // Sent even when no test id is stored, in which case the path ends in -1.
         this.sendRequestWithParams("perfil/realizar-teste/" + this.idPerfilTeste, null, true, 0.0);
-        this.progressBar.setOnSeekBarChangeListener(new ProgressSeekListener(1, this));
+        this.progressBar.setOnSeekBarChangeListener(new ProgressListener(1, this));
         int idTeste = this.idPerfilTeste;
         TesteResultado resultado = new TesteResultado();
         resultado.idTeste = idTeste;

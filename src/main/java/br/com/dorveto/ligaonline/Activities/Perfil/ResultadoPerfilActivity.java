@@ -1,7 +1,5 @@
 package br.com.dorveto.ligaonline.Activities.Perfil;
 
-import D1.a_2;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -15,15 +13,12 @@ import android.widget.TextView;
 import br.com.dorveto.ligaonline.Activities.CurriculoActivity;
 import br.com.dorveto.ligaonline.BaseFiles.BaseActivity;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import f6.k;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
-
-import v1.o_2;
-import v1.v_2;
 
 /**
  * Shows the profile result: each section is a title/content TextView pair that is either filled
@@ -66,16 +61,16 @@ public final class ResultadoPerfilActivity extends BaseActivity {
     public final void onServiceRetResult(String service, double call_time_in_ms, JSONObject retObj, int retCode) {
         // All rendering depends on this check against "perfil"; replies for any other service
         // leave the screen untouched.
-        if (k.C(service, "perfil", false)) {
+        if (StringsKt.contains(service, "perfil", false)) {
             // Without an "imagem" key the logo view keeps whatever the layout gives it.
             if (!retObj.isNull("imagem")) {
                 String imagemUrl = retObj.optString("imagem");
                 // Profile logo with placeholder and error images
-                a_2 requestOptions = (j) ((j) b_2.b(this).c(this).p(imagemUrl).m(2131755216)).f(2131755212);
+                RequestBuilder requestOptions = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(imagemUrl).placeholder(2131755216)).error(2131755212);
                 // The transform is applied to the same request chain before it is bound, so it
                 // must come before F(ivLogo).
-                j request = (j) requestOptions.p(o_2.b, new v_2(), false);
-                request.F(this.ivLogo);
+                RequestBuilder request = (RequestBuilder) requestOptions.optionalCenterInside();
+                request.into(this.ivLogo);
             }
 
             TextView titulo;
@@ -103,7 +98,7 @@ public final class ResultadoPerfilActivity extends BaseActivity {
                 TextView principal = this.tvPrincipalCaract;
                 principal.setVisibility(8);
             } else {
-                caracteristica = tvTitPrincipalCaract;
+                caracteristica = tvPrincipalCaract;
                 caracteristica.setText(retObj.optString("principal_caracteristica"));
             }
 

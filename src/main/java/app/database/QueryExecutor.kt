@@ -1,0 +1,4 @@
+package app.database
+
+/** The name QueryDefaults gives the database it queries. */
+typealias QueryExecutor = OsDatabase

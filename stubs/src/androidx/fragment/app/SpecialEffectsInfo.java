@@ -1,0 +1,8 @@
+// Stand-in for fragment's package-private DefaultSpecialEffectsController.SpecialEffectsInfo, a library internal that only a merged dispatcher's library case names;
+// it has only the members that case uses, and no job runs through it.
+package androidx.fragment.app;
+
+public class SpecialEffectsInfo {
+    public void completeSpecialEffect() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for fragment's package-private FragmentViewLifecycleOwner, a library internal that only a merged dispatcher's library case names;
+// it has only the members that case uses, and no job runs through it.
+package androidx.fragment.app;
+
+public class ViewLifecycleOwner {
+    public androidx.savedstate.SavedStateRegistryController w;
+}

@@ -1,0 +1,9 @@
+// Stand-in for WorkManager's WorkSpec generational id helper, a library internal that only a merged dispatcher's library case names;
+// it has only the members that case uses, and no job runs through it.
+package androidx.work.impl.model;
+
+public final class RequestIds {
+    public static Object idOf(RequestSpec spec) {
+        return spec;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for WorkManager's SerialExecutor task, a library internal that only a merged dispatcher's library case names;
+// it has only the members that case uses, and no job runs through it.
+package androidx.work.impl.utils;
+
+public class ExecutorWrapper {
+    public void release() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for WorkManager's WorkForegroundUpdater, a library internal that only a merged dispatcher's library case names;
+// it has only the members that case uses, and no job runs through it.
+package androidx.work.impl.utils;
+
+public class ForegroundUpdater {
+    public java.util.concurrent.Executor taskExecutor;
+}

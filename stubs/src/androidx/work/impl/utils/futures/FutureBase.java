@@ -1,0 +1,9 @@
+// Stand-in for WorkManager's AbstractFuture, a library internal that only a merged dispatcher's library case names;
+// it has only the members that case uses, and no job runs through it.
+package androidx.work.impl.utils.futures;
+
+public class FutureBase {
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's ListenableWorker.Result.Retry, a library internal that only a merged dispatcher's library case names;
+// it has only the members that case uses, and no job runs through it.
+package androidx.work.impl.workers;
+
+public class RetryResult {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Play services' MessengerIpcClient request, a library internal that only a merged dispatcher's library case names;
+// it has only the members that case uses, and no job runs through it.
+package com.google.android.gms.cloudmessaging;
+
+public class IpcRequest {
+    public int requestId;
+
+    public void completeWithError(Exception error) {
+    }
+}

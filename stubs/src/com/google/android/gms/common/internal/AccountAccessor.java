@@ -1,0 +1,6 @@
+// Stand-in for Play services' IAccountAccessor, a library internal that only a merged dispatcher's library case names;
+// it has only the members that case uses, and no job runs through it.
+package com.google.android.gms.common.internal;
+
+public interface AccountAccessor extends android.os.IInterface {
+}

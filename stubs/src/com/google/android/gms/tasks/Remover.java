@@ -1,0 +1,7 @@
+// Stand-in for Play services' Continuation (Firebase's request de-duplication), a library internal that only a merged dispatcher's library case names;
+// it has only the members that case uses, and no job runs through it.
+package com.google.android.gms.tasks;
+
+public interface Remover {
+    Object onResult(AsyncResult result);
+}

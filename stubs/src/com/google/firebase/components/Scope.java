@@ -1,0 +1,7 @@
+// Stand-in for Firebase's ComponentContainer, a library internal that only a merged dispatcher's library case names;
+// it has only the members that case uses, and no job runs through it.
+package com.google.firebase.components;
+
+public interface Scope {
+    <T> T get(Class<T> type);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Messaging's transport factory holder, a library internal that only a merged dispatcher's library case names;
+// it has only the members that case uses, and no job runs through it.
+package com.google.firebase.messaging;
+
+public class MessagingLogger {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firebase Messaging's token source, a library internal that only a merged dispatcher's library case names;
+// it has only the members that case uses, and no job runs through it.
+package com.google.firebase.messaging;
+
+public interface TokenProvider {
+    Object getToken() throws Exception;
+}
