@@ -8,10 +8,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CoursePhaseParserTest {
     private static final String PHASE = "{\"faseTurma\":[{\"nome\":\"Fase 1\",\"entregaTurma\":[{"
             + "\"numero_arquivos\":2,\"data_entrega\":\"2024-05-01\",\"duracao_tentativa\":30,"

@@ -2,7 +2,9 @@ package app.base;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -25,6 +27,7 @@ public class BaseFragment extends Fragment {
     public final SessionData sharedState;
     public ProjetoActivity projectActivity;
     public String title;
+    public CharSequence headerTitle;
     public CharSequence subtitle;
 
     public BaseFragment() {
@@ -51,6 +54,31 @@ public class BaseFragment extends Fragment {
     }
 
     public void reload() {
+    }
+
+    /** The fragments' views come from this two-argument form. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        return onCreateView(inflater, container);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    public void refresh() {
+        reload();
+    }
+
+    public void onPageSelected() {
+    }
+
+    public final void updateHeader() {
+        setTitle();
+    }
+
+    public final void initFragment() {
+        ensureActivity();
     }
 
     public final void ensureActivity() {

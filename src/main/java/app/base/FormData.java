@@ -20,4 +20,5 @@ public final class FormData {
     public boolean hidden;
     public String title;
     public String extra;
+    public String optionalDeliveryDate;
 }

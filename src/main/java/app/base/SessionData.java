@@ -96,6 +96,9 @@ public final class SessionData {
     public int position;
     public int studentId;
     public JSONObject ownerJson;
+    public Object selectedObjetivo;
+    public int atividadeId;
+    public int atividadeKind;
 
     /**
      * Every index starts at -1 so an unset selection can be told apart from index 0; companyId

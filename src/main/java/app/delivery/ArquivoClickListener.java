@@ -101,11 +101,11 @@ public final class ArquivoClickListener implements View.OnClickListener {
                 SessionData session = fragment.sharedState;
                 ExpandableItemList optionList = fragment.optionList;
                 // The same optionList item supplies both the objetivo and the stored index.
-                OptionItem option = optionList.getItem(index);
+                OptionItem option = (OptionItem) optionList.getItem(index).data;
                 session.selectedObjetivo = option.objetivo;
                 SessionData current = fragment.sharedState;
                 Log.d("MYDEBUG", "vAppObjetivoSelected: " + current.selectedObjetivo);
-                OptionItem sameOption = optionList.getItem(index);
+                OptionItem sameOption = (OptionItem) optionList.getItem(index).data;
                 current.selectedIndex = sameOption.index;
                 ProjetoActivity projetoActivity = fragment.projectActivity;
                 if (projetoActivity != null) {
@@ -124,7 +124,7 @@ public final class ArquivoClickListener implements View.OnClickListener {
                 } else {
                     SessionData session = fragment.sharedState;
                     // Status 7 shows the unavailable screen instead of opening the delivery.
-                    if (session.status == 7) {
+                    if ("7".equals(session.status)) {
                         BaseActivity parentActivity = fragment.activity;
                         parentActivity.showUnavailable();
                     } else {

@@ -11,10 +11,10 @@ import org.json.JSONObject;
 public final class SupportItem {
     public final JSONObject json;
     public int id;
-    public int ticketNumber;
+    public int number;
     public String title;
     /** The question asked; the chat screen puts its own text here when the server sent none. */
-    public String errorMessage;
+    public String subject;
     public boolean closed;
     public boolean answered;
 
@@ -22,20 +22,10 @@ public final class SupportItem {
         this.json = json;
         this.id = json.optInt("suporte_id_suporte");
         // The ticket number shown to the student is the request id.
-        this.ticketNumber = this.id;
+        this.number = this.id;
         this.title = json.optString("suporte_categoria_nome");
-        this.errorMessage = json.isNull("suporte_assunto") ? null : json.optString("suporte_assunto", null);
+        this.subject = json.isNull("suporte_assunto") ? null : json.optString("suporte_assunto", null);
         this.closed = json.optBoolean("suporte_status_final");
         this.answered = json.optBoolean("suporte_respondido", this.closed);
-    }
-
-    /** The ticket number, as the request list shows it. */
-    public int getNumber() {
-        return this.ticketNumber;
-    }
-
-    /** The question asked, as the request list shows it. */
-    public String getSubject() {
-        return this.errorMessage;
     }
 }

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Serves two lists: viewType 0 shows support tickets for AtendimentoActivity, and viewType 1 shows
  * numbered answers for LessonFragment2.
  */
-public final class AtendimentoAdapter extends RecyclerView.Adapter {
+public final class AtendimentoAdapter extends app.ui.Refreshable {
     public final int viewType;
     public final Object owner;
     public int selectedPosition;
@@ -60,7 +60,7 @@ public final class AtendimentoAdapter extends RecyclerView.Adapter {
                 // before the adapter is notified.
                 return ((AtendimentoActivity) this.owner).supportTickets.size();
             default:
-                FormData formData = ((LessonFragment2) this.owner).sharedState.formData;
+                FormData formData = ((LessonFragment2) this.owner).sharedState.currentPhase;
                 if (formData != null) {
                     ArrayList arrayList = formData.answers;
                     // A missing form or answer list counts as zero rows, not an error.
@@ -128,7 +128,7 @@ public final class AtendimentoAdapter extends RecyclerView.Adapter {
                 sb.append(i2 + 1);
                 sb.append(" | ");
                 LessonFragment2 lessonFragment2 = (LessonFragment2) obj;
-                FormData formData = lessonFragment2.sharedState.formData;
+                FormData formData = lessonFragment2.sharedState.currentPhase;
                 ArrayList arrayList;
                 ListHolder listHolder;
                 Object label;

@@ -364,7 +364,7 @@ public final class CurriculumEditFragment extends BaseFragment {
 		return bar;
 	}
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
 		View inflate = inflater.inflate(R.layout.cadastro_formacao_usuario, viewGroup, false);
 		return inflate;
 	}

@@ -55,7 +55,7 @@ public final class CurriculumFragment extends BaseFragment {
     public JSONArray categories;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(2131558519, container, false);
     }

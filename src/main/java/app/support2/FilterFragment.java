@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FilterFragment extends BaseFragment {
     public final ArrayList categoryButtons;
     public ArrayList categories;
+    public final ArrayList eventList = new ArrayList();
     public Button currentMonthButton;
     public final SimpleDateFormat dateFormat;
     public Date endDate;

@@ -30,6 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ForumFragment extends BaseFragment {
+    public final java.util.ArrayList entries = new java.util.ArrayList();
     public MultiTypeAdapter adapter;
     public final ArrayList sections;
     public final ArrayList rows;

@@ -33,10 +33,10 @@ public final class NotificationClickListener implements View.OnClickListener {
         NotificationsFragment supportListFragment = this.host;
         switch (this.kind) {
             case 0: {
-                ((JsonItem) supportListFragment.getNotifications().get(position)).selected = true;
+                ((JsonItem) supportListFragment.notifications.get(position)).selected = true;
                 HashMap hashMap = new HashMap();
                 JSONArray jSONArray = new JSONArray();
-                jSONArray.put(((JsonItem) supportListFragment.getNotifications().get(position)).id);
+                jSONArray.put(((JsonItem) supportListFragment.notifications.get(position)).id);
                 // The body carries a one-element array of ids under "notifications" plus the
                 // platform marker "plataforma" = "app".
                 hashMap.put("notifications", jSONArray);

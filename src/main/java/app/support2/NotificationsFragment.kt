@@ -19,6 +19,7 @@ import androidx.transition.Slide as GravityParams
 
 class NotificationsFragment : BaseFragment() {
 
+    @JvmField
     val notifications = ArrayList<JsonItem>()
 
     var adapter: MultiTypeAdapter? = null

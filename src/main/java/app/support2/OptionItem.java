@@ -7,4 +7,6 @@ public final class OptionItem {
     public int id = -1;
     public String label;
     public String detail;
+    public Object objetivo;
+    public int index;
 }

@@ -42,6 +42,7 @@ import org.json.JSONObject;
  * visibility, offset and title.
  */
 public final class PhaseListFragment extends BaseFragment {
+    public app.ui.ExpandableItemList optionList;
 
     public RecyclerView rvMain;
     public MultiTypeAdapter2 vAdapter;
@@ -211,6 +212,10 @@ public final class PhaseListFragment extends BaseFragment {
      * Stores the delivery's review window and type in the activity preferences, then opens the
      * explanation screen for that type. A null delivery only logs and opens nothing.
      */
+    public final void openDelivery(Delivery delivery) {
+        openComoFunciona(delivery);
+    }
+
     public final void openComoFunciona(Delivery delivery) {
         SharedPreferences.Editor editor;
         if (delivery == null) {

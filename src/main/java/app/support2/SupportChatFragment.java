@@ -58,6 +58,7 @@ public final class SupportChatFragment extends BaseFragment {
     public View statusView;
     public MultiTypeAdapter chatAdapter;
     public ImageButton backButton;
+    public ImageView btAddRemove;
     public View inputContainer;
     public TextView messageInput;
     public View actionButtons;
@@ -143,6 +144,7 @@ public final class SupportChatFragment extends BaseFragment {
         this.actionButtons = view.findViewById(R.id.vwBotoes);
         ImageButton imageButton2 = (ImageButton) view.findViewById(R.id.btAnexarImagem);
         imageButton2.setOnClickListener(new SupportActionListener(this, 1));
+        btAddRemove = imageButton2;
         SupportItem stateTicket = sharedState.configHolder;
         // Closed tickets and users without login data hide both the input and the action buttons.
         if (stateTicket != null ? stateTicket.closed : false) {

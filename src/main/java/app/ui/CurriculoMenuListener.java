@@ -101,10 +101,10 @@ public final class CurriculoMenuListener implements NavigationView.OnNavigationI
                 drawerLayout2.closeDrawers();
                 return true;
             case R.id.menu_item_sair /* 2131362913 */:
-                // The session's loginSia URL is opened in a browser; a null value or the literal
+                // The session's siaLogin URL is opened in a browser; a null value or the literal
                 // text "null" shows a warning dialog instead.
                 SessionData appState = BaseActivity.appState;
-                String str = appState.loginSia;
+                String str = appState.siaLogin;
                 if (str == null) {
                     curriculoActivity.showMessageFromResources(R.string.warning, R.string.version_available);
                     return true;
@@ -115,7 +115,7 @@ public final class CurriculoMenuListener implements NavigationView.OnNavigationI
                         curriculoActivity.showMessageFromResources(R.string.warning, R.string.version_available);
                         return true;
                     }
-                    curriculoActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appState.loginSia)));
+                    curriculoActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appState.siaLogin)));
                     return true;
                 }
             case R.id.menu_item_sobre /* 2131362914 */:

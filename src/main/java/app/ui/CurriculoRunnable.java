@@ -42,7 +42,7 @@ public final class CurriculoRunnable implements Runnable {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("varFragmentConf");
                     throw null;
                 } else if (fragment != null) {
-                    fragment.reload();
+                    fragment.refresh();
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("varFragmentConf");

@@ -45,7 +45,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((CupomActivity) obj).sendJsonRequest("validar-cupom?cupom=".concat("semcupom"), userJson);
                 return;
             case 2:
-                int chatDefault = AtendimentoChatActivity.DEFAULT_INT;
+                int chatDefault = AtendimentoChatActivity.DEFAULT_VALUE;
                 ((AtendimentoChatActivity) obj).onBackPressed();
                 return;
             case 3:
@@ -68,7 +68,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 return;
             case 5:
-                androidx.activity.ComponentActivity backTarget = ((SupportChatFragment) obj).backTarget;
+                androidx.activity.ComponentActivity backTarget = ((SupportChatFragment) obj).getActivity();
                 if (backTarget != null) {
                     backTarget.onBackPressed();
                     return;

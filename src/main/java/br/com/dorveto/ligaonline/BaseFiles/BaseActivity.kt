@@ -715,6 +715,8 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
+    fun showMessage(title: Int, text: Int) = showMessageFromResources(title, text)
+
     fun showMessageFromResources(inTitle: Int, inResource: Int) {
         val title = getString(inTitle)
         val message = getString(inResource)
