@@ -78,8 +78,9 @@ final class AuthRoutes {
             portal.state.getJSONArray("acessos").put(call.body.put("id_usuario", call.user.getInt("id_usuario")));
             return new JSONObject();
         });
-        // POST studentBaseUrl v2/login {email, password}: sign-in with the whole session in one reply.
-        portal.route("POST", "v2/login", false, call -> {
+        // POST studentBaseUrl v2/login {email, password}, and the older auth/deprecated/login on its own
+        // host: sign-in with the whole session in one reply.
+        PortalServer.Handler sessionLogin = call -> {
             JSONObject user = portal.findUser("email", call.body.optString("email"));
             if (user == null || !user.getString("senha").equals(call.body.optString("password"))) {
                 throw new PortalServer.Failure(400, "invalidcredentials", "E-mail ou senha inválidos.");
@@ -96,7 +97,9 @@ final class AuthRoutes {
                 dados.put("projetoAtivo", new JSONObject().put("foto_capa", projects.getJSONObject(0).optString("foto_capa")));
             }
             return new JSONObject().put("auth", portal.issueTokens(user)).put("usuario", profile(user)).put("dados", dados);
-        });
+        };
+        portal.route("POST", "v2/login", false, sessionLogin);
+        portal.route("POST", "auth/deprecated/login", false, sessionLogin);
         // POST studentBaseUrl actions/forget-email {cpf}
         portal.route("POST", "actions/forget-email", false, call -> {
             JSONObject user = portal.findUser("cpf", call.body.optString("cpf"));

@@ -140,7 +140,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                     params.put("password", activity.etPassword.text.toString())
                     params.put("plataforma", "Android")
                     params.put("versao", BaseActivity.appState!!.appVersion)
-                    activity.sendJsonRequestWithBase("https://api.example", "/auth/deprecated/login", 1, params, true)
+                    activity.sendJsonRequestWithBase(System.getProperty("ligaonline.server", "https://api.example")!!, "/auth/deprecated/login", 1, params, true)
                     val editor = activity.preferencesEditor
                     editor?.putString("email", activity.etLogin.text.toString())
                     val editor2 = activity.preferencesEditor
